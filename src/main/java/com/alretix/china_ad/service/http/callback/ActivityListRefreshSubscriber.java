@@ -1,0 +1,36 @@
+package com.alretix.china_ad.service.http.callback;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseActivitylist;
+import com.orhanobut.logger.Logger;
+
+import rx.Subscriber;
+
+/**
+ * Handles next-page results for loadNextUserPage through activityListSuccess. A failure is only
+ * logged.
+ */
+class ActivityListRefreshSubscriber extends Subscriber<ResponseActivitylist> {
+    final InteractionPresenterImpl presenter;
+
+    ActivityListRefreshSubscriber(InteractionPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(ResponseActivitylist responseActivitylist) {
+        Logger.d("加载成功");
+        presenter.view.activityListSuccess(responseActivitylist);
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The view gets no resultFail here, so its loading state stays as it was.
+        Logger.d("加载失败" + e.getMessage());
+
+    }
+}

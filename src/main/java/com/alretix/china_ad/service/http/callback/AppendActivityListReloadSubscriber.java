@@ -1,0 +1,34 @@
+package com.alretix.china_ad.service.http.callback;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseActivitylist;
+import com.orhanobut.logger.Logger;
+
+import rx.Subscriber;
+
+/**
+ * Handles page-1 results for refreshActivities by sending them to appendActivityList.
+ */
+class AppendActivityListReloadSubscriber extends Subscriber<ResponseActivitylist> {
+    final InteractionPresenterImpl presenter;
+
+    AppendActivityListReloadSubscriber(InteractionPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onNext(ResponseActivitylist responseActivitylist) {
+        Logger.d("加载成功");
+        presenter.view.appendActivityList(responseActivitylist);
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failed refresh is only logged and the view is never told about it.
+        Logger.d("加载失败"+e.getMessage());
+
+    }
+}

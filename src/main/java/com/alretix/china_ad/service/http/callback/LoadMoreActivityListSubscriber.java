@@ -1,0 +1,36 @@
+package com.alretix.china_ad.service.http.callback;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseActivitylist;
+import com.orhanobut.logger.Logger;
+
+import rx.Subscriber;
+
+/**
+ * Handles next-page results for loadNextPage, and despite the name sends them to
+ * activityListSuccess, not appendActivityList.
+ */
+class LoadMoreActivityListSubscriber extends Subscriber<ResponseActivitylist> {
+    final InteractionPresenterImpl presenter;
+
+    LoadMoreActivityListSubscriber(InteractionPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(ResponseActivitylist responseActivitylist) {
+        Logger.d("加载更多成功");
+        presenter.view.activityListSuccess(responseActivitylist);
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Failure is only logged, so the view is not told that loading more stopped.
+        Logger.d("加载失败" + e.getMessage());
+
+    }
+}

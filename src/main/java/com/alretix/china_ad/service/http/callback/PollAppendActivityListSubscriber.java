@@ -1,0 +1,34 @@
+package com.alretix.china_ad.service.http.callback;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseActivitylist;
+import com.orhanobut.logger.Logger;
+
+import rx.Subscriber;
+
+/**
+ * Handles page-1 results from refresh through appendActivityList. A failure is only logged and not
+ * shown in the view.
+ */
+class PollAppendActivityListSubscriber extends Subscriber<ResponseActivitylist> {
+    final PollPresenter presenter;
+
+    PollAppendActivityListSubscriber(PollPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onNext(ResponseActivitylist responseActivitylist) {
+        Logger.d("加载成功");
+        presenter.view.appendActivityList(responseActivitylist);
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Logger.d("加载失败"+e.getMessage());
+
+    }
+}

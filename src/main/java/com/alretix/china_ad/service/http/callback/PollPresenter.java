@@ -1,0 +1,78 @@
+package com.alretix.china_ad.service.http.callback;
+
+import android.content.Context;
+
+import com.alretix.china_ad.service.http.api.ApiService;
+import com.alretix.china_ad.service.http.crypto.RxSchedulers;
+import com.orhanobut.logger.Logger;
+
+import rx.Subscription;
+
+/**
+ * Each request replaces subscription, and because detach does nothing, callbacks can reach the
+ * view after it has gone.
+ */
+public class PollPresenter implements PollContract.PollPresenterContract{
+
+    PollContract.PollView view;
+    private Subscription subscription;
+
+    private Context context;
+
+    public PollPresenter(PollContract.PollView view, Context context){
+        this.view = view;
+        this.context = context;
+    }
+
+    @Override
+    public void loadData(){
+        Logger.d("加载数据");
+        Logger.d("CampaignId == "+view.getCampaignId());
+        subscription = ApiService.getInstance2()
+                .getActivityList("Bearer "+view.getToken(),view.getCampaignId(),view.getWeekId(),view.getPage(),view.getPageSize())
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new PollActivityListSubscriber(this));
+    }
+
+    @Override
+    public void loadMore() {
+        // When the current page is already the last one, no request is sent and only
+        // onLoadComplete fires.
+        if (view.getPage() >= view.getMaxPage()) {
+            view.onLoadComplete();
+        } else {
+            subscription = ApiService.getInstance2()
+                    .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getWeekId(), view.getPage() + 1, view.getPageSize())
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(new PollActivityListQuietSubscriber(this));
+
+        }
+    }
+
+    @Override
+    public void refresh() {
+        // Always asks for page 1, and the result goes to appendActivityList.
+        subscription = ApiService.getInstance2()
+                .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getWeekId(), 1, view.getPageSize())
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new PollAppendActivityListSubscriber(this));
+    }
+
+    @Override
+    public void detach() {
+
+    }
+
+
+    @Override
+    public void vote(String id,int pos) {
+        // The vote goes through getPoll with the id only. A failed vote is only logged and never
+        // sent to the view.
+        subscription = ApiService.getInstance2()
+                .getPoll("Bearer "+view.getToken(),id)
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new PollVoteSubscriber(this, pos));
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.alretix.china_ad.service.http.callback;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowUser;
+
+import rx.u;
+
+/**
+ * Reports an unfollow result for one row. It keeps the row position given when the request was
+ * made.
+ */
+class UnfollowUserCallback extends u<ResponseUnFollowUser> {
+    final FollowLikePresenter presenter;
+    final int position;
+
+    UnfollowUserCallback(FollowLikePresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // Only the message text reaches the view, and it may be null.
+        presenter.view.resultFail(e.getMessage());
+    }
+
+    @Override
+    public void a(ResponseUnFollowUser unFollowUser) {
+        presenter.view.unfocusSuccess(unFollowUser, position);
+    }
+}

@@ -1,0 +1,32 @@
+package com.alretix.china_ad.service.http.callback;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseWeekList;
+
+import rx.u;
+
+/**
+ * Forwards a loaded week list to the view. The error and the no-argument overrides do nothing, so
+ * a failed load leaves the view unchanged.
+ */
+class WeekListCallback extends u<ResponseWeekList> {
+    final FollowLikePresenter presenter;
+
+    WeekListCallback(FollowLikePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void a(ResponseWeekList weekList) {
+        presenter.view.resultSuccess(weekList);
+    }
+}

@@ -1,0 +1,135 @@
+package com.alretix.china_ad.service.http.interaction;
+
+import com.alretix.china_ad.service.http.api.ApiService;
+import com.alretix.china_ad.service.http.commonEntity.Category;
+import com.alretix.china_ad.service.http.commonEntity.PaintingList;
+import com.alretix.china_ad.service.http.crypto.RequestFactory;
+import com.alretix.china_ad.service.http.crypto.RxSchedulers;
+import com.alretix.china_ad.service.http.requestEntity.RequestLike;
+import com.alretix.china_ad.service.http.responseEntity.ResponseFocusGroup;
+import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
+import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowGroup;
+import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
+import com.orhanobut.logger.Logger;
+
+/**
+ * 圈子详细页面逻辑
+ */
+public class GroupDetailPresenter implements GroupDetailContract.Presenter {
+    /**
+     * Presenter for the group detail page. It requests group info, focus, paintings, likes and
+     * unfollow for the group id the view reports.
+     */
+    GroupDetailContract.View2 view;
+    /**
+     * Only the most recent request is kept. detach() can dispose only this one.
+     */
+    private rx.v disposable;
+    public GroupDetailPresenter(GroupDetailContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadGroupFocus() {
+        // The focus request is built from view.getGroupId(), not from a parameter.
+        disposable = ApiService.getInstance2()
+                .focusGroup("Bearer " + view.getToken(), RequestFactory.buildFocusGroupRequest(view.getGroupId()))
+                .a(RxSchedulers.<ResponseFocusGroup>ioMainTransformer())
+                .b(new FocusGroupCallback(this));
+
+    }
+
+    @Override
+    public void likeGroup(String paintingId,final int position) {
+
+        // The like result comes back through the callback with the painting id from the response.
+        RequestLike requestLike = RequestFactory.buildLikeRequest(paintingId);
+        disposable = ApiService.getInstance2()
+                .like("Bearer " + view.getToken(), requestLike)
+                .a(RxSchedulers.<ResponseLike>ioMainTransformer())
+                .b(new LikeGroupResultCallback(this, position));
+
+    }
+    @Override
+    public void unlikeGroup(String paintingId, final int position) {
+
+        disposable = ApiService.getInstance2()
+                .unlike("Bearer " + view.getToken(), paintingId)
+                .a(RxSchedulers.<ResponseUnLike>ioMainTransformer())
+                .b(new UnlikeGroupResultCallback(this, position));
+    }
+
+    /**
+     * 加载圈子信息
+     */
+    @Override
+    public void loadGroupInfo() {
+        disposable = ApiService.getInstance2()
+                .getCategory("Bearer " + view.getToken(), view.getGroupId())
+                .a(RxSchedulers.<Category>ioMainTransformer())
+                .b(new GroupInfoCallback(this));
+    }
+     /*加载圈子作品列表*/
+    @Override
+    public void loadPaintings() {
+
+        // Logs the group id before the request, for debugging.
+        Logger.d(view.getGroupId());
+        disposable = ApiService.getInstance2()
+                .getPaintingList("Bearer " + view.getToken(),
+                        view.getGroupId(), view.getCurrentPage(), view.getPageSize())
+                .a(RxSchedulers.<PaintingList>ioMainTransformer())
+                .b(new PaintingListCallback(this));
+
+    }
+
+    @Override
+    public void loadMorePaintings() {
+        // A next page is requested only while currentPage < pageCount. For example, page 3 of 3
+        // calls notData() instead of making a request.
+        if (view.getCurrentPage() < view.getPageCount()) {
+            // Asks for currentPage + 1 but does not change the view's page. The view must advance
+            // its own counter when the results arrive.
+            disposable = ApiService.getInstance2()
+                    .getPaintingList("Bearer " + view.getToken(),
+                            view.getGroupId(), view.getCurrentPage() + 1, view.getPageSize())
+                    .a(RxSchedulers.<PaintingList>ioMainTransformer())
+                    .b(new MorePaintingCallback(this));
+        } else {
+            view.notData();
+        }
+    }
+
+    @Override
+    public void refreshPaintings() {
+        // Always reloads from page 1, whatever the view's current page.
+        disposable = ApiService.getInstance2()
+                .getPaintingList("Bearer " + view.getToken(),
+                        view.getGroupId(), 1, view.getPageSize())
+                .a(RxSchedulers.<PaintingList>ioMainTransformer())
+                .b(new RefreshPaintingCallback(this));
+
+    }
+
+    @Override
+    public void unfollowGroup(String groupId) {
+
+        // The group id comes from the argument, not from the view.
+        disposable = ApiService.getInstance2()
+                .unfollowGroup("Bearer " + view.getToken(), groupId)
+                .a(RxSchedulers.<ResponseUnFollowGroup>ioMainTransformer())
+                .b(new UnfollowGroupCallback(this));
+
+    }
+
+    @Override
+    public void detach() {
+        // Disposes only if the reference is present and b() is false, then drops it so a second
+        // detach does nothing.
+        if (disposable != null && !disposable.b()) {
+            disposable.e_();
+            disposable = null;
+        }
+
+    }
+}

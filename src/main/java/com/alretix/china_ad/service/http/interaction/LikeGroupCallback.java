@@ -1,0 +1,36 @@
+package com.alretix.china_ad.service.http.interaction;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
+
+import rx.u;
+
+/**
+ * Reports a like from the focus list page. The view gets the painting id taken from the response,
+ * not the id that was sent.
+ */
+class LikeGroupCallback extends u<ResponseLike> {
+    final FocusListPresenter presenter;
+    final int position;
+
+    LikeGroupCallback(FocusListPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void a(ResponseLike like) {
+        // Throws if the response has no data object.
+        String paintingId = like.getData().getId();
+        presenter.view.likeSuccess(paintingId, position);
+    }
+}

@@ -1,0 +1,32 @@
+package com.alretix.china_ad.service.http.interaction;
+
+import com.alretix.china_ad.service.http.commonEntity.PaintingList;
+
+import rx.u;
+
+/**
+ * Next page load. It shares resultSuccess with the first load, so the view alone decides whether
+ * to append or replace.
+ */
+class MorePaintingCallback extends u<PaintingList> {
+    final GroupDetailPresenter presenter;
+
+    MorePaintingCallback(GroupDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.view.resultFail(e.getMessage());
+    }
+
+    @Override
+    public void a(PaintingList paintingList) {
+        presenter.view.resultSuccess(paintingList);
+    }
+}

@@ -1,0 +1,32 @@
+package com.alretix.china_ad.service.http.interaction;
+
+import com.alretix.china_ad.service.http.commonEntity.PaintingList;
+
+import rx.u;
+
+/**
+ * First page load of paintings. The result goes to resultSuccess, the same view method the
+ * load-more callback uses.
+ */
+class PaintingListCallback extends u<PaintingList> {
+    final GroupDetailPresenter presenter;
+
+    PaintingListCallback(GroupDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.view.resultFail(e.getMessage());
+    }
+
+    @Override
+    public void a(PaintingList paintingList) {
+        presenter.view.resultSuccess(paintingList);
+    }
+}

@@ -1,0 +1,34 @@
+package com.alretix.china_ad.service.http.interaction;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
+
+import rx.u;
+
+/**
+ * Reports an unlike for one row. Only the position reaches the view, since the response body is
+ * not read.
+ */
+class UnlikeGroupCallback extends u<ResponseUnLike> {
+    final FocusListPresenter presenter;
+    final int position;
+
+    UnlikeGroupCallback(FocusListPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void a(ResponseUnLike unLike) {
+        presenter.view.unLikeSuccess(position);
+    }
+}

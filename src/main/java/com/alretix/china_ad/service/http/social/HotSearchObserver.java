@@ -1,0 +1,35 @@
+package com.alretix.china_ad.service.http.social;
+
+import com.alretix.china_ad.service.http.responseEntity.ResponseHotSearch;
+
+import rx.u;
+
+/**
+ * Passes the hot-search result or the error message straight through to the presenter's view.
+ */
+class HotSearchObserver extends u<ResponseHotSearch> {
+
+    final InteractionPresenter presenter;
+
+    HotSearchObserver(InteractionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    /**
+     * e.getMessage() may be null; the view receives whatever it returns.
+     */
+    @Override
+    public void a(Throwable e) {
+        presenter.view.onError(e.getMessage());
+    }
+
+    @Override
+    public void a(ResponseHotSearch responseHotSearch) {
+        presenter.view.showHotSearch(responseHotSearch);
+    }
+}

@@ -1,0 +1,7 @@
+package com.alretix.china_ad.service.http.upload;
+
+/**
+ * Empty class with no members.
+ */
+class UploadStub {
+}

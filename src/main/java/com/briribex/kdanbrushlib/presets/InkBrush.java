@@ -1,0 +1,289 @@
+package com.briribex.kdanbrushlib.presets;
+
+import com.briribex.kdanbrushlib.BrushResources;
+import com.briribex.kdanbrushlib.model.KdanBrush;
+import com.briribex.kdanbrushlib.model.brushparams.BrushAngleGitter;
+import com.briribex.kdanbrushlib.model.brushparams.BrushFlipX;
+import com.briribex.kdanbrushlib.model.brushparams.BrushFlipY;
+import com.briribex.kdanbrushlib.model.brushparams.BrushOpacity;
+import com.briribex.kdanbrushlib.model.brushparams.BrushOpacityFade;
+import com.briribex.kdanbrushlib.model.brushparams.BrushParameter;
+import com.briribex.kdanbrushlib.model.brushparams.BrushRadius;
+import com.briribex.kdanbrushlib.model.brushparams.BrushRoundness;
+import com.briribex.kdanbrushlib.model.brushparams.BrushScatter;
+import com.briribex.kdanbrushlib.model.brushparams.BrushScatterDistance;
+import com.briribex.kdanbrushlib.model.brushparams.BrushSizeFade;
+import com.briribex.kdanbrushlib.model.brushparams.BrushSizeGitter;
+import com.briribex.kdanbrushlib.model.brushparams.BrushSpeedSensitive;
+import com.briribex.kdanbrushlib.model.brushparams.BrushTextureDepth;
+import com.briribex.kdanbrushlib.widget.DrawView;
+
+/**
+ * Ink preset with a fixed type of 2, default opaque black and a radius of 1 to 100 (default 20).
+ * Parameters are built lazily on first get, with this brush as their change listener.
+ */
+public class InkBrush extends KdanBrush implements BrushParameter.OnBrushParameterChangedListener {
+
+    /**
+     * Opacity can be set from 0 to 255, so the opacity parameter built from these bounds is
+     * enabled. It starts at 200.
+     */
+    private static int opacityMax = 255;
+    private static int opacityMin = 0;
+    private static int opacityDefault = 200;
+
+    private static int radiusMax = 100;
+    private static int radiusMin = 1;
+    private static int radiusDefault = 20;
+
+    public InkBrush(DrawView drawView) {
+        super(drawView);
+    }
+
+    @Override
+    public int getType() {
+        // Always reports 2, whatever setType stored. The type field is written but never read
+        // here.
+        return 2;
+    }
+
+    @Override
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int getColor() {
+        // A color of 0 counts as unset and falls back to opaque black, so a fully transparent
+        // black can never be kept as this brush's color.
+        if (color == 0) {
+            color = 0xff000000;
+        }
+        return color;
+    }
+
+    @Override
+    public BrushRoundness getRoundness() {
+        if (roundness == null) {
+            // Roundness runs from 0 to 100, defaults to 100 and stays user-adjustable.
+            roundness = (BrushRoundness) BrushRoundness.build(this).setMax(100).setMin(0).setDefault(100).setEnable(true);
+        }
+        return roundness;
+    }
+
+    @Override
+    public void setRoundness(BrushRoundness parameter) {
+        this.roundness = parameter;
+        notifyBrushChanged();
+    }
+
+    @Override
+    public void setColor(int color) {
+        this.color = color;
+        notifyBrushChanged();
+
+    }
+
+    @Override
+    public BrushFlipX getFlipX() {
+        if (flipX == null) {
+            flipX = (BrushFlipX) BrushFlipX.build(this).setMax(1).setMin(0).setDefault(0).setEnable(true);
+        }
+        return flipX;
+    }
+
+    @Override
+    public BrushFlipY getFlipY() {
+        if (flipY == null) {
+            flipY = (BrushFlipY) BrushFlipY.build(this).setMax(1).setMin(0).setDefault(0).setEnable(true);
+        }
+        return flipY;
+    }
+
+    @Override
+    public void setFlipX(BrushFlipX parameter) {
+        this.flipX = parameter;
+        notifyBrushChanged();
+    }
+
+    @Override
+    public void setFlipY(BrushFlipY parameter) {
+        this.flipY = parameter;
+        notifyBrushChanged();
+    }
+
+    @Override
+    public BrushOpacity getOpacity() {
+        if (opacity == null) {
+            // The parameter is enabled only when its bounds differ; for ink they are 0 and 255, so
+            // it is.
+            opacity = (BrushOpacity) BrushOpacity.build(this).setMax(opacityMax).setMin(opacityMin).setDefault(opacityDefault)
+                .setEnable(opacityMax != opacityMin);
+        }
+        return opacity;
+    }
+
+    @Override
+    public BrushRadius getRadius() {
+        if (radius == null) {
+            radius = (BrushRadius) BrushRadius.build(this).setMax(radiusMax).setMin(radiusMin).setDefault(radiusDefault).setEnable(radiusMax != radiusMin);
+        }
+        return radius;
+    }
+
+    @Override
+    public void setRadius(BrushRadius parameter) {
+        this.radius = parameter;
+        notifyBrushChanged();
+    }
+
+    /**
+     * Has no effect; speed sensitivity stays disabled as set up in getSpeedSencitive.
+     */
+    @Override
+    public void setSpeedSensitiveEnable(Boolean enable) {
+    }
+
+    @Override
+    public BrushSpeedSensitive getSpeedSencitive() {
+        if (speedSencitive == null) {
+            // setEnable(false) is called twice, in the chain and on the next line; removing either
+            // still leaves the parameter off.
+            speedSencitive = (BrushSpeedSensitive) BrushSpeedSensitive.build(this).setMax(100).setMin(0).setDefault(50).setEnable(false);
+            speedSencitive.setEnable(false);
+        }
+        return speedSencitive;
+    }
+
+    @Override
+    public int getBrushRes() {
+        // A resource id of 0 counts as unset and falls back to ps_brush_9.
+        if (brushRes == 0) {
+            brushRes = BrushResources.BrushDrawables.ps_brush_9;
+        }
+        return brushRes;
+    }
+
+    @Override
+    public void setBrushRes(int brushRes) {
+        this.brushRes = brushRes;
+        notifyBrushChanged();
+    }
+
+    @Override
+    public int getBrushMask() {
+        // This preset uses no mask image, and setBrushMask below ignores any value passed in.
+        return UNAVAILABLE_IMAGE;
+    }
+
+    @Override
+    public void setBrushMask(int brushMask) {
+    }
+
+    @Override
+    public BrushSizeGitter getSizeGitter() {
+        if (sizeGitter == null) {
+            // No default is set here, unlike the other parameters, so the starting value is
+            // whatever the builder supplies.
+            sizeGitter = (BrushSizeGitter) BrushSizeGitter.build(this).setMax(100).setMin(0).setEnable(false);
+            sizeGitter.setEnable(false);
+        }
+        return sizeGitter;
+    }
+
+    @Override
+    public BrushSizeFade getSizeFade() {
+        if (sizeFade == null) {
+            sizeFade = (BrushSizeFade) BrushSizeFade.build(this).setMax(100).setMin(0).setDefault(60).setEnable(false);
+            sizeFade.setEnable(false);
+        }
+        return sizeFade;
+    }
+
+    @Override
+    public BrushAngleGitter getAngleGitter() {
+        if (angleGitter == null) {
+            angleGitter = (BrushAngleGitter) BrushAngleGitter.build(this).setMax(100).setMin(0).setDefault(10).setEnable(false);
+            angleGitter.setEnable(false);
+        }
+        return angleGitter;
+    }
+
+    @Override
+    public boolean getInitFromThin() {
+        return initFromThin;
+    }
+
+    @Override
+    public void setInitFromThin(boolean initFromThin) {
+        // Unlike the other setters, this one and setPileUp and isBlendingColor do not call
+        // notifyBrushChanged, so listeners do not learn of these changes.
+        this.initFromThin = initFromThin;
+    }
+
+    @Override
+    public BrushScatter getScatter() {
+        if (scatter == null) {
+            scatter = (BrushScatter) BrushScatter.build(this).setMax(100).setMin(0).setDefault(10).setEnable(false);
+            scatter.setEnable(false);
+        }
+        return scatter;
+    }
+
+    @Override
+    public BrushParameter getScatterDistance() {
+
+        if (scatterDistance == null) {
+            // The minimum is 1 rather than 0, unlike most ranges here.
+            scatterDistance = (BrushScatterDistance) BrushScatterDistance.build(this).setMax(100).setMin(1).setDefault(1).setEnable(false);
+            scatterDistance.setEnable(false);
+        }
+        return scatterDistance;
+    }
+
+    @Override
+    public Boolean isPileUp() {
+        return pileUp;
+    }
+
+    @Override
+    public void setPileUp(boolean isPileUp) {
+        pileUp = isPileUp;
+    }
+
+    @Override
+    public BrushTextureDepth getTextureDepth() {
+        if (textureDepth == null) {
+            textureDepth = (BrushTextureDepth) BrushTextureDepth.build(this).setMax(255).setMin(0).setDefault(100).setEnable(false);
+            textureDepth.setEnable(false);
+        }
+        return textureDepth;
+    }
+
+    @Override
+    public BrushOpacityFade getOpacityFade() {
+        if (opacityFade == null) {
+            // The range is 0 to 1000 rather than 0 to 100, and it starts at the maximum.
+            opacityFade = (BrushOpacityFade) BrushOpacityFade.build(this).setMax(1000).setMin(0).setDefault(1000).setEnable(false);
+            opacityFade.setEnable(false);
+        }
+        return opacityFade;
+    }
+
+    @Override
+    public Boolean isBlendingColor() {
+        return isBlending;
+    }
+
+    @Override
+    public void isBlendingColor(boolean enable) {
+        this.isBlending = enable;
+    }
+
+    @Override
+    public void onChanged(BrushParameter parameter) {
+        notifyBrushChanged();
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.briribex.kdanbrushlib.widget;
+
+/**
+ * Forwards rotation from the manipulation box to the panel's onRotate.
+ */
+final class RotateCallback implements ManipulationBox.RotateListener {
+  private final ScissorsPanelView panel;
+
+  private RotateCallback(ScissorsPanelView panel) {
+    this.panel = panel;
+  }
+
+  public static ManipulationBox.RotateListener create(ScissorsPanelView panel) {
+    return new RotateCallback(panel);
+  }
+
+  @Override public void onRotate(float degree, float pX, float pY) {
+    panel.onRotate(degree, pX, pY);
+  }
+}

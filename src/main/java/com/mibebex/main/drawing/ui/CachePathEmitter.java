@@ -1,0 +1,37 @@
+package com.mibebex.main.drawing.ui;
+
+import com.mibebex.main.db.manager.UserManager;
+import com.mibebex.main.util.FileUtils;
+import com.alretix.china_ad.service.http.crypto.TokenUtil;
+
+import java.io.File;
+
+import rx.f_2;
+
+/**
+ * Emits a new working directory for the current user's drawing, created under the app's files
+ * directory.
+ */
+class CachePathEmitter implements f_2.b {
+    final DrawingActivity activity;
+
+    CachePathEmitter(DrawingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        emitCachePath((rx.u<? super String>) subscriber);
+    }
+
+    public void emitCachePath(rx.u<? super String> subscriber) {
+        // 获取绘制文件路径
+        String nowTime = UserManager.getInstance().getUser().getUserId() +
+                TokenUtil.formatTimestamp("yyyyMMdd-hhmmss");
+        String bitPath = activity.getFilesDir().getAbsolutePath() + File.separator + nowTime;
+        // The directory is created before the path is emitted so subscribers can write into it at
+        // once.
+        FileUtils.createDir(bitPath);
+        subscriber.a(bitPath);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mibebex.main.drawing.ui;
+
+import android.graphics.Bitmap;
+
+/**
+ * Passes each emitted value to the activity as a Bitmap; any other type throws ClassCastException.
+ */
+final class DrawingBitmapCallback1 implements rx.b.b {
+  private final DrawingActivity activity;
+
+  private DrawingBitmapCallback1(DrawingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static rx.b.b create(DrawingActivity activity) {
+    return new DrawingBitmapCallback1(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    DrawingActivity.access$9000(activity, (Bitmap) value);
+  }
+}

@@ -1,0 +1,26 @@
+package com.mibebex.main.drawing.ui;
+
+import android.graphics.Bitmap;
+
+/**
+ * Receives a bitmap from the stream and hands it to the activity as the drawing bitmap.
+ */
+final class DrawingBitmapSubscriber implements rx.b.b {
+    private final DrawingActivity activity;
+
+    // 构造器私有化
+    private DrawingBitmapSubscriber(DrawingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static rx.b.b newBitmapSubscriber(DrawingActivity activity) {
+        return new DrawingBitmapSubscriber(activity);
+    }
+
+
+    @Override
+    public void call(Object bitmap) {
+        // A non-bitmap value fails here with a class cast exception.
+        DrawingActivity.setDrawingBitmap(activity, ((Bitmap) bitmap));
+    }
+}

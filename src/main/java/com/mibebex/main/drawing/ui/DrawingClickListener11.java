@@ -1,0 +1,24 @@
+package com.mibebex.main.drawing.ui;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to an activity method reached through an accessor, since it is not called
+ * directly here.
+ */
+final class DrawingClickListener11 implements View.OnClickListener {
+  private final DrawingActivity activity;
+
+  private DrawingClickListener11(DrawingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(DrawingActivity activity) {
+    return new DrawingClickListener11(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    DrawingActivity.access$11700(activity, view);
+  }
+}

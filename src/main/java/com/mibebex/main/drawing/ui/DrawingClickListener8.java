@@ -1,0 +1,24 @@
+package com.mibebex.main.drawing.ui;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to an activity method reached through an accessor, since it is not called
+ * directly here.
+ */
+final class DrawingClickListener8 implements View.OnClickListener {
+  private final DrawingActivity activity;
+
+  private DrawingClickListener8(DrawingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(DrawingActivity activity) {
+    return new DrawingClickListener8(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    DrawingActivity.access$11400(activity, view);
+  }
+}

@@ -1,0 +1,29 @@
+package com.mibebex.main.drawing.ui;
+
+import com.mibebex.main.db.model.Draft;
+
+import rx.f_2;
+
+/**
+ * Keeps the Draft captured at creation and passes it with each value, cast to rx.u, to the
+ * activity.
+ */
+final class DrawingDraftRxCallback implements f_2.b {
+  private final DrawingActivity activity;
+
+  private final Draft draft;
+
+  private DrawingDraftRxCallback(DrawingActivity activity, Draft draft) {
+    this.activity = activity;
+    this.draft = draft;
+  }
+
+  public static f_2.b create(DrawingActivity activity, Draft draft) {
+    return new DrawingDraftRxCallback(activity, draft);
+  }
+
+  @Override
+  public void call(Object value) {
+    DrawingActivity.access$8400(activity, draft, (rx.u) value);
+  }
+}

@@ -1,0 +1,24 @@
+package com.mibebex.main.drawing.ui;
+
+/**
+ * Stateless bridge that forwards each emitted value to the static preview starter; the cast
+ * requires the stream to emit only strings.
+ */
+final class DrawingStringCallback implements rx.b.b {
+    private static final DrawingStringCallback instance = new DrawingStringCallback();
+
+    // 构造器私有化
+    private DrawingStringCallback() {
+    }
+
+    public static rx.b.b getInstance() {
+        return instance;
+    }
+
+
+    @Override
+    public void call(Object value) {
+        // A non-string value fails here with a class cast exception.
+        DrawingActivity.startPreview(((String) value));
+    }
+}

@@ -1,0 +1,24 @@
+package com.mibebex.main.drawing.ui;
+
+/**
+ * Stateless bridge that forwards each emitted string to the static brush-type sender; a single
+ * shared instance is enough.
+ */
+final class DrawingTextCallback implements rx.b.b {
+    private static final DrawingTextCallback instance = new DrawingTextCallback();
+
+    // 构造器私有化
+    private DrawingTextCallback() {
+    }
+
+    public static rx.b.b getInstance() {
+        return instance;
+    }
+
+
+    @Override
+    public void call(Object value) {
+        // The cast requires the stream to emit only strings.
+        DrawingActivity.sendBrushType(((String) value));
+    }
+}

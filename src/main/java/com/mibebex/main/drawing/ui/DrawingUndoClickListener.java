@@ -1,0 +1,26 @@
+package com.mibebex.main.drawing.ui;
+
+import android.view.View;
+
+/**
+ * Adapter that routes a view click to the activity's crayon handler; the class name does not match
+ * that target.
+ */
+final class DrawingUndoClickListener implements View.OnClickListener {
+    private final DrawingActivity activity;
+
+    // 构造器私有化
+    private DrawingUndoClickListener(DrawingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener newClickListener(DrawingActivity activity) {
+        return new DrawingUndoClickListener(activity);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.onCrayonClick(v);
+    }
+}

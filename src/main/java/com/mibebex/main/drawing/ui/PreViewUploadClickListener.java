@@ -1,0 +1,49 @@
+package com.mibebex.main.drawing.ui;
+
+import android.view.View;
+
+import com.mibebex.main.util.FileUtils;
+import com.mibebex.main.util.FormValidator;
+
+import rx.f_2;
+
+/**
+ * Runs the upload chain on each click, starting from the shared upload file name.
+ */
+class PreViewUploadClickListener implements View.OnClickListener {
+    final PreViewActivity activity;
+
+    PreViewUploadClickListener(PreViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Validation is a filter, so invalid form data ends the chain before loading starts; path
+        // handling is observed on the main-thread scheduler.
+        f_2.b(DrawingActivity.getUpFileName()).b(UploadCanPublishMapper.newMapper(this))
+                .d(UploadLoadingMapper.newMapper(this))
+                .b(rx.a.b.a.a())
+                .d(UploadPathMapper.newMapper(this))
+                .a(rx.e.h.b())
+                .d();
+    }
+
+    final Boolean canPublish(String s) {
+        // Only the description and group are checked; the input string is ignored.
+        return FormValidator.validatePaintingInfo(activity, activity.getDescription(), activity.group());
+    }
+
+    final String startUploading(String s) {
+        activity.startUpLoading();
+        return s;
+    }
+
+    final String prepareUpload(String s) {
+        PreViewActivity.setUploadPath(activity, s);
+        // The zip must exist before the uploader starts because the upload reads it.
+        activity.zipFile = FileUtils.compressToZip(s);
+        activity.uploader.upload();
+        return s;
+    }
+}

@@ -1,0 +1,29 @@
+package com.mibebex.main.drawing.ui;
+
+import com.orhanobut.logger.Logger;
+
+/**
+ * Logs Qzone share completion, failure or cancellation; the activity is held but never touched.
+ */
+class QzoneShareListener implements com.tencent.tauth.b {
+	final ReleaseActivity activity;
+
+	QzoneShareListener(ReleaseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onComplete(Object response) {
+		Logger.d("qq空间分享成功");
+	}
+
+	@Override
+	public void onError(com.tencent.tauth.d error) {
+		Logger.d("qq空间分享失败" + error.b);
+	}
+
+	@Override
+	public void onCancel() {
+		Logger.d("qq空间分享取消");
+	}
+}

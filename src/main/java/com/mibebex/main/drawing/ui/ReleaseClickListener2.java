@@ -1,0 +1,24 @@
+package com.mibebex.main.drawing.ui;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the activity's second-view handler; the private constructor means instances
+ * come only from create.
+ */
+final class ReleaseClickListener2 implements View.OnClickListener {
+  private final ReleaseActivity activity;
+
+  private ReleaseClickListener2(ReleaseActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(ReleaseActivity activity) {
+    return new ReleaseClickListener2(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onSecondViewClick(view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.mibebex.main.drawing.widget;
+
+import android.view.View;
+
+/**
+ * Routes a click on the fifth brush option to the popup's felt pen handler; instances come only
+ * from create.
+ */
+final class BrushTypeFiveClickListener
+        implements
+        View.OnClickListener {
+
+    private final BrushTypePopupWindow popupWindow;
+
+    private BrushTypeFiveClickListener(BrushTypePopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    public static View.OnClickListener create(BrushTypePopupWindow popupWindow) {
+        return new BrushTypeFiveClickListener(popupWindow);
+    }
+
+    @Override
+    public void onClick(View view) {
+        popupWindow.onFeltPenClick(view);
+    }
+}

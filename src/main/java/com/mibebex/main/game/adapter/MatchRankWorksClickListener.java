@@ -1,0 +1,30 @@
+package com.mibebex.main.game.adapter;
+
+import android.view.View;
+
+import com.alretix.china_ad.service.http.commonEntity.Painting;
+import com.mibebex.main.home.ui.WorksDetailsActivity;
+
+/**
+ * Opens the details screen for the painting bound to this match-rank row.
+ */
+class MatchRankWorksClickListener
+    implements android.view.View.OnClickListener
+{
+    final MatchRankAdapter adapter;
+    final Painting painting;
+
+    MatchRankWorksClickListener(MatchRankAdapter matchrankadapter, Painting painting1)
+    {
+        super();
+        adapter = matchrankadapter;
+        painting = painting1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Passes only the painting id; the details screen loads everything else itself.
+        WorksDetailsActivity.startWorksDetailsActivity(adapter.context, painting.getId());
+    }
+}

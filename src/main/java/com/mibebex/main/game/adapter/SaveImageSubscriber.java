@@ -1,0 +1,38 @@
+package com.mibebex.main.game.adapter;
+
+import com.orhanobut.logger.d;
+
+import rx.Subscriber;
+
+/**
+ * Receives the saved poster path from the share-poster observable; onNext and onError only log, so
+ * the caller is not told whether the save worked.
+ */
+class SaveImageSubscriber extends Subscriber<String>
+{
+    final ActivitySelectAdapter adapter;
+    
+    SaveImageSubscriber(ActivitySelectAdapter activityselectadapter)
+    {
+        super();
+        adapter = activityselectadapter;
+    }
+
+    @Override
+    public void onCompleted()
+    {
+    }
+
+    @Override
+    public void onError(Throwable throwable)
+    {
+        // A null message from the throwable is appended as the text "null".
+        d.a((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25").append(throwable.getMessage()).toString());
+    }
+
+    @Override
+    public void onNext(String s)
+    {
+        d.a((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(s).toString());
+    }
+}

@@ -1,0 +1,49 @@
+package com.mibebex.main.game.adapter;
+
+import android.view.View;
+
+import com.alretix.china_ad.service.http.commonEntity.Painting;
+import com.orhanobut.logger.d;
+import com.mibebex.main.util.FormValidator;
+
+/**
+ * Like toggle on a week item. isLiked is fixed when the listener is bound, so the row must be
+ * rebound after the state changes.
+ */
+class WeekLikeClickListener
+    implements android.view.View.OnClickListener
+{
+    final WeeklistAdapter adapter;
+    final boolean isLiked;
+    final Painting painting;
+    final int position;
+
+    WeekLikeClickListener(WeeklistAdapter weeklistadapter, boolean flag, Painting painting1, int i)
+    {
+        super();
+        adapter = weeklistadapter;
+        isLiked = flag;
+        painting = painting1;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if (FormValidator.checkNetwork(adapter.context))
+        {
+            // Unliking uses the like record's id; liking uses the painting id.
+            if (isLiked)
+            {
+                d.a((Object) "\u53d6\u6d88\u70b9\u8d5e\u4f5c\u54c1");
+                // Assumes a liked painting carries its like record; if it does not, this throws.
+                String id = painting.getAttributes().getLike().getId();
+                adapter.callback.unlikePainting(id, position);
+            } else
+            {
+                d.a((Object) "\u70b9\u8d5e\u8be5\u4f5c\u54c1");
+                adapter.callback.likePainting(painting.getId(), position);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.mibebex.main.game.adapter;
+
+import android.view.View;
+
+import com.alretix.china_ad.service.http.commonEntity.Painting;
+import com.mibebex.main.home.ui.WorksDetailsActivity;
+
+/**
+ * Opens the details screen for the painting bound to this week-list row.
+ */
+class WeeklistWorksClickListener
+    implements android.view.View.OnClickListener
+{
+    final WeeklistAdapter adapter;
+    final Painting painting;
+
+    WeeklistWorksClickListener(WeeklistAdapter weeklistadapter, Painting painting1)
+    {
+        super();
+        adapter = weeklistadapter;
+        painting = painting1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Passes only the painting id; the details screen loads everything else itself.
+        WorksDetailsActivity.startWorksDetailsActivity(adapter.context, painting.getId());
+    }
+}

@@ -1,0 +1,19 @@
+package com.mibebex.main.game.ui;
+
+import com.mibebex.ui_library.widget.scrollableviewpager.ScrollOffsetListener;
+
+class HeaderScrollListener implements ScrollOffsetListener {
+  final GameActivity activity;
+
+  HeaderScrollListener(GameActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onScrollChanged(int currentY, int maxY, int minY) {
+    // The tabs stay still until the scroll reaches minY and then move with it; the header moves at
+    // half speed.
+    float tabY = currentY < minY ? 0 : currentY - minY;
+    activity.tabs.setTranslationY(tabY);
+    activity.header.setTranslationY(currentY / 2);
+  }
+}

@@ -1,0 +1,40 @@
+package com.mibebex.main.home.adapter;
+
+import android.view.View;
+
+import com.mibebex.main.db.manager.UserManager;
+import com.mibebex.main.util.FormValidator;
+
+/**
+ * Same guard order as the like listener: an offline check, then a login prompt for logged-out
+ * users.
+ */
+class CommentFavoriteClickListener implements View.OnClickListener {
+
+    final WorksDetialCommentAdapter adapter;
+    final boolean bool;
+
+    CommentFavoriteClickListener(WorksDetialCommentAdapter adapter, boolean bool) {
+        this.adapter = adapter;
+        this.bool = bool;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!FormValidator.checkNetwork(adapter.context)) {
+            return;
+        }
+        if (UserManager.getInstance().getUser() == null) {
+            adapter.loginHintDialog.show();
+            return;
+        }
+        // bool is the favorited state at creation: true sends unstar, false sends star.
+        if (bool) {
+            com.orhanobut.logger.d.a((Object) "取消收藏");
+            adapter.listener.unstar();
+        } else {
+            com.orhanobut.logger.d.a((Object) "点击收藏");
+            adapter.listener.star();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.mibebex.main.home.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.mibebex.R;
+
+/**
+ * Binds each field in the holder to its view by id, and fails if any required view is missing from
+ * the item layout.
+ */
+public class GroupDetailItemAdapter$DetailItemHolder$$ViewBinder<T extends GroupDetailItemAdapter.DetailItemHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.painting_image, "field 'itemImage'");
+    target.itemImage = finder.castView(view, R.id.painting_image, "field 'itemImage'");
+    view = finder.findRequiredView(source, R.id.painting_usericon, "field 'userIcon'");
+    target.userIcon = finder.castView(view, R.id.painting_usericon, "field 'userIcon'");
+    view = finder.findRequiredView(source, R.id.painting_description, "field 'itemDes'");
+    target.itemDes = finder.castView(view, R.id.painting_description, "field 'itemDes'");
+    view = finder.findRequiredView(source, R.id.painting_username, "field 'username'");
+    target.username = finder.castView(view, R.id.painting_username, "field 'username'");
+    view = finder.findRequiredView(source, R.id.painting_like, "field 'like'");
+    target.like = finder.castView(view, R.id.painting_like, "field 'like'");
+  }
+
+  /**
+   * Clears the view references so the holder no longer keeps the views.
+   */
+  @Override public void unbind(T target) {
+    target.itemImage = null;
+    target.userIcon = null;
+    target.itemDes = null;
+    target.username = null;
+    target.like = null;
+  }
+}

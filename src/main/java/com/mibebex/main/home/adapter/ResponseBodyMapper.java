@@ -1,0 +1,24 @@
+package com.mibebex.main.home.adapter;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless singleton that turns a response body into an InputStream through the adapter.
+ */
+final class ResponseBodyMapper implements Func1 {
+
+  private static final ResponseBodyMapper INSTANCE = new ResponseBodyMapper();
+
+  private ResponseBodyMapper() { }
+
+  public static Func1 getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * The input must be okhttp3.ar, or the cast throws.
+   */
+  @Override public Object call(Object t1) {
+    return WorksDetialCommentAdapter.toInputStream((okhttp3.ar) t1);
+  }
+}

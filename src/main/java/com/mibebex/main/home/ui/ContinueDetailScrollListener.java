@@ -1,0 +1,43 @@
+package com.mibebex.main.home.ui;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.mibebex.main.util.AppUtil;
+import com.mibebex.main.util.FormValidator;
+
+/**
+ * Loads the next page when an upward swipe reaches the last item.
+ */
+class ContinueDetailScrollListener extends RecyclerView.OnScrollListener {
+
+    private final ContinueDetailActivity activity;
+
+    ContinueDetailScrollListener(ContinueDetailActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (dy > 0) {    //判断是上拉还是下滑监听
+            // The footer shows only while more pages may load.
+            if (activity.canLoad){
+                activity.itemAdapter.setLoadingMore(true);
+            }
+            if (AppUtil.findLastVisiblePosition(activity.activityContinueRecycleview) + 1 == activity.itemAdapter.getItemCount()) {
+                if (activity.canLoad) {
+                    // Cleared before the network check, so a failed check also stops loading until
+                    // canLoad is reset.
+                    activity.canLoad=false;
+                    if (FormValidator.checkNetwork(activity)){
+                        activity.presenter.loadMore();
+                    }
+                } else {
+                    activity.itemAdapter.setLoadingMore(false);
+                }
+            }
+        }
+    }
+
+
+}

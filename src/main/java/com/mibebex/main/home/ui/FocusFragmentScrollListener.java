@@ -1,0 +1,45 @@
+package com.mibebex.main.home.ui;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.mibebex.main.util.AppUtil;
+import com.mibebex.main.util.FormValidator;
+
+/**
+ * Loads the next page when an upward swipe reaches the last item.
+ */
+class FocusFragmentScrollListener extends RecyclerView.OnScrollListener {
+
+    private final FocusFragment fragment;
+
+    FocusFragmentScrollListener(FocusFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        if (dy > 0) {    //判断是上拉还是下滑监听
+            // The footer shows only while another page may load.
+            if (fragment.loading) {
+                fragment.adapter.setLoadingMore(true);
+            }
+            if (AppUtil.findLastVisiblePosition(fragment.fragmentFocusOnRecycleview) + 1 == fragment.adapter.getItemCount()) {
+                if (fragment.loading) {
+                    if (FormValidator.checkNetwork(fragment.getActivity())) {
+                        fragment.presenter.loadMore();
+                    }
+                    // Cleared even without network, so loading stays blocked until the fragment
+                    // resets it.
+                    fragment.loading = false;
+                } else {
+                    fragment.adapter.setLoadingMore(false);
+                }
+            }
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,25 @@
+package com.mibebex.main.home.widget;
+
+import android.view.View;
+
+/**
+ * Routes a click on the seventh share option to the window's long picture handler, passing the
+ * clicked view through.
+ */
+final class ShareOptionSevenListener implements View.OnClickListener {
+
+    private final SharePopupWindow popupWindow;
+
+    private ShareOptionSevenListener(SharePopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    public static View.OnClickListener create(SharePopupWindow popupWindow) {
+        return new ShareOptionSevenListener(popupWindow);
+    }
+
+    @Override
+    public void onClick(View v) {
+        popupWindow.onLongPicClick(v);
+    }
+}

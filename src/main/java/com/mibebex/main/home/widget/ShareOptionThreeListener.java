@@ -1,0 +1,25 @@
+package com.mibebex.main.home.widget;
+
+import android.view.View;
+
+/**
+ * Routes a click on the third share option of the popup to the window's Weibo handler, passing the
+ * clicked view through.
+ */
+final class ShareOptionThreeListener implements View.OnClickListener {
+
+    private final SharePopupWindow popupWindow;
+
+    private ShareOptionThreeListener(SharePopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    public static View.OnClickListener create(SharePopupWindow popupWindow) {
+        return new ShareOptionThreeListener(popupWindow);
+    }
+
+    @Override
+    public void onClick(View v) {
+        popupWindow.onWeiboClick(v);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mibebex.main.home.widget;
+
+import android.view.View;
+
+/**
+ * Routes a click on the second share option of the popup to the window's QQ handler, passing the
+ * clicked view through.
+ */
+final class ShareOptionTwoListener implements View.OnClickListener {
+
+    private final SharePopupWindow popupWindow;
+
+    private ShareOptionTwoListener(SharePopupWindow popupWindow) {
+        this.popupWindow = popupWindow;
+    }
+
+    public static View.OnClickListener create(SharePopupWindow popupWindow) {
+        return new ShareOptionTwoListener(popupWindow);
+    }
+
+    @Override
+    public void onClick(View v) {
+        popupWindow.onQqClick(v);
+    }
+}

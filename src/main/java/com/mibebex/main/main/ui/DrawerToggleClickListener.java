@@ -1,0 +1,22 @@
+package com.mibebex.main.main.ui;
+
+import android.view.View;
+
+class DrawerToggleClickListener implements View.OnClickListener {
+  final MainActivity activity;
+
+  DrawerToggleClickListener(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Toggles the drawer: closes it when the navigation view is open, otherwise opens it.
+   */
+  @Override public void onClick(View v) {
+    if (activity.mainActivityDrawerlayout.j(activity.navigation)) {
+      activity.mainActivityDrawerlayout.b();
+    } else {
+      activity.mainActivityDrawerlayout.h(activity.navigation);
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.mibebex.main.main.ui;
+
+import android.text.InputType;
+import android.widget.CompoundButton;
+
+class EmailPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+  final RegisterByEmailFragment fragment;
+
+  EmailPasswordVisibilityListener(RegisterByEmailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * The null check is on the row, not on the field whose input type is changed.
+   */
+  @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    if (fragment.linearPassword != null) {
+      if (isChecked) {
+        // Visible mode sets only the variation flag, without TYPE_CLASS_TEXT.
+        fragment.registerPassword.setInputType(
+            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+      } else {
+        fragment.registerPassword.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+      }
+    }
+  }
+}

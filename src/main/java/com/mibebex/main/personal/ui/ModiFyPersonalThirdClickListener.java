@@ -1,0 +1,23 @@
+package com.mibebex.main.personal.ui;
+
+import android.view.View;
+
+/**
+ * Sends clicks to ModiFyPersonalActivity.changeUserSex.
+ */
+final class ModiFyPersonalThirdClickListener implements View.OnClickListener {
+  private final ModiFyPersonalActivity activity;
+
+  private ModiFyPersonalThirdClickListener(ModiFyPersonalActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(ModiFyPersonalActivity activity) {
+    return new ModiFyPersonalThirdClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.changeUserSex(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.mibebex.main.personal.ui;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh resets paging to the first page and clears the adapter.
+ */
+class OtherCollectionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final OtherCollectionFragment fragment;
+
+    OtherCollectionRefreshListener(OtherCollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    //刷新函数
+    @Override
+    public void onRefresh() {
+        // Set before the reset so that the next load starts from page 1.
+        fragment.currentPage = 1;
+        fragment.adapter.reset();
+    }
+}

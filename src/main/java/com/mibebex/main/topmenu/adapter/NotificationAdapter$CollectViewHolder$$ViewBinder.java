@@ -1,0 +1,34 @@
+package com.mibebex.main.topmenu.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.mibebex.R;
+
+/**
+ * Looks up the collect row's avatar, text and image by id and assigns them to the holder fields; a
+ * missing id fails at bind time.
+ */
+public class NotificationAdapter$CollectViewHolder$$ViewBinder<T extends NotificationAdapter.CollectViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.listitem_notification_collect_usericon, "field 'usericon'");
+    target.usericon = finder.castView(view, R.id.listitem_notification_collect_usericon, "field 'usericon'");
+    view = finder.findRequiredView(source, R.id.listitem_notification_collect_content, "field 'content'");
+    target.content = finder.castView(view, R.id.listitem_notification_collect_content, "field 'content'");
+    view = finder.findRequiredView(source, R.id.listitem_notification_collect_image, "field 'image'");
+    target.image = finder.castView(view, R.id.listitem_notification_collect_image, "field 'image'");
+  }
+
+  /**
+   * Drops the collect holder's view references so the views can be released.
+   */
+  @Override
+  public void unbind(T target) {
+    target.usericon = null;
+    target.content = null;
+    target.image = null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.mibebex.main.topmenu.adapter;
+
+import android.view.View;
+
+/**
+ * Click handler forwarding its stored row position and text to the adapter's derivative painting
+ * handler.
+ */
+final class NotificationPositionFourthClickListener implements View.OnClickListener {
+  private final NotificationAdapter adapter;
+
+  private final int position;
+
+  private final String text;
+
+  private NotificationPositionFourthClickListener(NotificationAdapter adapter, int position,
+      String text) {
+    this.adapter = adapter;
+    this.position = position;
+    this.text = text;
+  }
+
+  public static View.OnClickListener create(NotificationAdapter adapter, int position,
+      String text) {
+    return new NotificationPositionFourthClickListener(adapter, position, text);
+  }
+
+  @Override
+  public void onClick(View view) {
+    adapter.onDerivatePaintingClick(position, text, view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.renvevex.cropview.gesture;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+/**
+ * Adds pinch scaling on top of pointer-tracked dragging.
+ */
+public class ScaleTouchDetector extends PointerTouchDetector {
+  protected final ScaleGestureDetector scaleDetector;
+
+  public ScaleTouchDetector(Context context) {
+    super(context);
+    ScaleGestureDetector.OnScaleGestureListener mScaleListener =
+      new ScaleListener(this);
+    scaleDetector = new ScaleGestureDetector(
+      context, mScaleListener);
+  }
+
+  @Override
+  public boolean isScaling() {
+    return scaleDetector.isInProgress();
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent ev) {
+    // Every event goes to the scale detector first, then to drag handling, so one event can both
+    // scale and drag.
+    scaleDetector.onTouchEvent(ev);
+    return super.onTouchEvent(ev);
+  }
+}
