@@ -65,15 +65,15 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseUpdatePreference
 import com.alretix.china_ad.service.http.responseEntity.ResponseWeekList;
 import com.orhanobut.logger.Logger;
 
-import okhttp3.ae;
+import okhttp3.MultipartBody;
 
 import retrofit2.Retrofit;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Facade over the Retrofit interface ApiService2. Each public method forwards its arguments
- * unchanged to one interface method and returns that method's f_2 without subscribing, so no
+ * unchanged to one interface method and returns that method's Observable without subscribing, so no
  * request runs until a caller subscribes.
  */
 public class ApiService {
@@ -128,256 +128,256 @@ public class ApiService {
     }
     
     //注册，返回注册用户信息
-    public f_2<ResponseRegister> registerByEmail(RequsetEntityByEmail requestEntityByEmail){
+    public Observable<ResponseRegister> registerByEmail(RequsetEntityByEmail requestEntityByEmail){
         // Sends no authorization argument, unlike most calls here, because registration happens
         // before the user has a token.
         return service.registerByEmail(requestEntityByEmail);
     }
-    public f_2<ResponseRegister> registerByPhone(RequestEntityByPhone requestEntityByPhone){
+    public Observable<ResponseRegister> registerByPhone(RequestEntityByPhone requestEntityByPhone){
         return service.registerByPhone(requestEntityByPhone);
     }
     //登录
-    public f_2<ResponseLogin> login(RequestLogin body){
+    public Observable<ResponseLogin> login(RequestLogin body){
         // Sends no token; the returned ResponseLogin is where the caller gets one.
         return service.login(body);
     }
     //第三方登录
-    public f_2<ResponseLogin> thirdLogin(RequestThirdLogin body){
+    public Observable<ResponseLogin> thirdLogin(RequestThirdLogin body){
         // Public name thirdLogin maps to the interface method thirdPartyLogin.
         return service.thirdPartyLogin(body);
     }
     //获取首页信息
-    public f_2<ResponseHome> getHome(String authorization){
+    public Observable<ResponseHome> getHome(String authorization){
         return service.getHome(authorization);
     }
     //重置密码，返回修改的结果
-    public f_2<ResponseFindPsd> resetPasswordByPhone(RequestResetByPhone body){
+    public Observable<ResponseFindPsd> resetPasswordByPhone(RequestResetByPhone body){
         // Sends no token. Both reset-by-phone and reset-by-email run before login; only
         // resetPasswordByOld takes an authorization value.
         return service.resetPasswordByPhone(body);
     }
-    public f_2<ResponseFindPsd> resetPasswordByEmail(RequestResetByEmail body){
+    public Observable<ResponseFindPsd> resetPasswordByEmail(RequestResetByEmail body){
         return service.resetPasswordByEmail(body);
     }
     //修改密码，返回修改的结果
-    public f_2<ResponseFindPsd> resetPasswordByOld(String authorization,RequestResetByOld body){
+    public Observable<ResponseFindPsd> resetPasswordByOld(String authorization,RequestResetByOld body){
         return service.resetPasswordByOld(authorization,body);
     }
-    public f_2<ResponseGroupList> getGroupList(String token,int page,int perPage){
+    public Observable<ResponseGroupList> getGroupList(String token,int page,int perPage){
         // The group list is served by the interface method getCategories. page and perPage pass
         // through unchecked, so any range rules are the server's.
         return service.getCategories(token,page,perPage);
     }
     //发布画作
-    public f_2<ResponsePaintRealease> releasePaint(String token,RequestPaintRealease requestPaintRealease){
+    public Observable<ResponsePaintRealease> releasePaint(String token,RequestPaintRealease requestPaintRealease){
         return service.publishPainting(token,requestPaintRealease);
     }
-    public f_2<ResponseUpToken> getUpToken(String token){
+    public Observable<ResponseUpToken> getUpToken(String token){
         // Despite its name, getUpToken calls getNewDraftToken.
         return service.getNewDraftToken(token);
     }
     //获取组详情
-    public f_2<Category> getCategory(String token, String id){
+    public Observable<Category> getCategory(String token, String id){
         return service.getCategoryDetail(token,id);
     }
     //获取组下的画
-    public f_2<PaintingList> getPaintingList(String token,String id,int page,int perPage){
+    public Observable<PaintingList> getPaintingList(String token,String id,int page,int perPage){
         return service.getCategoryPaintings(token,id,page,perPage);
     }
     //获取修改时需要的Token
-    public f_2<ResponseUpUserImageToken> getUserImageToken(String token, String id){
+    public Observable<ResponseUpUserImageToken> getUserImageToken(String token, String id){
         return service.getMemberEditToken(token,id);
     }
     //获取我的信息
-    public f_2<Member> getMember(String token,String id){
+    public Observable<Member> getMember(String token,String id){
         return service.getMemberInfo(token,id);
     }
     //修改个人信息
-    public f_2<Member> updateUserInfo(String token, String id, RequestUpdateUserInfo requestUpdateUserInfo){
+    public Observable<Member> updateUserInfo(String token, String id, RequestUpdateUserInfo requestUpdateUserInfo){
         return service.updateMemberInfo(token,id,requestUpdateUserInfo);
     }
     //获取接续或copy作品对象列表
-    public f_2<ResponseCopyAndContinue> getCopyAndContinue(String token,int filter,int type){
+    public Observable<ResponseCopyAndContinue> getCopyAndContinue(String token,int filter,int type){
         // filter and type are sent as plain ints. Their meaning is defined by getLinmoTemplates,
         // not checked here.
         return service.getLinmoTemplates(token,filter,type);
     }
     //获取用户下的模版作品
-    public f_2<PaintingList> getPaintingsOfUser(String token, String id,int page,int perPage){
+    public Observable<PaintingList> getPaintingsOfUser(String token, String id,int page,int perPage){
         return service.getTemplatePaintings(token,id,page,perPage);
     }
     //获取接续列表
-    public f_2<ResponseContinueList> getContinueList(String token){
+    public Observable<ResponseContinueList> getContinueList(String token){
         return service.getContinueList(token);
     }
     //获取组下画的列表
-    public f_2<PaintingList> getPaintingsOfGroup(String token,String id,int page,int perPage){
+    public Observable<PaintingList> getPaintingsOfGroup(String token,String id,int page,int perPage){
         // Same PaintingList result type as getPaintingList, but this goes to
         // getPaintingsByTemplate. The two are separate endpoints even though both take a group id.
         return service.getPaintingsByTemplate(token,id,page,perPage);
     }
     //搜索画
-    public f_2<PaintingList> searchPaintings(String token,int page,int perPage,String keyword){
+    public Observable<PaintingList> searchPaintings(String token,int page,int perPage,String keyword){
         return service.getPaintings(token,page,perPage,keyword);
     }
     //获取画详情
-    public f_2<ResponsePaintDetail> getPaintDetail(String token,String id){
+    public Observable<ResponsePaintDetail> getPaintDetail(String token,String id){
         return service.getPaintingDetail(token,id);
     }
     //获取画详情
-    public f_2<ResponsePaintDetail> getSharedPaintDetail(String token,String id){
+    public Observable<ResponsePaintDetail> getSharedPaintDetail(String token,String id){
         // Shares ResponsePaintDetail with getPaintDetail but calls getPaintingDetailData, a
         // different interface method.
         return service.getPaintingDetailData(token,id);
     }
     //获取关注列表
-    public f_2<ResponseFocusList> getFocusList(String token,int page,int perPage){
+    public Observable<ResponseFocusList> getFocusList(String token,int page,int perPage){
         // The focus list is the user's feed (getFeeds), not the people they follow; for that, use
         // getMyFocusPeople.
         return service.getFeeds(token,page,perPage);
     }
     //获取个人主页画作列表
-    public f_2<PaintingList> getPaintingsPage(String token,String id,int page,int perPage){
+    public Observable<PaintingList> getPaintingsPage(String token,String id,int page,int perPage){
         return service.getMemberPaintings(token,id,page,perPage);
     }
     //获取收藏列表
-    public f_2<ResponseCollectionList> getCollectionList(String token,String id,int page,int perPage){
+    public Observable<ResponseCollectionList> getCollectionList(String token,String id,int page,int perPage){
         return service.getMemberCollections(token,id,page,perPage);
     }
     //获取粉丝列表
-    public f_2<ResponseFansList> getFansList(String token,String id,int page,int perPage){
+    public Observable<ResponseFansList> getFansList(String token,String id,int page,int perPage){
         return service.getFollowers(token,id,page,perPage);
     }
     //获取我关注的人列表
-    public f_2<ResponseMyFocusPeople> getMyFocusPeople(String token,String id,int page,int perPage){
+    public Observable<ResponseMyFocusPeople> getMyFocusPeople(String token,String id,int page,int perPage){
         return service.getFollowing(token,id,page,perPage);
     }
     //获取他关注的组列表
-    public f_2<ResponseMyFocusGroup> getMyFocusGroups(String token,String id,int page,int perPage){
+    public Observable<ResponseMyFocusGroup> getMyFocusGroups(String token,String id,int page,int perPage){
         return service.getJoinedGroups(token,id,page,perPage);
     }
     //关注组
-    public f_2<ResponseFocusGroup> focusGroup(String token, RequestFocusGroup requestFocusGroup){
+    public Observable<ResponseFocusGroup> focusGroup(String token, RequestFocusGroup requestFocusGroup){
         return service.joinGroup(token,requestFocusGroup);
     }
     //取消关注组
-    public f_2<ResponseUnFollowGroup> unfollowGroup(String token, String id){
+    public Observable<ResponseUnFollowGroup> unfollowGroup(String token, String id){
         return service.leaveGroup(token,id);
     }
     //关注用户
-    public f_2<ResponseFollowUser> followUser(String token, RequestFollowUser requestFollowUser){
+    public Observable<ResponseFollowUser> followUser(String token, RequestFollowUser requestFollowUser){
         return service.followUser(token,requestFollowUser);
     }
     //取消关注用户
-    public f_2<ResponseUnFollowUser> unfollowUser(String token, String id){
+    public Observable<ResponseUnFollowUser> unfollowUser(String token, String id){
         return service.unfollowUser(token,id);
     }
     //取消收藏
-    public f_2<ResponseUnCollection> uncollect(String token, String id){
+    public Observable<ResponseUnCollection> uncollect(String token, String id){
         return service.removeCollection(token,id);
     }
     //收藏
-    public f_2<ResponseCollection> collect(String token, RequestCollection requestCollection){
+    public Observable<ResponseCollection> collect(String token, RequestCollection requestCollection){
         return service.addCollection(token,requestCollection);
     }
     //点赞
-    public f_2<ResponseLike> like(String token, RequestLike requestLike){
+    public Observable<ResponseLike> like(String token, RequestLike requestLike){
         return service.likePainting(token,requestLike);
     }
     //取消点赞
-    public f_2<ResponseUnLike> unlike(String token, String id){
+    public Observable<ResponseUnLike> unlike(String token, String id){
         return service.unlikePainting(token,id);
     }
     //获取评论列表
-    public f_2<ResponseCommentList> getCommentList(String token, String id, int page, int perPage){
+    public Observable<ResponseCommentList> getCommentList(String token, String id, int page, int perPage){
         return service.getComments(token,id,page,perPage);
     }
     //发送评论
-    public f_2<ResponseComment> addComment(String token, String id, RequestAddComment body){
+    public Observable<ResponseComment> addComment(String token, String id, RequestAddComment body){
         return service.addComment(token,id,body);
     }
     //获取精选画
-    public f_2<ResponseSelectPainting> selectPainting(int page,int perPage){
+    public Observable<ResponseSelectPainting> selectPainting(int page,int perPage){
         // The only call here that sends no token at all.
         return service.fetchSelectedPaintings(page,perPage);
     }
     //搜索作品
-    public f_2<ResponseSearchWork> searchWork(String token, String id, String keyword){
+    public Observable<ResponseSearchWork> searchWork(String token, String id, String keyword){
         // searchWork and searchAuthors pass id and keyword through; an empty keyword is not
         // checked or rejected here.
         return service.searchWorks(token,id,keyword);
     }
     //搜索作者
-    public f_2<ResponseSearchAuthorList> searchAuthors(String token, String id, String keyword){
+    public Observable<ResponseSearchAuthorList> searchAuthors(String token, String id, String keyword){
         return service.searchAuthors(token,id,keyword);
     }
     //获取热门搜索
-    public f_2<ResponseHotSearch> getHotSearch(String token, String id){
+    public Observable<ResponseHotSearch> getHotSearch(String token, String id){
         return service.getHotSearches(token,id);
     }
     //上传Json
-    public f_2<ResponseUpJson> uploadJson(String token, String id, ae.b body){
-        // body is an okhttp3 ae.b passed as-is to uploadVideoFrame, so the caller builds the
+    public Observable<ResponseUpJson> uploadJson(String token, String id, MultipartBody.Part body){
+        // body is an okhttp3 MultipartBody.Part passed as-is to uploadVideoFrame, so the caller builds the
         // request part itself.
         return service.uploadVideoFrame(token,id,body);
     }
     //获取消息通知
-    public f_2<ResponseNotification> getNotifications(String token, int page, int perPage){
+    public Observable<ResponseNotification> getNotifications(String token, int page, int perPage){
         return service.getNotifications(token,page,perPage);
     }
     //获取偏好列表
-    public f_2<ResponsePreferenceList> getPreferenceList(String token){
+    public Observable<ResponsePreferenceList> getPreferenceList(String token){
         return service.getPreferences(token);
     }
     //更新偏好
-    public f_2<ResponseUpdatePreference> updatePreference(String token, String id, RequestUpdatePerence requestUpdatePerence){
+    public Observable<ResponseUpdatePreference> updatePreference(String token, String id, RequestUpdatePerence requestUpdatePerence){
         return service.updatePreference(token, id, requestUpdatePerence);
     }
     //提交签约申请
-    public f_2<ResponseContract> contract(String token, RequestContract requestContract){
+    public Observable<ResponseContract> contract(String token, RequestContract requestContract){
         return service.addContract(token,requestContract);
     }
     //提交举报
-    public f_2<ResponseReport> report(String token, RequestReport requestReport){
+    public Observable<ResponseReport> report(String token, RequestReport requestReport){
         return service.reportContent(token, requestReport);
     }
     //根据id删除作品
-    public f_2<ResponseDeleteWork> deleteWork(String token, String id,String author_id){
+    public Observable<ResponseDeleteWork> deleteWork(String token, String id,String author_id){
         // author_id is sent along with the work id; nothing here checks that it matches the
         // token's user.
         return service.deleteWork(token,id,author_id);
     }
     
     //获取头像列表
-    public f_2<ResponseAvatars> getAvatars(String token){
+    public Observable<ResponseAvatars> getAvatars(String token){
         return service.getAvatars(token);
     }
     //获取消息列表
-    public f_2<ResponseMessage> getMessages(String token,int page,int perPage){
+    public Observable<ResponseMessage> getMessages(String token,int page,int perPage){
         // The message list is served by getPromotions.
         return service.getPromotions(token,page,perPage);
     }
     //获取周列表
-    public f_2<ResponseWeekList> getWeekList(String token,String id){
+    public Observable<ResponseWeekList> getWeekList(String token,String id){
         // The week list is served by getPaintingGroup.
         return service.getPaintingGroup(token,id);
     }
     //获取活动详情
-    public f_2<ResponseActivity> getActivity(String token, String id){
+    public Observable<ResponseActivity> getActivity(String token, String id){
         return service.getCampaign(token,id);
     }
     //获取活动下的画列表
-    public f_2<ResponseActivitylist> getActivityList(String token, String campaignId, String fromId, int page, int perPage){
+    public Observable<ResponseActivitylist> getActivityList(String token, String campaignId, String fromId, int page, int perPage){
         // fromId is sent in addition to campaignId, which is what sets this apart from
         // getActivityListPage and its getCampaignPaintings call.
         return service.getActivityPaintings(token, campaignId, fromId, page, perPage);
     }
     //获取活动下的画列表
-    public f_2<ResponseActivitylist> getActivityListPage(String token, String campaignId, int page, int perPage){
+    public Observable<ResponseActivitylist> getActivityListPage(String token, String campaignId, int page, int perPage){
         return service.getCampaignPaintings(token, campaignId, page, perPage);
     }
     //获取投票
-    public f_2<ResponsePoll> getPoll(String token,String question){
+    public Observable<ResponsePoll> getPoll(String token,String question){
         // A call named getPoll forwards to createPoll, passing question as given.
         return service.createPoll(token,question);
     }

@@ -27,7 +27,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
      * Holds only the most recently started request. Each new call replaces the earlier reference,
      * so only the last one can be reached from here.
      */
-    private rx.v disposable;
+    private rx.Subscription disposable;
     private Context context;
 
     public FollowLikePresenter(WeekListContract.WeekListView view, Context context) {
@@ -41,8 +41,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
         // already have both.
         disposable = ApiService.getInstance2()
                 .getWeekList("Bearer " + view.getToken(), view.getWeekId())
-                .a(RxSchedulers.<ResponseWeekList>ioMainTransformer())
-                .b(new WeekListCallback(this));
+                .compose(RxSchedulers.<ResponseWeekList>ioMainTransformer())
+                .subscribe(new WeekListCallback(this));
 
     }
 
@@ -57,8 +57,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
         RequestFollowUser requestFollowUser = RequestFactory.buildFollowUserRequest(userId);
         disposable = ApiService.getInstance2()
                 .followUser("Bearer " + view.getToken(),requestFollowUser)
-                .a(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
-                .b(new FollowUserCallback(this,position));
+                .compose(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
+                .subscribe(new FollowUserCallback(this,position));
 
     }
 
@@ -68,8 +68,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
         // The user id is passed straight through, with no null or empty check.
         disposable = ApiService.getInstance2()
                 .unfollowUser("Bearer " + view.getToken(), userId)
-                .a(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
-                .b(new UnfollowUserCallback(this,position));
+                .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
+                .subscribe(new UnfollowUserCallback(this,position));
     }
 
     @Override
@@ -79,8 +79,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
         RequestLike requestLike = RequestFactory.buildLikeRequest(paintingId);
         disposable = ApiService.getInstance2()
                 .like("Bearer " + view.getToken(), requestLike)
-                .a(RxSchedulers.<ResponseLike>ioMainTransformer())
-                .b(new LikeUserCallback(this,position));
+                .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
+                .subscribe(new LikeUserCallback(this,position));
 
     }
 
@@ -89,8 +89,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
 
         disposable = ApiService.getInstance2()
                 .unlike("Bearer " + view.getToken(), paintingId)
-                .a(RxSchedulers.<ResponseUnLike>ioMainTransformer())
-                .b(new UnlikeTaskSubscriber(this,position));
+                .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
+                .subscribe(new UnlikeTaskSubscriber(this,position));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
         RequestCollection requestCollection = RequestFactory.buildCollectionRequest(paintingId);
         disposable = ApiService.getInstance2()
                 .collect("Bearer " + view.getToken(), requestCollection)
-                .a(RxSchedulers.<ResponseCollection>ioMainTransformer())
-                .b(new CollectTaskSubscriber(this,position));
+                .compose(RxSchedulers.<ResponseCollection>ioMainTransformer())
+                .subscribe(new CollectTaskSubscriber(this,position));
 
     }
 
@@ -109,8 +109,8 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
 
         disposable = ApiService.getInstance2()
                 .uncollect("Bearer " + view.getToken(), paintingId)
-                .a(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
-                .b(new UncollectTaskSubscriber(this, position));
+                .compose(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
+                .subscribe(new UncollectTaskSubscriber(this, position));
 
 
     }

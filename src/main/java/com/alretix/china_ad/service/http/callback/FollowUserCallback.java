@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.callback;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseFollowUser;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Reports a follow result for one row. The position saved at construction is handed back with the
  * result.
  */
-class FollowUserCallback extends u<ResponseFollowUser> {
+class FollowUserCallback extends Subscriber<ResponseFollowUser> {
     final FollowLikePresenter presenter;
     final int position;
 
@@ -18,18 +18,18 @@ class FollowUserCallback extends u<ResponseFollowUser> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The view gets only the Throwable's message, which may be null.
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseFollowUser followUser) {
+    public void onNext(ResponseFollowUser followUser) {
         presenter.view.focusSuccess(followUser, position);
     }
 }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.callback;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Reports a like result, with the row position captured when the request started. Failures go to
  * resultFail with the message.
  */
-class LikeUserCallback extends u<ResponseLike> {
+class LikeUserCallback extends Subscriber<ResponseLike> {
     final FollowLikePresenter presenter;
     final int position;
 
@@ -18,17 +18,17 @@ class LikeUserCallback extends u<ResponseLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseLike like) {
+    public void onNext(ResponseLike like) {
         presenter.view.likeSuccess(like, position);
     }
 }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.callback;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowUser;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Reports an unfollow result for one row. It keeps the row position given when the request was
  * made.
  */
-class UnfollowUserCallback extends u<ResponseUnFollowUser> {
+class UnfollowUserCallback extends Subscriber<ResponseUnFollowUser> {
     final FollowLikePresenter presenter;
     final int position;
 
@@ -18,18 +18,18 @@ class UnfollowUserCallback extends u<ResponseUnFollowUser> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only the message text reaches the view, and it may be null.
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseUnFollowUser unFollowUser) {
+    public void onNext(ResponseUnFollowUser unFollowUser) {
         presenter.view.unfocusSuccess(unFollowUser, position);
     }
 }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.callback;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseWeekList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards a loaded week list to the view. The error and the no-argument overrides do nothing, so
  * a failed load leaves the view unchanged.
  */
-class WeekListCallback extends u<ResponseWeekList> {
+class WeekListCallback extends Subscriber<ResponseWeekList> {
     final FollowLikePresenter presenter;
 
     WeekListCallback(FollowLikePresenter presenter) {
@@ -16,17 +16,17 @@ class WeekListCallback extends u<ResponseWeekList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(ResponseWeekList weekList) {
+    public void onNext(ResponseWeekList weekList) {
         presenter.view.resultSuccess(weekList);
     }
 }

@@ -1,6 +1,6 @@
 package com.alretix.china_ad.service.http.crypto;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.alretix.china_ad.service.http.commonEntity.DeviceInfo;
 import com.alretix.china_ad.service.http.commonEntity.LocationInfo;
 import com.alretix.china_ad.service.http.requestEntity.RequestAddComment;
@@ -16,7 +16,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequestResetByPhone;
 import com.alretix.china_ad.service.http.requestEntity.RequestThirdLogin;
 import com.alretix.china_ad.service.http.requestEntity.RequestUpdateUserInfo;
 import com.alretix.china_ad.service.http.requestEntity.RequsetEntityByEmail;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 /**
  * Static builders for the API request bodies. Each builds the data, type and attributes nesting
@@ -59,7 +59,7 @@ public class RequestFactory {
         dataBean.setType("follows");
         dataBean.setAttributes(attributesBean);
         requestFocusGroup.setData(dataBean);
-        d.c(new e().b(requestFocusGroup));
+        Logger.json(new Gson().toJson(requestFocusGroup));
         return requestFocusGroup;
     }
 

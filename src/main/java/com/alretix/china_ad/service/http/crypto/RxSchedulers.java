@@ -1,13 +1,13 @@
 package com.alretix.china_ad.service.http.crypto;
 
-import rx.f_2;
+import rx.Observable;
 
 public class RxSchedulers {
 
     /**
      * Returns a new transformer on each call, typed by the caller's element type.
      */
-    public static <T> f_2.e<T, T> ioMainTransformer() {
+    public static <T> Observable.Transformer<T, T> ioMainTransformer() {
         return new IoMainTransformer<>();
 
     }

@@ -1,6 +1,6 @@
 package com.alretix.china_ad.service.http.download;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -19,6 +19,6 @@ public interface DownloadApi {
      */
     @Streaming
     @GET()
-    k<ResponseBody> download(@Url String url);
+    Observable<ResponseBody> download(@Url String url);
 
 }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseFocusGroup;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards the focus-group response to the view. Failures pass the message text, which may be
  * null.
  */
-class FocusGroupCallback extends u<ResponseFocusGroup> {
+class FocusGroupCallback extends Subscriber<ResponseFocusGroup> {
     final GroupDetailPresenter presenter;
 
     FocusGroupCallback(GroupDetailPresenter presenter) {
@@ -16,17 +16,17 @@ class FocusGroupCallback extends u<ResponseFocusGroup> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseFocusGroup followGroup) {
+    public void onNext(ResponseFocusGroup followGroup) {
         presenter.view.focusSuccess(followGroup);
 
     }

@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseFocusList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * 关注列表请求回调
  */
-class FocusListCallback extends u<ResponseFocusList> {
+class FocusListCallback extends Subscriber<ResponseFocusList> {
     /**
      * Forwards a focus list to the view. Errors pass only the Throwable's message, which can be
      * null.
@@ -19,17 +19,17 @@ class FocusListCallback extends u<ResponseFocusList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showError(e.getMessage());
     }
 
     @Override
-    public void a(ResponseFocusList responseFocusList) {
-        presenter.view.showFocusList(responseFocusList);
+    public void onNext(ResponseFocusList responseFocusList) {
+        presenter.view.refreshFocusList(responseFocusList);
     }
 }

@@ -24,7 +24,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
     /**
      * Only the most recent request is kept. detach() can dispose only this one.
      */
-    private rx.v disposable;
+    private rx.Subscription disposable;
     public GroupDetailPresenter(GroupDetailContract.View2 view) {
         this.view = view;
     }
@@ -34,8 +34,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
         // The focus request is built from view.getGroupId(), not from a parameter.
         disposable = ApiService.getInstance2()
                 .focusGroup("Bearer " + view.getToken(), RequestFactory.buildFocusGroupRequest(view.getGroupId()))
-                .a(RxSchedulers.<ResponseFocusGroup>ioMainTransformer())
-                .b(new FocusGroupCallback(this));
+                .compose(RxSchedulers.<ResponseFocusGroup>ioMainTransformer())
+                .subscribe(new FocusGroupCallback(this));
 
     }
 
@@ -46,8 +46,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
         RequestLike requestLike = RequestFactory.buildLikeRequest(paintingId);
         disposable = ApiService.getInstance2()
                 .like("Bearer " + view.getToken(), requestLike)
-                .a(RxSchedulers.<ResponseLike>ioMainTransformer())
-                .b(new LikeGroupResultCallback(this, position));
+                .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
+                .subscribe(new LikeGroupResultCallback(this, position));
 
     }
     @Override
@@ -55,8 +55,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
 
         disposable = ApiService.getInstance2()
                 .unlike("Bearer " + view.getToken(), paintingId)
-                .a(RxSchedulers.<ResponseUnLike>ioMainTransformer())
-                .b(new UnlikeGroupResultCallback(this, position));
+                .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
+                .subscribe(new UnlikeGroupResultCallback(this, position));
     }
 
     /**
@@ -66,8 +66,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
     public void loadGroupInfo() {
         disposable = ApiService.getInstance2()
                 .getCategory("Bearer " + view.getToken(), view.getGroupId())
-                .a(RxSchedulers.<Category>ioMainTransformer())
-                .b(new GroupInfoCallback(this));
+                .compose(RxSchedulers.<Category>ioMainTransformer())
+                .subscribe(new GroupInfoCallback(this));
     }
      /*加载圈子作品列表*/
     @Override
@@ -78,8 +78,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
         disposable = ApiService.getInstance2()
                 .getPaintingList("Bearer " + view.getToken(),
                         view.getGroupId(), view.getCurrentPage(), view.getPageSize())
-                .a(RxSchedulers.<PaintingList>ioMainTransformer())
-                .b(new PaintingListCallback(this));
+                .compose(RxSchedulers.<PaintingList>ioMainTransformer())
+                .subscribe(new PaintingListCallback(this));
 
     }
 
@@ -93,8 +93,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
             disposable = ApiService.getInstance2()
                     .getPaintingList("Bearer " + view.getToken(),
                             view.getGroupId(), view.getCurrentPage() + 1, view.getPageSize())
-                    .a(RxSchedulers.<PaintingList>ioMainTransformer())
-                    .b(new MorePaintingCallback(this));
+                    .compose(RxSchedulers.<PaintingList>ioMainTransformer())
+                    .subscribe(new MorePaintingCallback(this));
         } else {
             view.notData();
         }
@@ -106,8 +106,8 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
         disposable = ApiService.getInstance2()
                 .getPaintingList("Bearer " + view.getToken(),
                         view.getGroupId(), 1, view.getPageSize())
-                .a(RxSchedulers.<PaintingList>ioMainTransformer())
-                .b(new RefreshPaintingCallback(this));
+                .compose(RxSchedulers.<PaintingList>ioMainTransformer())
+                .subscribe(new RefreshPaintingCallback(this));
 
     }
 
@@ -117,17 +117,17 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
         // The group id comes from the argument, not from the view.
         disposable = ApiService.getInstance2()
                 .unfollowGroup("Bearer " + view.getToken(), groupId)
-                .a(RxSchedulers.<ResponseUnFollowGroup>ioMainTransformer())
-                .b(new UnfollowGroupCallback(this));
+                .compose(RxSchedulers.<ResponseUnFollowGroup>ioMainTransformer())
+                .subscribe(new UnfollowGroupCallback(this));
 
     }
 
     @Override
     public void detach() {
-        // Disposes only if the reference is present and b() is false, then drops it so a second
+        // Disposes only if the reference is present and still subscribed, then drops it so a second
         // detach does nothing.
-        if (disposable != null && !disposable.b()) {
-            disposable.e_();
+        if (disposable != null && !disposable.isUnsubscribed()) {
+            disposable.unsubscribe();
             disposable = null;
         }
 

@@ -3,12 +3,12 @@ package com.alretix.china_ad.service.http.interaction;
 import com.alretix.china_ad.service.http.commonEntity.Category;
 import com.orhanobut.logger.Logger;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Delivers group info to the view and logs success or failure before forwarding.
  */
-class GroupInfoCallback extends u<Category> {
+class GroupInfoCallback extends Subscriber<Category> {
     final GroupDetailPresenter presenter;
 
     GroupInfoCallback(GroupDetailPresenter presenter) {
@@ -16,18 +16,18 @@ class GroupInfoCallback extends u<Category> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Logger.d("获取圈子详情失败");
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(Category group) {
+    public void onNext(Category group) {
         Logger.d("获取圈子详情成功");
         presenter.view.resultGroupInfoSuccess(group);
     }

@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseGroupList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards the first group-list page. It uses the same view method as load-more.
  */
-class GroupListCallback extends u<ResponseGroupList> {
+class GroupListCallback extends Subscriber<ResponseGroupList> {
     final GroupListPresenter presenter;
 
     GroupListCallback(GroupListPresenter presenter) {
@@ -15,12 +15,12 @@ class GroupListCallback extends u<ResponseGroupList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
@@ -28,7 +28,7 @@ class GroupListCallback extends u<ResponseGroupList> {
      * The view cannot tell this from a load-more result.
      */
     @Override
-    public void a(ResponseGroupList groupList) {
+    public void onNext(ResponseGroupList groupList) {
         presenter.view.resultSuccess(groupList);
     }
 }

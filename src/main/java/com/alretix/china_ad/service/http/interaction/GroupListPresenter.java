@@ -11,7 +11,7 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseGroupList;
  */
 public class GroupListPresenter implements GroupListContract.Presenter {
     GroupListContract.View2 view;
-    private rx.v disposable;
+    private rx.Subscription disposable;
     private Context context;
 
     public GroupListPresenter(GroupListContract.View2 view, Context context) {
@@ -25,8 +25,8 @@ public class GroupListPresenter implements GroupListContract.Presenter {
         disposable = ApiService.getInstance2()
                 .getGroupList("Bearer " + view.getToken(),
                         view.getCurrentPage(), view.getPageSize())
-                .a(RxSchedulers.<ResponseGroupList>ioMainTransformer())
-                .b(new GroupListCallback(this));
+                .compose(RxSchedulers.<ResponseGroupList>ioMainTransformer())
+                .subscribe(new GroupListCallback(this));
 
     }
 
@@ -41,8 +41,8 @@ public class GroupListPresenter implements GroupListContract.Presenter {
             disposable = ApiService.getInstance2()
                     .getGroupList("Bearer " + view.getToken(),
                             view.getCurrentPage()+1,view.getPageSize())
-                    .a(RxSchedulers.<ResponseGroupList>ioMainTransformer())
-                    .b(new MoreGroupListCallback(this));
+                    .compose(RxSchedulers.<ResponseGroupList>ioMainTransformer())
+                    .subscribe(new MoreGroupListCallback(this));
         }
     }
 

@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseHome;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards home data or the error message to the view. The message may be null.
  */
-class HomeCallback extends u<ResponseHome> {
+class HomeCallback extends Subscriber<ResponseHome> {
     final HomePresenter presenter;
 
     HomeCallback(HomePresenter presenter) {
@@ -15,17 +15,17 @@ class HomeCallback extends u<ResponseHome> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showError(e.getMessage());
     }
 
     @Override
-    public void a(ResponseHome responseHome) {
+    public void onNext(ResponseHome responseHome) {
         presenter.view.showHome(responseHome);
     }
 }

@@ -18,8 +18,8 @@ public class HomePresenter implements HomeContract.Presenter {
     public void loadHome() {
         // The token is read from the view at call time.
         ApiService.getInstance2().getHome("Bearer " + view.getToken())
-                .a(RxSchedulers.<ResponseHome>ioMainTransformer())
-                .b(new HomeCallback(this));
+                .compose(RxSchedulers.<ResponseHome>ioMainTransformer())
+                .subscribe(new HomeCallback(this));
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Reports a like from the focus list page. The view gets the painting id taken from the response,
  * not the id that was sent.
  */
-class LikeGroupCallback extends u<ResponseLike> {
+class LikeGroupCallback extends Subscriber<ResponseLike> {
     final FocusListPresenter presenter;
     final int position;
 
@@ -18,17 +18,17 @@ class LikeGroupCallback extends u<ResponseLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showError(e.getMessage());
     }
 
     @Override
-    public void a(ResponseLike like) {
+    public void onNext(ResponseLike like) {
         // Throws if the response has no data object.
         String paintingId = like.getData().getId();
         presenter.view.likeSuccess(paintingId, position);

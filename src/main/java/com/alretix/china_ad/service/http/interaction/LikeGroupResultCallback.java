@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Like callback for group detail. It sends the view the id read from the response together with
  * the saved row position.
  */
-class LikeGroupResultCallback extends u<ResponseLike> {
+class LikeGroupResultCallback extends Subscriber<ResponseLike> {
     final GroupDetailPresenter presenter;
     final int position;
 
@@ -18,17 +18,17 @@ class LikeGroupResultCallback extends u<ResponseLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseLike like) {
+    public void onNext(ResponseLike like) {
         // Throws if getData() returns null.
         String paintingId = like.getData().getId();
         presenter.view.likeSuccess(paintingId, position);

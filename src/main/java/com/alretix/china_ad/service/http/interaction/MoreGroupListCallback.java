@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseGroupList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * 上拉刷新
  */
 
-class MoreGroupListCallback extends u<ResponseGroupList> {
+class MoreGroupListCallback extends Subscriber<ResponseGroupList> {
     final GroupListPresenter presenter;
 
     MoreGroupListCallback(GroupListPresenter presenter) {
@@ -16,17 +16,17 @@ class MoreGroupListCallback extends u<ResponseGroupList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseGroupList groupList) {
+    public void onNext(ResponseGroupList groupList) {
         presenter.view.resultSuccess(groupList);
     }
 }

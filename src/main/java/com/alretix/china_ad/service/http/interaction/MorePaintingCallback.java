@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.commonEntity.PaintingList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Next page load. It shares resultSuccess with the first load, so the view alone decides whether
  * to append or replace.
  */
-class MorePaintingCallback extends u<PaintingList> {
+class MorePaintingCallback extends Subscriber<PaintingList> {
     final GroupDetailPresenter presenter;
 
     MorePaintingCallback(GroupDetailPresenter presenter) {
@@ -16,17 +16,17 @@ class MorePaintingCallback extends u<PaintingList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(PaintingList paintingList) {
+    public void onNext(PaintingList paintingList) {
         presenter.view.resultSuccess(paintingList);
     }
 }

@@ -26,6 +26,7 @@ public class PaintingDetailPresenter implements PaintingDetailContract.Presenter
 
     PaintingDetailContract.View2 view;
     private Context context;
+    String memberId;
 
     public PaintingDetailPresenter(PaintingDetailContract.View2 view, Context context) {
         this.view = view;
@@ -45,8 +46,8 @@ public class PaintingDetailPresenter implements PaintingDetailContract.Presenter
 
     @Override
     public void deleteWork() {
-        // The painting id is passed for both path arguments of deleteWork.
-        subscription = ApiService.getInstance2().deleteWork("Bearer " + view.getToken(), view.getPaintId(), view.getPaintId())
+        // The path nests the painting under its author: member id first, then painting id.
+        subscription = ApiService.getInstance2().deleteWork("Bearer " + view.getToken(), memberId, view.getPaintId())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new DeleteWorkSubscriber(this));
     }

@@ -28,6 +28,7 @@ class PaintingDetailSubscriber extends Subscriber<ResponsePaintDetail> {
 
     @Override
     public void onNext(ResponsePaintDetail result) {
+        presenter.memberId = result.getData().getAttributes().getMember_id();
         presenter.view.resultSuccess(result);
     }
 }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.commonEntity.PaintingList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * First page load of paintings. The result goes to resultSuccess, the same view method the
  * load-more callback uses.
  */
-class PaintingListCallback extends u<PaintingList> {
+class PaintingListCallback extends Subscriber<PaintingList> {
     final GroupDetailPresenter presenter;
 
     PaintingListCallback(GroupDetailPresenter presenter) {
@@ -16,17 +16,17 @@ class PaintingListCallback extends u<PaintingList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(PaintingList paintingList) {
+    public void onNext(PaintingList paintingList) {
         presenter.view.resultSuccess(paintingList);
     }
 }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.commonEntity.PaintingList;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Refresh result. It goes to refreshSuccess, so the view can replace its list instead of
  * appending.
  */
-class RefreshPaintingCallback extends u<PaintingList> {
+class RefreshPaintingCallback extends Subscriber<PaintingList> {
     final GroupDetailPresenter presenter;
 
     RefreshPaintingCallback(GroupDetailPresenter presenter) {
@@ -16,16 +16,16 @@ class RefreshPaintingCallback extends u<PaintingList> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(PaintingList paintingList) {
+    public void onNext(PaintingList paintingList) {
         presenter.view.refreshSuccess(paintingList);
     }
 }

@@ -33,7 +33,7 @@ public class ResetPasswordPresenter implements PasswordContract.Presenter {
     }
 
     @Override
-    public void resetPassword() {
+    public void changePassword() {
         // The old and new passwords are read at call time, so the view must hold the current input
         // before this is invoked.
         RequestResetByOld requestResetByOld = RequestFactory.buildResetByOldRequest(view.getOldPsw(), view.getNewPsw());

@@ -3,31 +3,31 @@ package com.alretix.china_ad.service.http.interaction;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowGroup;
 import com.orhanobut.logger.Logger;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Unfollow-group result. It logs the outcome, then calls unfollowSuccess() without passing the
  * response.
  */
-class UnfollowGroupCallback extends u<ResponseUnFollowGroup> {
+class UnfollowGroupCallback extends Subscriber<ResponseUnFollowGroup> {
     final GroupDetailPresenter presenter;
 
     UnfollowGroupCallback(GroupDetailPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Logger.d("取消关注失败");
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseUnFollowGroup unFollowGroup) {
+    public void onNext(ResponseUnFollowGroup unFollowGroup) {
         Logger.d("取消关注成功");
         presenter.view.unfollowSuccess();
     }

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Reports an unlike for one row. Only the position reaches the view, since the response body is
  * not read.
  */
-class UnlikeGroupCallback extends u<ResponseUnLike> {
+class UnlikeGroupCallback extends Subscriber<ResponseUnLike> {
     final FocusListPresenter presenter;
     final int position;
 
@@ -18,17 +18,17 @@ class UnlikeGroupCallback extends u<ResponseUnLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.showError(e.getMessage());
     }
 
     @Override
-    public void a(ResponseUnLike unLike) {
+    public void onNext(ResponseUnLike unLike) {
         presenter.view.unLikeSuccess(position);
     }
 }

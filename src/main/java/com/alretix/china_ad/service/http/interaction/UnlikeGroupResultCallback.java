@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Unlike callback for group detail. It reports only the saved row position, since the response
  * body is not used.
  */
-class UnlikeGroupResultCallback extends u<ResponseUnLike> {
+class UnlikeGroupResultCallback extends Subscriber<ResponseUnLike> {
     final GroupDetailPresenter presenter;
     final int position;
 
@@ -18,17 +18,17 @@ class UnlikeGroupResultCallback extends u<ResponseUnLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseUnLike unLike) {
+    public void onNext(ResponseUnLike unLike) {
         presenter.view.unLikeSuccess(position);
     }
 }

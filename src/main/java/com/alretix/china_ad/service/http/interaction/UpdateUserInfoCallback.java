@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.interaction;
 
 import com.alretix.china_ad.service.http.commonEntity.Member;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards the updated member or the error message to the view.
  */
-class UpdateUserInfoCallback extends u<Member> {
+class UpdateUserInfoCallback extends Subscriber<Member> {
     final UserInfoPresenter presenter;
 
     UpdateUserInfoCallback(UserInfoPresenter presenter) {
@@ -15,18 +15,18 @@ class UpdateUserInfoCallback extends u<Member> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.updateUserInfoError(e.getMessage());
 
     }
 
     @Override
-    public void a(Member member) {
+    public void onNext(Member member) {
         presenter.view.updateUserInfoSuncess(member);
     }
 }

@@ -3,12 +3,12 @@ package com.alretix.china_ad.service.http.interaction;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUpUserImageToken;
 import com.orhanobut.logger.Logger;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * On success, takes the upload token and key from the response and starts the avatar upload.
  */
-class UploadTokenCallback extends u<ResponseUpUserImageToken> {
+class UploadTokenCallback extends Subscriber<ResponseUpUserImageToken> {
     final UserInfoPresenter presenter;
 
     UploadTokenCallback(UserInfoPresenter presenter) {
@@ -16,17 +16,17 @@ class UploadTokenCallback extends u<ResponseUpUserImageToken> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.updateUserImageFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseUpUserImageToken responseUpUserImageToken) {
+    public void onNext(ResponseUpUserImageToken responseUpUserImageToken) {
         // Walks a deeply nested response. Any null level throws here, before the upload starts.
         String uploadToken = responseUpUserImageToken.getData()
                 .getRelationships()

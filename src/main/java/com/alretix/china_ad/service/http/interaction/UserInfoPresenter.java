@@ -25,7 +25,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
      * Only the profile update is stored here, so detach() cannot cancel the token request or the
      * upload.
      */
-    private rx.v disposable;
+    private rx.Subscription disposable;
     private Context context;
 
     public UserInfoPresenter(UserInfoContract.View2 view, Context context) {
@@ -35,8 +35,8 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
 
     @Override
     public void detach() {
-        if (disposable != null && !disposable.b()) {
-            disposable.e_();
+        if (disposable != null && !disposable.isUnsubscribed()) {
+            disposable.unsubscribe();
             disposable = null;
         }
     }
@@ -71,8 +71,8 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         // Not stored in the disposable field, so detach() does not stop it.
         ApiService.getInstance2()
                 .getUserImageToken("Bearer " + view.getToken(), view.getId())
-                .a(RxSchedulers.<ResponseUpUserImageToken>ioMainTransformer())
-                .b(new UploadTokenCallback(this));
+                .compose(RxSchedulers.<ResponseUpUserImageToken>ioMainTransformer())
+                .subscribe(new UploadTokenCallback(this));
     }
 
     /**
@@ -92,7 +92,7 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 .updateUserInfo("Bearer " + view.getToken(),
                         view.getId(),
                         requestUpdateUserInfo)
-                .a(RxSchedulers.<Member>ioMainTransformer())
-                .b(new UpdateUserInfoCallback(this));
+                .compose(RxSchedulers.<Member>ioMainTransformer())
+                .subscribe(new UpdateUserInfoCallback(this));
     }
 }

@@ -33,8 +33,8 @@ public class CollectionPresenterImpl implements CollectionContract.CollectionPre
         // Refresh always asks for page 1, whatever the view's current page, and reports through
         // refreshSuccess rather than resultSuccess.
         subscription = ApiService.getInstance2().getCollectionList("Bearer " + view.getToken(),view.getId(),1,view.getPageSize())
-                .a(RxSchedulers.<ResponseCollectionList>ioMainTransformer())
-                .b(new CollectionRefreshSubscriber(this));
+                .compose(RxSchedulers.<ResponseCollectionList>ioMainTransformer())
+                .subscribe(new CollectionRefreshSubscriber(this));
     }
 
     @Override
@@ -42,8 +42,8 @@ public class CollectionPresenterImpl implements CollectionContract.CollectionPre
         // Reloads the page the view reports as current, so the view must keep that number in step
         // with what it shows.
         subscription = ApiService.getInstance2().getCollectionList("Bearer " + view.getToken(),view.getId(),view.getCurrentPage(),view.getPageSize())
-                .a(RxSchedulers.<ResponseCollectionList>ioMainTransformer())
-                .b(new CollectionCurrentPageSubscriber(this));
+                .compose(RxSchedulers.<ResponseCollectionList>ioMainTransformer())
+                .subscribe(new CollectionCurrentPageSubscriber(this));
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CollectionPresenterImpl implements CollectionContract.CollectionPre
             // Requests current page plus one; the view must advance its own current page after
             // resultSuccess, or the same page is fetched again.
             subscription = ApiService.getInstance2().getCollectionList("Bearer " + view.getToken(),view.getId(), view.getCurrentPage() + 1,view.getPageSize())
-                    .a(RxSchedulers.<ResponseCollectionList>ioMainTransformer())
-                    .b(new CollectionNextPageSubscriber(this));
+                    .compose(RxSchedulers.<ResponseCollectionList>ioMainTransformer())
+                    .subscribe(new CollectionNextPageSubscriber(this));
         }else {
             view.notData();
         }
@@ -66,8 +66,8 @@ public class CollectionPresenterImpl implements CollectionContract.CollectionPre
         // The list position is passed to the subscriber so the view can remove that row once the
         // server confirms.
         subscription = ApiService.getInstance2().uncollect("Bearer " + view.getToken(),paintingId)
-                .a(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
-                .b(new UnCollectSubscriber(this,position));
+                .compose(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
+                .subscribe(new UnCollectSubscriber(this,position));
     }
 
 }

@@ -36,8 +36,8 @@ public class PaintingPresenterImpl implements PaintingContract.PaintingPresenter
         // Reloads the page the view reports as current, using the view's token and id on every
         // call.
         subscription = ApiService.getInstance2().getPaintingsPage("Bearer " + view.getToken(),view.getId(),view.getCurrentPage(),view.getPageSize())
-                .a(RxSchedulers.<PaintingList>ioMainTransformer())
-                .b(new PaintingCurrentPageSubscriber(this));
+                .compose(RxSchedulers.<PaintingList>ioMainTransformer())
+                .subscribe(new PaintingCurrentPageSubscriber(this));
     }
 
     @Override
@@ -46,8 +46,8 @@ public class PaintingPresenterImpl implements PaintingContract.PaintingPresenter
         // sent and notData is called.
         if (view.getCurrentPage() < view.getPageCount()) {
             subscription = ApiService.getInstance2().getPaintingsPage("Bearer " + view.getToken(),view.getId(),  view.getCurrentPage() + 1,view.getPageSize())
-                    .a(RxSchedulers.<PaintingList>ioMainTransformer())
-                    .b(new PaintingNextPageSubscriber(this));
+                    .compose(RxSchedulers.<PaintingList>ioMainTransformer())
+                    .subscribe(new PaintingNextPageSubscriber(this));
         }else {
             view.notData();
         }
@@ -58,8 +58,8 @@ public class PaintingPresenterImpl implements PaintingContract.PaintingPresenter
         // Always restarts from page 1 and answers through refreshSuccess so the view can replace
         // its list.
         subscription = ApiService.getInstance2().getPaintingsPage("Bearer " + view.getToken(),view.getId(),1,view.getPageSize())
-                .a(RxSchedulers.<PaintingList>ioMainTransformer())
-                .b(new PaintingRefreshSubscriber(this));
+                .compose(RxSchedulers.<PaintingList>ioMainTransformer())
+                .subscribe(new PaintingRefreshSubscriber(this));
     }
 
     @Override
@@ -68,15 +68,15 @@ public class PaintingPresenterImpl implements PaintingContract.PaintingPresenter
         // directly.
         RequestLike like = RequestFactory.buildLikeRequest(paintingId);
         subscription = ApiService.getInstance2().like("Bearer " + view.getToken(), like)
-                .a(RxSchedulers.<ResponseLike>ioMainTransformer())
-                .b(new PaintingLikeSubscriber(this,position));
+                .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
+                .subscribe(new PaintingLikeSubscriber(this,position));
     }
 
     @Override
     public void unLike(String paintingId,int position) {
         // Position travels with the subscriber so the view can update the matching row on success.
         subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(),paintingId)
-                .a(RxSchedulers.<ResponseUnLike>ioMainTransformer())
-                .b(new PaintingUnLikeSubscriber(this,position));
+                .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
+                .subscribe(new PaintingUnLikeSubscriber(this,position));
     }
 }

@@ -33,8 +33,8 @@ public class PreferencePresenterImpl implements PreferenceContract.PreferencePre
     public void loadPreferences() {
         // Loads the full preference list at once; there is no paging for preferences.
         subscription = ApiService.getInstance2().getPreferenceList("Bearer " + view.getToken())
-                .a(RxSchedulers.<ResponsePreferenceList>ioMainTransformer())
-                .b(new PreferenceListSubscriber(this));
+                .compose(RxSchedulers.<ResponsePreferenceList>ioMainTransformer())
+                .subscribe(new PreferenceListSubscriber(this));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PreferencePresenterImpl implements PreferenceContract.PreferencePre
         perence.setValue(view.getValue());
         // Each call replaces the stored subscription, so only the latest request is referenced.
         subscription = ApiService.getInstance2().updatePreference("Bearer " + view.getToken(),view.getTypeName(),perence)
-                .a(RxSchedulers.<ResponseUpdatePreference>ioMainTransformer())
-                .b(new PreferenceUpdateSubscriber(this));
+                .compose(RxSchedulers.<ResponseUpdatePreference>ioMainTransformer())
+                .subscribe(new PreferenceUpdateSubscriber(this));
     }
 }

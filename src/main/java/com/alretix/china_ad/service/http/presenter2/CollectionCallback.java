@@ -24,13 +24,13 @@ class CollectionCallback extends Subscriber<ResponseCollection> {
 
     @Override
     public void onError(Throwable e) {
-        owner.view.resultFail(e.getMessage());
+        owner.view.showError(e.getMessage());
     }
 
     @Override
     public void onNext(ResponseCollection collection) {
         // The position is the one captured at construction, not re-read, so it refers to the row
         // as it was when the request started.
-        owner.view.collectSuccess(collection, position);
+        owner.view.onCollectSuccess(collection, position);
     }
 }

@@ -6,7 +6,7 @@ import rx.Subscriber;
 
 /**
  * Same view calls as CollectionListLogCallback without logging; both deliver results to
- * loadCollectionListSuccess.
+ * showCollections.
  */
 class CollectionListCallback extends Subscriber<ResponseCollectionList> {
     final CollectionPresenter owner;
@@ -24,11 +24,11 @@ class CollectionListCallback extends Subscriber<ResponseCollectionList> {
     @Override
     public void onError(Throwable e) {
         // The view gets the exception's message, which may be null.
-        owner.view.resultFail(e.getMessage());
+        owner.view.showError(e.getMessage());
     }
 
     @Override
     public void onNext(ResponseCollectionList collectionList) {
-        owner.view.loadCollectionListSuccess(collectionList);
+        owner.view.showCollections(collectionList);
     }
 }

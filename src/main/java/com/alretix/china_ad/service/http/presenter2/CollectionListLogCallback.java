@@ -26,13 +26,13 @@ class CollectionListLogCallback extends Subscriber<ResponseCollectionList> {
     public void onError(Throwable e) {
         // The view sees the failure before anything is logged, so a logger failure cannot hide the
         // error from the view.
-        owner.view.resultFail(e.getMessage());
-        com.orhanobut.logger.d.a((Object) e.getMessage());
+        owner.view.showError(e.getMessage());
+        com.orhanobut.logger.Logger.d((Object) e.getMessage());
     }
 
     @Override
     public void onNext(ResponseCollectionList collectionList) {
-        owner.view.loadCollectionListSuccess(collectionList);
-        com.orhanobut.logger.d.c(new Gson().b(collectionList));
+        owner.view.showCollections(collectionList);
+        com.orhanobut.logger.Logger.json(new Gson().toJson(collectionList));
     }
 }

@@ -27,7 +27,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
     public void loadCollections() {
 
         // The first load and later pages use different subscriber classes.
-        subscription = ApiService.getInstance().getCollections(
+        subscription = ApiService.getInstance2().getCollectionList(
                 "Bearer " + view.getToken(),
                 view.getMemberId(),
                 view.getPage(),
@@ -41,7 +41,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
         // request the next page while one is left, else tell the view there is no more
         if(view.getPage() < view.getTotalPage()) {
             // For example, page 1 of 2 requests page 2; at page 2 of 2 onNoMoreData is called.
-            subscription = ApiService.getInstance().getCollections(
+            subscription = ApiService.getInstance2().getCollectionList(
                     "Bearer " + view.getToken(),
                     view.getMemberId(),
                     (view.getPage() + 1),
@@ -59,7 +59,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
         // Collecting sends a request body built from the item id; removal passes the id directly.
         RequestCollection req = RequestFactory.buildCollectionRequest(itemId);
 
-        subscription = ApiService.getInstance().addCollection(
+        subscription = ApiService.getInstance2().collect(
                 "Bearer " + view.getToken(), req)
                 .compose(RxSchedulers.<ResponseCollection>ioMainTransformer())
                 .subscribe(new CollectionCallback(this, position));
@@ -67,7 +67,7 @@ public class CollectionPresenter implements CollectionContract.Presenter {
 
     @Override
     public void uncollectItem(String itemId, int position) {
-        subscription = ApiService.getInstance().removeCollection(
+        subscription = ApiService.getInstance2().uncollect(
                 "Bearer " + view.getToken(),
                 itemId)
                 .compose(RxSchedulers.<ResponseUnCollection>ioMainTransformer())

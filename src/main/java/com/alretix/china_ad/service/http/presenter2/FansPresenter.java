@@ -30,7 +30,7 @@ public class FansPresenter implements FansContract.Presenter {
     public void loadFans() {
 
         // Loads the page the view currently reports.
-        subscription = ApiService.getInstance().getFansList(
+        subscription = ApiService.getInstance2().getFansList(
                 "Bearer " + view.getToken(),
                 view.getMemberId(),
                     view.getPage(),
@@ -45,7 +45,7 @@ public class FansPresenter implements FansContract.Presenter {
         if(view.getPage() < view.getTotalPage()) {
             // For example, page 1 of 3 requests page 2; once page equals total page, no request is
             // made.
-            subscription = ApiService.getInstance().getFansList(
+            subscription = ApiService.getInstance2().getFansList(
                     "Bearer " + view.getToken(),
                     view.getMemberId(), view.getPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.<ResponseFansList>ioMainTransformer())
@@ -58,7 +58,7 @@ public class FansPresenter implements FansContract.Presenter {
     @Override
     public void refreshFans() {
         // Refresh ignores the view's current page and always fetches page 1.
-        subscription = ApiService.getInstance().getFansList(
+        subscription = ApiService.getInstance2().getFansList(
                 "Bearer " + view.getToken(),
                 view.getMemberId(), 1, view.getPageSize())
                 .compose(RxSchedulers.<ResponseFansList>ioMainTransformer())
@@ -72,7 +72,7 @@ public class FansPresenter implements FansContract.Presenter {
         RequestFollowUser req = RequestFactory.buildFollowUserRequest(
                 userId);
 
-        subscription = ApiService.getInstance().followUser(
+        subscription = ApiService.getInstance2().followUser(
                 "Bearer " + view.getToken(), req)
                 .compose(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
                 .subscribe(new FansFollowSubscriber(this, position));
@@ -80,7 +80,7 @@ public class FansPresenter implements FansContract.Presenter {
 
     @Override
     public void unfollowFan(String userId, int position) {
-        subscription = ApiService.getInstance().unfollowUser(
+        subscription = ApiService.getInstance2().unfollowUser(
                 "Bearer " + view.getToken(),
                 userId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())

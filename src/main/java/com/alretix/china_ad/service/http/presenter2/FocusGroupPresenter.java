@@ -22,7 +22,7 @@ public class FocusGroupPresenter implements FocusGroupContract.Presenter {
     @Override
     public void loadGroups() {
         // Loads the page the view currently reports.
-        subscription = ApiService.getInstance().getFocusGroups(
+        subscription = ApiService.getInstance2().getMyFocusGroups(
                 "Bearer " + view.getToken(),
                 view.getMemberId(), view.getPage(), view.getPageSize())
                 .compose(RxSchedulers.<ResponseMyFocusGroup>ioMainTransformer())
@@ -34,7 +34,7 @@ public class FocusGroupPresenter implements FocusGroupContract.Presenter {
         // request the next page while one is left, else tell the view there is no more
         if(view.getPage() < view.getTotalPage()) {
             // For example, page 4 of 4 makes no request and calls onNoMoreData instead.
-            subscription = ApiService.getInstance().getFocusGroups(
+            subscription = ApiService.getInstance2().getMyFocusGroups(
                     "Bearer " + view.getToken(),
                     view.getMemberId(), view.getPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.<ResponseMyFocusGroup>ioMainTransformer())
@@ -47,7 +47,7 @@ public class FocusGroupPresenter implements FocusGroupContract.Presenter {
     @Override
     public void refreshGroups() {
         // Always page 1, whatever page the view is on.
-        subscription = ApiService.getInstance().getFocusGroups(
+        subscription = ApiService.getInstance2().getMyFocusGroups(
                 "Bearer " + view.getToken(),
                 view.getMemberId(), 1, view.getPageSize())
                 .compose(RxSchedulers.<ResponseMyFocusGroup>ioMainTransformer())

@@ -27,7 +27,7 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
     public void loadFocusPeople() {
 
         // Loads the page the view currently reports.
-        subscription = ApiService.getInstance().getFocusPeople(
+        subscription = ApiService.getInstance2().getMyFocusPeople(
                 "Bearer " + view.getToken(),
                 view.getMemberId(),
                 view.getPage(),
@@ -41,7 +41,7 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
         // request the next page while one is left, else tell the view there is no more
         if(view.getPage() < view.getTotalPage()) {
             // For example, page 2 of 3 requests page 3; the view tracks the page number.
-            subscription = ApiService.getInstance().getFocusPeople(
+            subscription = ApiService.getInstance2().getMyFocusPeople(
                     "Bearer " + view.getToken(),
                     view.getMemberId(), view.getPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.<ResponseMyFocusPeople>ioMainTransformer())
@@ -54,7 +54,7 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
     @Override
     public void refreshPeople() {
         // Always fetches page 1 with the current page size.
-        subscription = ApiService.getInstance().getFocusPeople(
+        subscription = ApiService.getInstance2().getMyFocusPeople(
                 "Bearer " + view.getToken(),
                 view.getMemberId(), 1, view.getPageSize())
                 .compose(RxSchedulers.<ResponseMyFocusPeople>ioMainTransformer())
@@ -64,7 +64,7 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
     @Override
     public void unfollowPeople(String userId, int position) {
         // Unfollow passes the user id directly, not in a request body.
-        subscription = ApiService.getInstance().unfollowUser(
+        subscription = ApiService.getInstance2().unfollowUser(
                 "Bearer " + view.getToken(),
                 userId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
@@ -78,7 +78,7 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
         RequestFollowUser req = RequestFactory.buildFollowUserRequest(
                 userId);
 
-        subscription = ApiService.getInstance().followUser(
+        subscription = ApiService.getInstance2().followUser(
                 "Bearer " + view.getToken(), req)
                 .compose(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
                 .subscribe(new FocusPeopleFollowSubscriber(this, position));

@@ -23,14 +23,14 @@ public class FollowUserContract {
     }
 
     public interface FollowUserPresenterView extends BasePresenter {
-        void followUser(String memberId);
+        void followMember();
 
         /**
-         * Takes no member id, unlike followUser, so the target must come from the view, for
-         * example through getMemberId.
+         * Takes the id of the follow record to delete, unlike followMember, whose target comes
+         * from the view's getMemberId.
          */
-        void unfollowUser();
+        void unfollowMember(String memberId);
 
-        void getMember();
+        void loadMember();
     }
 }

@@ -31,7 +31,7 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
     public void loadMember() {
         // Member info and follow both act on the member id the view reports, while unfollow takes
         // its id as an argument.
-        subscription = ApiService.getInstance().getMemberInfo(
+        subscription = ApiService.getInstance2().getMember(
                 "Bearer " + view.getToken(),
                 view.getMemberId())
                 .compose(RxSchedulers.<Member>ioMainTransformer())
@@ -45,7 +45,7 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
         RequestFollowUser req = RequestFactory.buildFollowUserRequest(
                 view.getMemberId());
 
-        subscription = ApiService.getInstance().followUser(
+        subscription = ApiService.getInstance2().followUser(
                 "Bearer " + view.getToken(), req)
                 .compose(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
                 .subscribe(new FollowResultSubscriber(this));
@@ -54,7 +54,7 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
     @Override
     public void unfollowMember(String memberId) {
         // Unfollow passes the id directly rather than in a request body.
-        subscription = ApiService.getInstance().unfollowUser(
+        subscription = ApiService.getInstance2().unfollowUser(
                 "Bearer " + view.getToken(),
                 memberId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())

@@ -27,7 +27,7 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
     public void loadPaintings() {
 
         // Loads the page the view currently reports, using its page size.
-        subscription = ApiService.getInstance().getPaintingsPage(
+        subscription = ApiService.getInstance2().getPaintingsPage(
                 "Bearer " + view.getToken(),
                 view.getMemberId(),
                 view.getPage(),
@@ -43,7 +43,7 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
         if(view.getPage() < view.getTotalPage()) {
             // For example, with page 2 of 5 this requests page 3; the view must advance its page
             // count itself, since nothing here stores it.
-            subscription = ApiService.getInstance().getPaintingsPage(
+            subscription = ApiService.getInstance2().getPaintingsPage(
                     "Bearer " + view.getToken(),
                     view.getMemberId(),
                     view.getPage() + 1,
@@ -63,7 +63,7 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
         RequestLike req = RequestFactory.buildLikeRequest(
                 paintingId);
 
-        subscription = ApiService.getInstance().likePainting(
+        subscription = ApiService.getInstance2().like(
                 "Bearer " + view.getToken(), req)
                 .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
                 .subscribe(new LikeResultSubscriber(this, position));
@@ -72,7 +72,7 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
 
     @Override
     public void unlikePainting(String paintingId, int position) {
-        subscription = ApiService.getInstance().unlikePainting(
+        subscription = ApiService.getInstance2().unlike(
                 "Bearer " + view.getToken(),
                 paintingId)
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())

@@ -24,12 +24,12 @@ class UnCollectionCallback extends Subscriber<ResponseUnCollection> {
 
     @Override
     public void onError(Throwable e) {
-        owner.view.resultFail(e.getMessage());
+        owner.view.showError(e.getMessage());
     }
 
     @Override
     public void onNext(ResponseUnCollection unCollection) {
         // The view gets both the response and the captured position.
-        owner.view.unCollectSuccess(unCollection, position);
+        owner.view.onUncollectSuccess(unCollection, position);
     }
 }

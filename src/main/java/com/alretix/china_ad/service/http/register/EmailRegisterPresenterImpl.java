@@ -8,7 +8,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequsetEntityByEmail;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e.h;
+import rx.schedulers.Schedulers;
 
 /**
  * Sends an email registration request and hands the raw response or throwable to the view.
@@ -36,9 +36,9 @@ public class EmailRegisterPresenterImpl implements RegisterContract.EmailRegiste
         // request.
         subscription = ApiService.getInstance2()
                 .registerByEmail(doRequest)
-                .a(AndroidSchedulers.mainThread())
-                .b(h.b())
-                .b(new EmailRegisterCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new EmailRegisterCallback(this));
     }
 
     @Override

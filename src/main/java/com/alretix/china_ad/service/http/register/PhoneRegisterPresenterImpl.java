@@ -8,7 +8,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequestEntityByPhone;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e.h;
+import rx.schedulers.Schedulers;
 
 /**
  * Sends a phone registration request and hands the raw response or throwable to the view.
@@ -43,8 +43,8 @@ public class PhoneRegisterPresenterImpl implements RegisterContract.PhoneRegiste
         // request.
         subscription = ApiService.getInstance2()
                 .registerByPhone(doRequest)
-                .a(AndroidSchedulers.mainThread())
-                .b(h.b())
-                .b(new PhoneRegisterCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new PhoneRegisterCallback(this));
     }
 }

@@ -8,7 +8,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequestResetByEmail;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e.h;
+import rx.schedulers.Schedulers;
 
 /**
  * Sends one reset-by-email request and forwards its outcome to the view through
@@ -33,9 +33,9 @@ public class EmailResetPresenterImpl implements PasswordResetContract.EmailReset
         // request.
         subscription = ApiService.getInstance2()
                 .resetPasswordByEmail(doRequest)
-                .a(AndroidSchedulers.mainThread())
-                .b(h.b())
-                .b(new EmailResetCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new EmailResetCallback(this));
     }
 
 

@@ -8,7 +8,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequestResetByPhone;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e.h;
+import rx.schedulers.Schedulers;
 
 /**
  * Sends one reset-by-phone request and relays validation results and the reset outcome to the
@@ -47,9 +47,9 @@ public class PhoneResetPresenterImpl implements PasswordResetContract.PhoneReset
         // request.
         subscription = ApiService.getInstance2()
                 .resetPasswordByPhone(doRequest)
-                .a(AndroidSchedulers.mainThread())
-                .b(h.b())
-                .b(new PhoneResetCallback(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new PhoneResetCallback(this));
     }
 
 

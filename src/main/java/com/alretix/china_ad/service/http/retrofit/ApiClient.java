@@ -24,11 +24,11 @@ public class ApiClient {
 
     public static ApiClient create(String baseUrl) {
 
-        // The builder calls a(true) and a(15, SECONDS) are used as they stand, and every request
-        // made through this client shares them.
+        // Retry on connection failure and a 15 second connect timeout; every request made through
+        // this client shares them.
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(true)
-                .a(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .connectTimeout(15, TimeUnit.SECONDS)
                 .build();
         retrofit = new Retrofit.Builder()
                 .client(client)

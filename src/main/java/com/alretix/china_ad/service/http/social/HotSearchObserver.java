@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.social;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseHotSearch;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Passes the hot-search result or the error message straight through to the presenter's view.
  */
-class HotSearchObserver extends u<ResponseHotSearch> {
+class HotSearchObserver extends Subscriber<ResponseHotSearch> {
 
     final InteractionPresenter presenter;
 
@@ -16,7 +16,7 @@ class HotSearchObserver extends u<ResponseHotSearch> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
@@ -24,12 +24,12 @@ class HotSearchObserver extends u<ResponseHotSearch> {
      * e.getMessage() may be null; the view receives whatever it returns.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.onError(e.getMessage());
     }
 
     @Override
-    public void a(ResponseHotSearch responseHotSearch) {
+    public void onNext(ResponseHotSearch responseHotSearch) {
         presenter.view.showHotSearch(responseHotSearch);
     }
 }

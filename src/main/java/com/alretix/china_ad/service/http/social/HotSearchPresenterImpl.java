@@ -29,8 +29,8 @@ public class HotSearchPresenterImpl implements HotSearchContract.HotSearchPresen
         subscription = ApiService
                 .getInstance2()
                 .getHotSearch( "Bearer " + view.getToken(), view.getCategory())
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new HotSearchCallback(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new HotSearchCallback(this));
     }
 
     @Override
@@ -38,8 +38,8 @@ public class HotSearchPresenterImpl implements HotSearchContract.HotSearchPresen
         // Each call replaces the stored subscription, so only the latest request is referenced.
         subscription = ApiService.getInstance2()
                 .unfollowUser("Bearer "+view.getToken(), authorId)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new HotSearchUnfollowCallback(this, position));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new HotSearchUnfollowCallback(this, position));
 
     }
 
@@ -49,8 +49,8 @@ public class HotSearchPresenterImpl implements HotSearchContract.HotSearchPresen
         RequestFollowUser requestFollowUser = RequestFactory.buildFollowUserRequest(authorId);
         subscription = ApiService.getInstance2()
                 .followUser("Bearer "+view.getToken(), requestFollowUser)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new HotSearchFollowCallback(this, position));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new HotSearchFollowCallback(this, position));
     }
 
     @Override

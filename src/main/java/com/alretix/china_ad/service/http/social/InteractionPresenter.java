@@ -17,7 +17,7 @@ public class InteractionPresenter implements TrendingContract.TrendingPresenter 
      * Holds only the most recent request; each new call overwrites it, so earlier requests are no
      * longer referenced here.
      */
-    private rx.v subscription;
+    private rx.Subscription subscription;
     TrendingContract.TrendingView view;
     private Context context;
 
@@ -27,15 +27,15 @@ public class InteractionPresenter implements TrendingContract.TrendingPresenter 
     }
 
     /**
-     * The auth token goes in an Authorization-style "Bearer " header and the view's own token is
+     * The auth token goes in an Authorization-style "Bearer " header and the view's category is
      * passed as a separate argument.
      */
     @Override
     public void loadHotSearch() {
-        // If getAuthToken() returns null, the header becomes the literal text "Bearer null" rather
+        // If getToken() returns null, the header becomes the literal text "Bearer null" rather
         // than failing locally.
-        subscription = ApiService.getInstance2().getHotSearch("Bearer " + view.getAuthToken(),
-                view.getToken()).a(RxSchedulers.ioMainTransformer()).b(new HotSearchObserver(this));
+        subscription = ApiService.getInstance2().getHotSearch("Bearer " + view.getToken(),
+                view.getCategory()).compose(RxSchedulers.ioMainTransformer()).subscribe(new HotSearchObserver(this));
     }
 
     /**
@@ -45,8 +45,8 @@ public class InteractionPresenter implements TrendingContract.TrendingPresenter 
     @Override
     public void unfollowUser(String id, int position) {
         RequestLike requestLike = RequestFactory.buildLikeRequest(id);
-        subscription = ApiService.getInstance2().like("Bearer " + view.getAuthToken(), requestLike).
-                a(RxSchedulers.ioMainTransformer()).b(new LikeObserver(this, position));
+        subscription = ApiService.getInstance2().like("Bearer " + view.getToken(), requestLike).
+                compose(RxSchedulers.ioMainTransformer()).subscribe(new LikeObserver(this, position));
     }
 
     /**
@@ -55,8 +55,8 @@ public class InteractionPresenter implements TrendingContract.TrendingPresenter 
      */
     @Override
     public void followUser(String id, int position) {
-        subscription = ApiService.getInstance2().unlike("Bearer " + view.getAuthToken(),
-                id).a(RxSchedulers.ioMainTransformer()).b(new UnLikeObserver(this, position));
+        subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(),
+                id).compose(RxSchedulers.ioMainTransformer()).subscribe(new UnLikeObserver(this, position));
     }
 
     /**

@@ -2,13 +2,13 @@ package com.alretix.china_ad.service.http.social;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards a like response to the view, keeping the list position supplied when the request was
  * made.
  */
-class LikeObserver extends u<ResponseLike> {
+class LikeObserver extends Subscriber<ResponseLike> {
 
     final InteractionPresenter presenter;
     final int position;
@@ -19,12 +19,12 @@ class LikeObserver extends u<ResponseLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.onError(e.getMessage());
     }
 
@@ -33,7 +33,7 @@ class LikeObserver extends u<ResponseLike> {
      * here.
      */
     @Override
-    public void a(ResponseLike responseLike) {
+    public void onNext(ResponseLike responseLike) {
         String id = responseLike.getData().getId();
         presenter.view.onFollowChanged(id, position);
     }

@@ -25,8 +25,8 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
         // Requests the page the view currently reports, with the token sent as a Bearer header.
         subscription = ApiService.getInstance2()
                 .getMessages("Bearer "+view.getToken(), view.getCurrentPage(), view.getPageSize())
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new RefreshMessagesCallback(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new RefreshMessagesCallback(this));
     }
 
     @Override
@@ -34,8 +34,8 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
         // Always requests page 1 whatever the view's current page is.
         subscription = ApiService.getInstance2()
                 .getMessages("Bearer "+view.getToken(), 1, view.getPageSize())
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new LoadMessagesCallback(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new LoadMessagesCallback(this));
 
     }
 
@@ -45,8 +45,8 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
         if (view.getCurrentPage() < view.getTotalPages()){
             subscription = ApiService.getInstance2()
                     .getMessages("Bearer "+view.getToken(), view.getCurrentPage()+1, view.getPageSize())
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(new LoadMoreMessagesCallback(this));
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(new LoadMoreMessagesCallback(this));
         }else{
             //no more data to load
             view.onNoMoreMessages();

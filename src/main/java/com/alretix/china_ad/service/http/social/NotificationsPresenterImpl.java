@@ -30,8 +30,8 @@ public class NotificationsPresenterImpl implements FollowContract.FollowPresente
         subscription = ApiService
                 .getInstance2()
                 .getNotifications( "Bearer " + view.getToken(), view.getCurrentPage(), view.getPageSize())
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new NotificationsCallback(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new NotificationsCallback(this));
     }
 
     @Override
@@ -39,8 +39,8 @@ public class NotificationsPresenterImpl implements FollowContract.FollowPresente
         // Unfollow sends only the author id, while follow wraps it in a request body.
         subscription = ApiService.getInstance2()
                 .unfollowUser("Bearer "+view.getToken(), authorId)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new UnfollowUserCallback(this, position));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new UnfollowUserCallback(this, position));
     }
 
     @Override
@@ -50,8 +50,8 @@ public class NotificationsPresenterImpl implements FollowContract.FollowPresente
         RequestFollowUser requestFollowUser = RequestFactory.buildFollowUserRequest(authorId);
         subscription = ApiService.getInstance2()
                 .followUser("Bearer "+view.getToken(), requestFollowUser)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new FollowUserCallback(this, position));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new FollowUserCallback(this, position));
     }
 
     @Override
@@ -61,8 +61,8 @@ public class NotificationsPresenterImpl implements FollowContract.FollowPresente
             subscription = ApiService
                     .getInstance2()
                     .getNotifications( "Bearer " + view.getToken(), view.getCurrentPage()+1, view.getPageSize())
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(new LoadMoreNotificationsCallback(this));
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(new LoadMoreNotificationsCallback(this));
         }else{
             //no more data to load
             view.onNoMoreData();
@@ -75,8 +75,8 @@ public class NotificationsPresenterImpl implements FollowContract.FollowPresente
         subscription = ApiService
                 .getInstance2()
                 .getNotifications( "Bearer " + view.getToken(), 1, view.getPageSize())
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new RefreshNotificationsCallback(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new RefreshNotificationsCallback(this));
     }
 
     @Override

@@ -32,17 +32,17 @@ public class SearchPresenterImpl implements SearchContract.SearchPresenter {
         // Each call replaces the stored subscription, so only the latest search is referenced.
         subscription = ApiService.getInstance2()
                 .searchWork("Bearer "+view.getToken(), view.getWord(), view.getSearchType() )
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new SearchWorkCallback(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new SearchWorkCallback(this));
     }
 
     @Override
     public void searchAuthor() {
         // Same query parameters as searchWork, sent to the author search endpoint.
         subscription = ApiService.getInstance2()
-                .searchAuthor("Bearer "+view.getToken(), view.getWord(), view.getSearchType() )
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new SearchAuthorCallback(this));
+                .searchAuthors("Bearer "+view.getToken(), view.getWord(), view.getSearchType() )
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new SearchAuthorCallback(this));
     }
 
     @Override

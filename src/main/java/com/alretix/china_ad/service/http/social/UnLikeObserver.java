@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.social;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Forwards an unlike result to the view by position only; the response body is not read.
  */
-class UnLikeObserver extends u<ResponseUnLike> {
+class UnLikeObserver extends Subscriber<ResponseUnLike> {
 
     final InteractionPresenter presenter;
     final int position;
@@ -18,18 +18,18 @@ class UnLikeObserver extends u<ResponseUnLike> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.onError(e.getMessage());
 
     }
 
     @Override
-    public void a(ResponseUnLike responseUnLike) {
+    public void onNext(ResponseUnLike responseUnLike) {
         // Only the position is passed on, so the view must map it back to its own item.
         presenter.view.onPageChanged(position);
 

@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.upload;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponsePaintRealease;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Sends the release result to paintReleaseSuccess, or the error message to resultFail.
  */
-class PaintReleaseObserver extends u<ResponsePaintRealease> {
+class PaintReleaseObserver extends Subscriber<ResponsePaintRealease> {
 
     final PaintReleasePresenter presenter;
 
@@ -16,18 +16,18 @@ class PaintReleaseObserver extends u<ResponsePaintRealease> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
 
     }
 
     @Override
-    public void a(ResponsePaintRealease responsePaintRealease) {
+    public void onNext(ResponsePaintRealease responsePaintRealease) {
         presenter.view.paintReleaseSuccess(responsePaintRealease);
     }
 }

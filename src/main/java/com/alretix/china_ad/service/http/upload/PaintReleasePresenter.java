@@ -1,10 +1,10 @@
 package com.alretix.china_ad.service.http.upload;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.alretix.china_ad.service.http.api.ApiService;
 import com.alretix.china_ad.service.http.crypto.RxSchedulers;
 import com.alretix.china_ad.service.http.requestEntity.RequestPaintRealease;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -12,11 +12,12 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ad;
-import okhttp3.ae;
-import okhttp3.al;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import rx.e.h;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives publishing: it fetches an upload token, uploads the file, and separately sends the
@@ -27,7 +28,7 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
     /**
      * Only the latest call's subscription is kept, so unsubscribe() cancels just that one.
      */
-    private rx.v subscription;
+    private rx.Subscription subscription;
     UploadContract.PaintReleaseView view;
 
     public PaintReleasePresenter(UploadContract.PaintReleaseView view) {
@@ -40,8 +41,8 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
     public void releasePaint() {
         subscription = ApiService.getInstance2()
                 .releasePaint("Bearer " + view.getToken(), buildPaintReleaseRequest())
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new PaintReleaseObserver(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new PaintReleaseObserver(this));
     }
 
     /**
@@ -50,8 +51,8 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
      */
     public void fetchUploadToken() {
         // Same io-then-main threading as RxSchedulers.ioMainTransformer, written out inline.
-        subscription = ApiService.getInstance2().getUpToken("Bearer " + view.getToken()).b(h.b()).
-                a(rx.a.b.a.a()).b(new AccessTokenObserver(this));
+        subscription = ApiService.getInstance2().getUpToken("Bearer " + view.getToken()).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new AccessTokenObserver(this));
     }
 
     /**
@@ -67,7 +68,7 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
         map.put("x:auth_token", view.getToken());
         map.put("token", token);
 
-        d.a("filepath:" + view.getFilePath());
+        Logger.d("filepath:" + view.getFilePath());
 
         // The upload key is null, so the service side picks the stored name.
         UploadOptions uploadOptions = new UploadOptions(map, null, false,
@@ -82,17 +83,17 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
      * the paint id.
      */
     public void uploadJsonFile() {
-        d.a("上传Json文件");
+        Logger.d("上传Json文件");
         File file = new File(view.getVideoFilePath());
-        d.a("文件路径和名字为：" + view.getVideoFilePath());
-        al requestBody = al.create(ad.a("application/form-data"), file);
-        ae.b part =
-                ae.b.a("frame", view.getVideoName(), requestBody);
-        d.a("file ==" + part);
+        Logger.d("文件路径和名字为：" + view.getVideoFilePath());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/form-data"), file);
+        MultipartBody.Part part =
+                MultipartBody.Part.createFormData("frame", view.getVideoName(), requestBody);
+        Logger.d("file ==" + part);
         subscription = ApiService.getInstance2().uploadJson
                 ("Bearer " + view.getToken(), view.getPaintId(), part).
-                a(RxSchedulers.ioMainTransformer())
-                .b(new UploadJsonObserver(this));
+                compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new UploadJsonObserver(this));
     }
 
     /**
@@ -105,8 +106,8 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
     @Override
     public void unsubscribe() {
         // Cancels only if still active, then drops the reference so a second call does nothing.
-        if (subscription != null && !subscription.b()) {
-            subscription.e_();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             subscription = null;
         }
     }
@@ -122,9 +123,9 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
                 DataBean.AttributesBean();
         RequestPaintRealease.DataBean.RelationshipsBean relationshipsBean = new RequestPaintRealease.
                 DataBean.RelationshipsBean();
-        d.a("groupId:" + view.getGroupsId());
-        d.a("description:" + view.getDescription());
-        d.a("recreate:" + view.getRecreate());
+        Logger.d("groupId:" + view.getGroupsId());
+        Logger.d("description:" + view.getDescription());
+        Logger.d("recreate:" + view.getRecreate());
         attributesBean.setPainting_id(view.getPaintId());
         attributesBean.setCategory_ids(view.getGroupsId());
         attributesBean.setDescription(view.getDescription());
@@ -142,7 +143,7 @@ public class PaintReleasePresenter implements UploadContract.UploadView {
         requestPaintRealease.setData(dataBean);
 
         // Logs the full request as JSON before it is sent.
-        d.c(new e().b(requestPaintRealease));
+        Logger.json(new Gson().toJson(requestPaintRealease));
 
         return requestPaintRealease;
     }

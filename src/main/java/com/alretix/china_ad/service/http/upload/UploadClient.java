@@ -1,5 +1,6 @@
 package com.alretix.china_ad.service.http.upload;
 
+import com.alretix.china_ad.service.http.api.RetrofitClient;
 import com.qiniu.android.common.Zone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -41,6 +42,10 @@ public class UploadClient {
                         .connectTimeout(10)
                         .responseTimeout(60)
                         .zone(Zone.zone0)
+                        // The zone's scheme, host and port give way to the app's backend, which
+                        // takes the upload; the path stays.
+                        .urlConverter(url -> RetrofitClient.baseUrl().replaceFirst("/+$", "")
+                                + url.replaceFirst("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/]*", ""))
                         .build();
                 uploadManager = new UploadManager(config);
             }

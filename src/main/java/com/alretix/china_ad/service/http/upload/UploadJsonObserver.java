@@ -2,12 +2,12 @@ package com.alretix.china_ad.service.http.upload;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseUpJson;
 
-import rx.u;
+import rx.Subscriber;
 
 /**
  * Reports the JSON file upload result. Errors share resultFail with the release request.
  */
-class UploadJsonObserver extends u<ResponseUpJson> {
+class UploadJsonObserver extends Subscriber<ResponseUpJson> {
 
     final PaintReleasePresenter presenter;
 
@@ -16,17 +16,17 @@ class UploadJsonObserver extends u<ResponseUpJson> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         presenter.view.resultFail(e.getMessage());
     }
 
     @Override
-    public void a(ResponseUpJson responseUpJson) {
+    public void onNext(ResponseUpJson responseUpJson) {
         presenter.view.upJsonFileSuccess(responseUpJson);
     }
 }

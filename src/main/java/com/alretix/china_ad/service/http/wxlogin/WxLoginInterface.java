@@ -2,7 +2,7 @@ package com.alretix.china_ad.service.http.wxlogin;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseWxLoginAccessToken;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ public interface WxLoginInterface {
      * reactive stream of the token response.
      */
     @GET("access_token")
-    k<ResponseWxLoginAccessToken> getWxLoginAccessToken(@Query("appid") String appId, @Query("secret") String appSecret, @Query("code") String resultCode, @Query("grant_type") String grantType);
+    Observable<ResponseWxLoginAccessToken> getWxLoginAccessToken(@Query("appid") String appId, @Query("secret") String appSecret, @Query("code") String resultCode, @Query("grant_type") String grantType);
 }

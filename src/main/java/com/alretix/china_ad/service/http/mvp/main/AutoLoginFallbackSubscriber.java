@@ -26,7 +26,7 @@ class AutoLoginFallbackSubscriber extends Subscriber<ResponseLogin> {
 
     @Override
     public void onError(Throwable e) {
-        com.orhanobut.logger.d.c(new Gson().b(e));
+        com.orhanobut.logger.Logger.json(new Gson().toJson(e));
         presenter.view.loginFail(e);
         // Hides loading on error, because onCompleted will not run after a failure.
         presenter.view.hideLoading();

@@ -46,8 +46,8 @@ public class AutoLoginPresenter implements AutoLoginContract.AutoLoginPresenterV
         RequestLogin request = RequestFactory.buildLoginByPhoneRequest(view.getZone(), view.getUsername(), view.getPassword()
                 , view.getDeviceInfo(), view.getLocationInfo());
         subscription = ApiService.getInstance2().login(request)//登录请求接口
-                .a(RxSchedulers.ioMainTransformer())//线程转换
-                .b(new AutoLoginSubscriber(this));//订阅事件
+                .compose(RxSchedulers.ioMainTransformer())//线程转换
+                .subscribe(new AutoLoginSubscriber(this));//订阅事件
     }
 
 
@@ -57,8 +57,8 @@ public class AutoLoginPresenter implements AutoLoginContract.AutoLoginPresenterV
         RequestLogin request = RequestFactory.buildLoginRequest(view.getUsername(), view.getPassword()
                 , view.getDeviceInfo(), view.getLocationInfo());
         subscription = ApiService.getInstance2().login(request)//登录请求接口
-                .a(RxSchedulers.ioMainTransformer())//线程转换
-                .b(new AutoLoginFallbackSubscriber(this));//订阅事件
+                .compose(RxSchedulers.ioMainTransformer())//线程转换
+                .subscribe(new AutoLoginFallbackSubscriber(this));//订阅事件
     }
 
 

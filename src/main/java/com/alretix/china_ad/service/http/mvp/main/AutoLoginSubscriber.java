@@ -23,7 +23,7 @@ class AutoLoginSubscriber extends Subscriber<ResponseLogin> {
     @Override
     public void onError(Throwable e) {
         // The error is logged as JSON before the view is told about it.
-        com.orhanobut.logger.d.c(new Gson().b(e));
+        com.orhanobut.logger.Logger.json(new Gson().toJson(e));
         presenter.view.loginFail(e);
         // Hiding runs after loginFail, because onCompleted is not called once an error has
         // occurred.

@@ -48,8 +48,8 @@ public class LoginPresenter implements LoginContract.LoginPresenterView {
             // Only the latest request is kept, so onDestroy can unsubscribe from the most recent
             // login only.
             subscription = ApiService.getInstance2().login(request)//登录请求接口
-                    .a(RxSchedulers.ioMainTransformer())//线程转换
-                    .b(new LoginSubscriber(this));//订阅事件
+                    .compose(RxSchedulers.ioMainTransformer())//线程转换
+                    .subscribe(new LoginSubscriber(this));//订阅事件
         } else {
             // An empty username or password sends no request and reports the same error as a
             // failed request.

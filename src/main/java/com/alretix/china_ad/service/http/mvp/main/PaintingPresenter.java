@@ -28,8 +28,8 @@ public class PaintingPresenter implements PaintingContract.PaintingPresenterView
     public void loadPaintings() {
         // The current page is sent unchanged; the view decides which page that is.
         subscription = ApiService.getInstance2().selectPainting(view.getCurrentPager(), view.getPagerSize())//书画列表请求接口
-                .a(RxSchedulers.ioMainTransformer())//线程转换
-                .b(new PaintingLoadSubscriber(this));//订阅事件
+                .compose(RxSchedulers.ioMainTransformer())//线程转换
+                .subscribe(new PaintingLoadSubscriber(this));//订阅事件
     }
 
     @Override
@@ -41,8 +41,8 @@ public class PaintingPresenter implements PaintingContract.PaintingPresenterView
             // The presenter does not advance the current page itself, so the view has to update
             // getCurrentPager after a result arrives.
             subscription = ApiService.getInstance2().selectPainting(view.getCurrentPager() + 1, view.getPagerSize())//书画列表请求接口
-                    .a(RxSchedulers.ioMainTransformer())//线程转换
-                    .b(new PaintingReloadSubscriber(this));//订阅事件
+                    .compose(RxSchedulers.ioMainTransformer())//线程转换
+                    .subscribe(new PaintingReloadSubscriber(this));//订阅事件
 
         } else {
 
@@ -55,8 +55,8 @@ public class PaintingPresenter implements PaintingContract.PaintingPresenterView
 
         // Refresh requests page 1 whatever the current page is.
         subscription = ApiService.getInstance2().selectPainting(1, view.getPagerSize())//书画列表请求接口
-                .a(RxSchedulers.ioMainTransformer())//线程转换
-                .b(new PaintingRefreshSubscriber(this));//订阅事件
+                .compose(RxSchedulers.ioMainTransformer())//线程转换
+                .subscribe(new PaintingRefreshSubscriber(this));//订阅事件
 
     }
 

@@ -32,8 +32,8 @@ public class ThirdLoginPresenter implements ThirdLoginContract.ThirdLoginPresent
                 RequestFactory.buildThirdLoginRequest(view.getProvider(), view.getAccessToken()
                         , view.getOpenId(), view.getDeviceInfo(), view.getLocationInfo());
         ApiService.getInstance2().thirdLogin(requestThirdLogin)//第三方登录请求接口
-                .a(RxSchedulers.ioMainTransformer())//线程转换
-                .b(new ThirdLoginSubscriber(this));//订阅事件
+                .compose(RxSchedulers.ioMainTransformer())//线程转换
+                .subscribe(new ThirdLoginSubscriber(this));//订阅事件
     }
 
     @Override

@@ -1,0 +1,15 @@
+package com.alretix.china_ad.service.http.commonEntity;
+
+// Reference to a like record; its id is what the delete call takes.
+public class Like {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}
