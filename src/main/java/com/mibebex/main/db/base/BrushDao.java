@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.mibebex.main.db.model.Brush;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "BRUSH".
 */
-public class BrushDao extends a_2<Brush, String> {
+public class BrushDao extends AbstractDao<Brush, String> {
 
     public static final String TABLENAME = "BRUSH";
 
@@ -26,30 +28,30 @@ public class BrushDao extends a_2<Brush, String> {
          * numbers plus one, and cursor reads use offset plus these numbers, so all of them must
          * change together.
          */
-        public final static f BrushId = new f(0, String.class, "BrushId", true, "BRUSH_ID");
-        public final static f BrushName = new f(1, String.class, "BrushName", false, "BRUSH_NAME");
-        public final static f ThicknessMax = new f(2, int.class, "ThicknessMax", false, "THICKNESS_MAX");
-        public final static f ThicknessMin = new f(3, int.class, "ThicknessMin", false, "THICKNESS_MIN");
-        public final static f ThicknessCurrent = new f(4, int.class, "ThicknessCurrent", false, "THICKNESS_CURRENT");
-        public final static f AlphaMax = new f(5, int.class, "AlphaMax", false, "ALPHA_MAX");
-        public final static f AlphaMin = new f(6, int.class, "AlphaMin", false, "ALPHA_MIN");
-        public final static f AlphaCurrent = new f(7, int.class, "AlphaCurrent", false, "ALPHA_CURRENT");
+        public final static Property BrushId = new Property(0, String.class, "BrushId", true, "BRUSH_ID");
+        public final static Property BrushName = new Property(1, String.class, "BrushName", false, "BRUSH_NAME");
+        public final static Property ThicknessMax = new Property(2, int.class, "ThicknessMax", false, "THICKNESS_MAX");
+        public final static Property ThicknessMin = new Property(3, int.class, "ThicknessMin", false, "THICKNESS_MIN");
+        public final static Property ThicknessCurrent = new Property(4, int.class, "ThicknessCurrent", false, "THICKNESS_CURRENT");
+        public final static Property AlphaMax = new Property(5, int.class, "AlphaMax", false, "ALPHA_MAX");
+        public final static Property AlphaMin = new Property(6, int.class, "AlphaMin", false, "ALPHA_MIN");
+        public final static Property AlphaCurrent = new Property(7, int.class, "AlphaCurrent", false, "ALPHA_CURRENT");
     }
 
 
-    public BrushDao(org.greenrobot.greendao.b.a_2 config) {
+    public BrushDao(DaoConfig config) {
         super(config);
     }
     
-    public BrushDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public BrushDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // BRUSH_ID is a text key supplied by the caller, so SQLite never generates it.
-        db.a("CREATE TABLE " + constraint + "\"BRUSH\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"BRUSH\" (" +
                 "\"BRUSH_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: BrushId
                 "\"BRUSH_NAME\" TEXT," + // 1: BrushName
                 "\"THICKNESS_MAX\" INTEGER NOT NULL ," + // 2: ThicknessMax
@@ -61,34 +63,34 @@ public class BrushDao extends a_2<Brush, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BRUSH\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c stmt, Brush entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, Brush entity) {
+        stmt.clearBindings();
  
         // A null BrushId leaves parameter 1 as NULL, which the NOT NULL primary key rejects. The
         // id must be set before insert.
         String BrushId = entity.getBrushId();
         if (BrushId != null) {
-            stmt.a(1, BrushId);
+            stmt.bindString(1, BrushId);
         }
  
         String BrushName = entity.getBrushName();
         if (BrushName != null) {
-            stmt.a(2, BrushName);
+            stmt.bindString(2, BrushName);
         }
         // Primitive int fields are always bound, so these columns never receive NULL.
-        stmt.a(3, entity.getThicknessMax());
-        stmt.a(4, entity.getThicknessMin());
-        stmt.a(5, entity.getThicknessCurrent());
-        stmt.a(6, entity.getAlphaMax());
-        stmt.a(7, entity.getAlphaMin());
-        stmt.a(8, entity.getAlphaCurrent());
+        stmt.bindLong(3, entity.getThicknessMax());
+        stmt.bindLong(4, entity.getThicknessMin());
+        stmt.bindLong(5, entity.getThicknessCurrent());
+        stmt.bindLong(6, entity.getAlphaMax());
+        stmt.bindLong(7, entity.getAlphaMin());
+        stmt.bindLong(8, entity.getAlphaCurrent());
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.mibebex.main.db.model.DraftFolder;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DRAFT_FOLDER".
 */
-public class DraftFolderDao extends a_2<DraftFolder, Long> {
+public class DraftFolderDao extends AbstractDao<DraftFolder, Long> {
 
     public static final String TABLENAME = "DRAFT_FOLDER";
 
@@ -24,48 +26,48 @@ public class DraftFolderDao extends a_2<DraftFolder, Long> {
         /**
          * The key is a nullable Long, so a new folder can be inserted without an id.
          */
-        public final static f Id = new f(0, Long.class, "id", true, "_id");
-        public final static f FolderName = new f(1, String.class, "folderName", false, "FOLDER_NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property FolderName = new Property(1, String.class, "folderName", false, "FOLDER_NAME");
     }
 
 
-    public DraftFolderDao(org.greenrobot.greendao.b.a_2 config) {
+    public DraftFolderDao(DaoConfig config) {
         super(config);
     }
     
-    public DraftFolderDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public DraftFolderDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT makes SQLite assign ids that are never reused, even after rows are
         // deleted.
-        db.a("CREATE TABLE " + constraint + "\"DRAFT_FOLDER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"DRAFT_FOLDER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"FOLDER_NAME\" TEXT);"); // 1: folderName
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DRAFT_FOLDER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c stmt, DraftFolder entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DraftFolder entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String folderName = entity.getFolderName();
         if (folderName != null) {
-            stmt.a(2, folderName);
+            stmt.bindString(2, folderName);
         }
     }
 

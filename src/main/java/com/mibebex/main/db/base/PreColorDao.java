@@ -5,14 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.mibebex.main.db.model.PreColor;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "PRE_COLOR".
 */
-public class PreColorDao extends a_2<PreColor, Long> {
+public class PreColorDao extends AbstractDao<PreColor, Long> {
 
     public static final String TABLENAME = "PRE_COLOR";
 
@@ -25,49 +27,49 @@ public class PreColorDao extends a_2<PreColor, Long> {
          * The key is a primitive long and can never be null, so a new entity carries id 0 unless
          * one is set.
          */
-        public final static f Id = new f(0, long.class, "id", true, "_id");
-        public final static f UserId = new f(1, String.class, "userId", false, "USER_ID");
-        public final static f ColorValue = new f(2, int.class, "colorValue", false, "COLOR_VALUE");
+        public final static Property Id = new Property(0, long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property ColorValue = new Property(2, int.class, "colorValue", false, "COLOR_VALUE");
     }
 
 
-    public PreColorDao(org.greenrobot.greendao.b.a_2 config) {
+    public PreColorDao(DaoConfig config) {
         super(config);
     }
     
-    public PreColorDao(org.greenrobot.greendao.b.a_2 config, DaoSession daoSession) {
+    public PreColorDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Without AUTOINCREMENT, SQLite may hand out the ids of deleted rows again.
-        db.a("CREATE TABLE " + constraint + "\"PRE_COLOR\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PRE_COLOR\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"COLOR_VALUE\" INTEGER NOT NULL );"); // 2: colorValue
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PRE_COLOR\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c stmt, PreColor entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, PreColor entity) {
+        stmt.clearBindings();
         // The id is always bound, even when it is 0, so SQLite never chooses it. Each new color
         // needs a distinct id before insert, or the primary key rejects the row.
-        stmt.a(1, entity.getId());
+        stmt.bindLong(1, entity.getId());
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(2, userId);
+            stmt.bindString(2, userId);
         }
-        stmt.a(3, entity.getColorValue());
+        stmt.bindLong(3, entity.getColorValue());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SearchRecordDao extends AbstractDao<SearchRecord, Long > {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The _id column is INTEGER PRIMARY KEY NOT NULL, so every row needs an id; the entity's
         // primitive long id always binds one.
-        db.a("CREATE TABLE " + constraint + "\"SEARCH_RECORD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_RECORD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
                 "\"WORD\" TEXT," + // 1: word
                 "\"TYPE\" TEXT," + // 2: type
@@ -61,13 +61,13 @@ public class SearchRecordDao extends AbstractDao<SearchRecord, Long > {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
     protected final void bindValues(DatabaseStatement stmt, SearchRecord entity) {
-        stmt.d();
+        stmt.clearBindings();
         // Parameter indices start at 1, so id is 1 and createTime is 4, one above the property
         // ordinal.
         stmt.bindLong(1, entity.getId());
@@ -161,6 +161,13 @@ public class SearchRecordDao extends AbstractDao<SearchRecord, Long > {
         } else {
             return null;
         }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(SearchRecord entity) {
+        // The key is a primitive long, so an entity not yet inserted cannot be told apart.
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 
     /** @inheritdoc */

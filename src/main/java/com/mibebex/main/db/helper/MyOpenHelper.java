@@ -11,6 +11,8 @@ import com.mibebex.main.db.base.PreColorDao;
 import com.mibebex.main.db.base.SearchRecordDao;
 import com.mibebex.main.db.base.UserDao;
 
+import org.greenrobot.greendao.database.Database;
+
 /**
  * Open helper whose upgrade path migrates the listed tables instead of dropping them.
  */
@@ -20,7 +22,7 @@ public class MyOpenHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(org.greenrobot.greendao.a.a_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         Log.i("version", oldVersion + "---先前和更新之后的版本---" + newVersion);
         // Migration runs only on a real upgrade; equal versions skip it, and a downgrade is not
         // handled here.

@@ -57,10 +57,10 @@ public class BrushManager {
         BrushDao brushDao = getBrushDao();
         // Only the first brush with this name is used, so duplicate names leave the others
         // unchanged.
-        Brush Brush = brushDao.queryBuilder().a(BrushDao.Properties.BrushName.a(BrushName)).a().d();
+        Brush Brush = brushDao.queryBuilder().where(BrushDao.Properties.BrushName.eq(BrushName)).limit(1).build().unique();
         // A missing brush shows a toast and changes nothing; no exception reaches the caller.
         if (Brush == null) {
-            Toast.makeText(MyApplication.b(), "用户不存在!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.getContext(), "画笔不存在!", Toast.LENGTH_SHORT).show();
         } else {
             Brush.setThicknessCurrent(size);
             brushDao.update(Brush);
@@ -73,9 +73,9 @@ public class BrushManager {
     public void updateBrushAlphaCurrent(String BrushName, int alphaCurrent) {
         BrushDao brushDao = getBrushDao();
         // Same lookup as the thickness update: first match by name, toast when absent.
-        Brush Brush = brushDao.queryBuilder().a(BrushDao.Properties.BrushName.a(BrushName)).a().d();
+        Brush Brush = brushDao.queryBuilder().where(BrushDao.Properties.BrushName.eq(BrushName)).limit(1).build().unique();
         if (Brush == null) {
-            Toast.makeText(MyApplication.b(), "用户不存在!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.getContext(), "画笔不存在!", Toast.LENGTH_SHORT).show();
         } else {
             Brush.setAlphaCurrent(alphaCurrent);
             brushDao.update(Brush);
@@ -97,9 +97,9 @@ public class BrushManager {
         BrushDao userDao = getBrushDao();
         // Returns null after the toast when no brush has this name, so callers must check for
         // null.
-        Brush Brush = userDao.queryBuilder().a(BrushDao.Properties.BrushName.a(BrushName)).a().d();
+        Brush Brush = userDao.queryBuilder().where(BrushDao.Properties.BrushName.eq(BrushName)).limit(1).build().unique();
         if (Brush == null) {
-            Toast.makeText(MyApplication.b(), "用户不存在!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.getContext(), "画笔不存在!", Toast.LENGTH_SHORT).show();
         }
         return Brush;
     }

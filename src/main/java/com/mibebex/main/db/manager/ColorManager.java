@@ -8,7 +8,7 @@ import com.mibebex.main.db.model.User;
 
 import java.util.List;
 
-import org.greenrobot.greendao.c.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Singleton wrapper around PreColorDao, scoped to the current user for list queries.
@@ -52,13 +52,13 @@ public class ColorManager {
      * 查询数据-查询当前用户的颜色列表
      */
     public List<PreColor> queryColorList() {
-        f<PreColor> qb = getColorDao().queryBuilder();
+        QueryBuilder<PreColor> qb = getColorDao().queryBuilder();
         User user = UserManager.getInstance().getUser();
         // Throws if UserManager has no current user, since getUserId is called without a null
         // check.
-        qb.a(PreColorDao.Properties.UserId.a(user.getUserId()))
-                .a(PreColorDao.Properties.Id);
-        return qb.b();
+        qb.where(PreColorDao.Properties.UserId.eq(user.getUserId()))
+                .orderDesc(PreColorDao.Properties.Id);
+        return qb.list();
     }
 
     /**
@@ -67,7 +67,7 @@ public class ColorManager {
     public boolean queryColor(int color_value) {
         PreColorDao colorDao = getColorDao();
         // Matches the color value across all users, unlike queryColorList, which filters by user.
-        PreColor selectColor = colorDao.queryBuilder().a(PreColorDao.Properties.ColorValue.a(color_value)).a().d();
+        PreColor selectColor = colorDao.queryBuilder().where(PreColorDao.Properties.ColorValue.eq(color_value)).limit(1).build().unique();
         if (selectColor == null) {
             return false;
         } else {

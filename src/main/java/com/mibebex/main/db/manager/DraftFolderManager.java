@@ -1,6 +1,6 @@
 package com.mibebex.main.db.manager;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.main.db.base.DBManager;
 import com.mibebex.main.db.base.DaoMaster;
 import com.mibebex.main.db.base.DraftFolderDao;
@@ -8,7 +8,7 @@ import com.mibebex.main.db.model.DraftFolder;
 
 import java.util.List;
 
-import org.greenrobot.greendao.c.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Singleton wrapper around DraftFolderDao; each call opens a new DAO session.
@@ -60,20 +60,20 @@ public class DraftFolderManager {
      * 查询数据-查询草稿列表
      */
     public List<DraftFolder> queryDraftList() {
-        f<DraftFolder> qb = getDraftFolderDao().queryBuilder();
+        QueryBuilder<DraftFolder> qb = getDraftFolderDao().queryBuilder();
         // Returns every draft folder without a filter or ordering, so the order is whatever the
         // database gives.
-        return qb.b();
+        return qb.list();
     }
 
     /**
      * 查询数据-查询一个草稿
      */
     public DraftFolder queryDraftByFolderName(String folderName) {
-        f<DraftFolder> qb = getDraftFolderDao().queryBuilder();
+        QueryBuilder<DraftFolder> qb = getDraftFolderDao().queryBuilder();
         // Several folders may share a name; only the first row returned is used.
-        qb.a(DraftFolderDao.Properties.FolderName.a(folderName));
-        List<DraftFolder> result = qb.b();
+        qb.where(DraftFolderDao.Properties.FolderName.eq(folderName));
+        List<DraftFolder> result = qb.list();
         // An empty result maps to null rather than an exception.
         if (result.size() != 0) {
             return result.get(0);
@@ -87,17 +87,17 @@ public class DraftFolderManager {
      * 查询数据-查询一个草稿
      */
     public DraftFolder queryDraft(long id) {
-        f<DraftFolder> qb = getDraftFolderDao().queryBuilder();
+        QueryBuilder<DraftFolder> qb = getDraftFolderDao().queryBuilder();
         // Id is the key, so at most one row is expected; the list size check still guards against
         // none.
-        qb.a(DraftFolderDao.Properties.Id.a(id));
-        List<DraftFolder> result = qb.b();
+        qb.where(DraftFolderDao.Properties.Id.eq(id));
+        List<DraftFolder> result = qb.list();
         if (result.size() != 0) {
             // Logs whether the draft was found, to help trace lookups by id.
-            d.a((Object) ("查到草稿" + id));
+            Logger.d((Object) ("查到草稿" + id));
             return result.get(0);
         } else {
-            d.a((Object) "没有查到草稿");
+            Logger.d((Object) "没有查到草稿");
             return null;
         }
     }

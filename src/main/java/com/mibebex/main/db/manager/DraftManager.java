@@ -56,11 +56,11 @@ public class DraftManager {
     public List<Draft> queryDraftList() {
         QueryBuilder<Draft> queryBuilder = getDrafDao().queryBuilder();
         User user = UserManager.getInstance().getUser();
-        // Only drafts whose Username matches the current user's id are returned, ordered by
-        // Updatetime; this throws if no user is stored, since getUser then returns null.
-        queryBuilder.where(DraftDao.Properties.Username.a(user.getUserId()))
-                .a(DraftDao.Properties.Updatetime);
-        List<Draft> list = queryBuilder.b();
+        // Only drafts whose Username matches the current user's id are returned, newest
+        // Updatetime first; this throws if no user is stored, since getUser then returns null.
+        queryBuilder.where(DraftDao.Properties.Username.eq(user.getUserId()))
+                .orderDesc(DraftDao.Properties.Updatetime);
+        List<Draft> list = queryBuilder.list();
         return list;
     }
 
@@ -68,11 +68,11 @@ public class DraftManager {
     public Draft queryDraft(long id) {
         Draft draft = null;
         QueryBuilder<Draft> queryBuilder = getDrafDao().queryBuilder();
-        queryBuilder.where(DraftDao.Properties.Id.a(id));
+        queryBuilder.where(DraftDao.Properties.Id.eq(id));
 
         // Id is the key, so at most one row is expected; the first match is taken and null is
         // returned when none exist.
-        List<Draft> list = queryBuilder.b();
+        List<Draft> list = queryBuilder.list();
         if (list.size() != 0) {
             Logger.d("查到草稿" + id);
             draft = list.get(0);

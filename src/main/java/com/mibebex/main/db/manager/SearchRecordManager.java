@@ -60,16 +60,16 @@ public class SearchRecordManager {
     public List<SearchRecord> querySearchRecordList() {
         QueryBuilder<SearchRecord> queryBuilder = getSearchRecordDao().queryBuilder();
         // Unfiltered and unordered; duplicates are included.
-        return queryBuilder.b();
+        return queryBuilder.list();
     }
 
     public List<SearchRecord> querySearchRecordList(String type) {
         QueryBuilder<SearchRecord> queryBuilder = getSearchRecordDao().queryBuilder();
-        // Rows are ordered by CreateTime as stored text, so order follows string comparison of
-        // that column.
-        queryBuilder.where(SearchRecordDao.Properties.Type.a(type))
-                .a(SearchRecordDao.Properties.CreateTime);
-        List<SearchRecord> SearchRecordList= queryBuilder.b();
+        // Rows are ordered newest first by CreateTime as stored text, so order follows string
+        // comparison of that column.
+        queryBuilder.where(SearchRecordDao.Properties.Type.eq(type))
+                .orderDesc(SearchRecordDao.Properties.CreateTime);
+        List<SearchRecord> SearchRecordList= queryBuilder.list();
         //去重
         List<SearchRecord> list = new ArrayList<>();
         // Keeps the first record for each word in query order, so each word appears once with its
@@ -94,17 +94,17 @@ public class SearchRecordManager {
     public List<SearchRecord> querySearchRecordListRepeat(String type) {
         QueryBuilder<SearchRecord> queryBuilder = getSearchRecordDao().queryBuilder();
         // Unlike the method above, this keeps every duplicate and applies no ordering.
-        queryBuilder.where(SearchRecordDao.Properties.Type.a(type));
-        List<SearchRecord> searchRecordList= queryBuilder.b();
+        queryBuilder.where(SearchRecordDao.Properties.Type.eq(type));
+        List<SearchRecord> searchRecordList= queryBuilder.list();
         return searchRecordList;
     }
 
     public void deleteSomeSearchRecord(String type) {
         SearchRecordDao dao = getSearchRecordDao();
         QueryBuilder<SearchRecord> queryBuilder = dao.queryBuilder();
-        queryBuilder.where(SearchRecordDao.Properties.Type.a(type));
+        queryBuilder.where(SearchRecordDao.Properties.Type.eq(type));
         // Loads the matching rows and deletes them in one transaction; an empty match deletes
         // nothing.
-        dao.deleteInTx(queryBuilder.b());
+        dao.deleteInTx(queryBuilder.list());
     }
 }

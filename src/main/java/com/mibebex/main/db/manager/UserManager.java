@@ -42,10 +42,10 @@ public class UserManager {
      */
     public void addUser(User user){
         UserDao userDao = getUserDao();
-        // Deletes the passed user, not the stored one, so a different old row stays in place
-        // unless the keys match.
-        if (getUser() != null){
-            userDao.delete(user);
+        // The stored user is replaced, so only one user row remains.
+        User old = getUser();
+        if (old != null){
+            userDao.delete(old);
         }
         userDao.insert(user);
     }
@@ -97,7 +97,7 @@ public class UserManager {
         user1.setProfile_url(userBean.getProfile_url());
         //很重要，id不能没有
         user1.setUserId(user.getData().getRelationships().getMember().getData().getId());
-        Logger.c(new Gson().b(user1));
+        Logger.json(new Gson().toJson(user1));
         // Replace, not update: the old row is removed and a new one inserted, so only one user row
         // remains when one existed before.
         if (getUser() != null){
@@ -163,7 +163,7 @@ public class UserManager {
     public User getUser(){
         UserDao userDao = getUserDao();
         // Loads all user rows to take the first; with none stored the result is null.
-        List<User> users = userDao.queryBuilder().b();
+        List<User> users = userDao.queryBuilder().list();
         User user = null;
         if (users.size() != 0){
             user = users.get(0);
@@ -173,7 +173,7 @@ public class UserManager {
 
     public String getUserId(){
         UserDao userDao = getUserDao();
-        List<User> users = userDao.queryBuilder().b();
+        List<User> users = userDao.queryBuilder().list();
         String userId = null;
         if (users.size() != 0){
             User user = users.get(0);

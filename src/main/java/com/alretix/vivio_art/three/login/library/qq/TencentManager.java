@@ -42,13 +42,13 @@ public class TencentManager {
      * The two image shares build the same bundle and differ only in "cflag": 1 here, 2 in
      * shareImageToQzone.
      */
-    public void shareImageToQq(Activity activity, String target, String imageLocalUrl, IUiListener listener) {
+    public void shareImageToQQ(Activity activity, String target, String imageLocalUrl, IUiListener listener) {
         Bundle bundle = new Bundle();
         bundle.putString("imageLocalUrl", imageLocalUrl);
         bundle.putString("appName", target);
         bundle.putInt("req_type",5);
         bundle.putInt("cflag", 1);
-        tencent.a(activity, bundle, listener);
+        tencent.shareToQQ(activity, bundle, listener);
     }
 
     public void shareImageToQzone(Activity activity, String target, String imageLocalUrl, IUiListener listener){
@@ -57,10 +57,10 @@ public class TencentManager {
         bundle.putString("appName", target);
         bundle.putInt("req_type",5);
         bundle.putInt("cflag", 2);
-        tencent.a(activity, bundle, listener);
+        tencent.shareToQQ(activity, bundle, listener);
     }
 
-    public void shareToQq(Activity activity, String title, String summary, String imageUrl, String targetUrl, IUiListener listener) {
+    public void shareToQQ(Activity activity, String title, String summary, String imageUrl, String targetUrl, IUiListener listener) {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
         bundle.putString("title", title);
@@ -69,7 +69,7 @@ public class TencentManager {
         // Here "imageUrl" is a single string; shareToQzone sends it as a string list instead.
         bundle.putString("imageUrl", imageUrl);
         bundle.putInt("cflag", 2);
-        tencent.a(activity, bundle, listener);
+        tencent.shareToQQ(activity, bundle, listener);
     }
 
     /**
@@ -81,7 +81,7 @@ public class TencentManager {
         bundle.putString("title", title);
         bundle.putString("targetUrl", targetUrl);
         bundle.putInt("cflag", 2);
-        tencent.a(activity, bundle, listener);
+        tencent.shareToQQ(activity, bundle, listener);
     }
 
     public void shareLinkToQzone(Activity activity, String title, String targetUrl, IUiListener listener) {
@@ -90,7 +90,7 @@ public class TencentManager {
         bundle.putString("title", title);
         bundle.putString("targetUrl", targetUrl);
         bundle.putInt("cflag", 1);
-        tencent.a(activity, bundle, listener);
+        tencent.shareToQQ(activity, bundle, listener);
     }
 
     public void shareSummaryToQq(Activity activity, String title, String summary, String targetUrl, IUiListener listener) {
@@ -100,7 +100,7 @@ public class TencentManager {
         bundle.putString("summary", summary);
         bundle.putString("targetUrl", targetUrl);
         bundle.putInt("cflag", 2);
-        tencent.a(activity, bundle, listener);
+        tencent.shareToQQ(activity, bundle, listener);
     }
 
     /**
@@ -116,6 +116,6 @@ public class TencentManager {
         params.putString("targetUrl", targetUrl);
         params.putStringArrayList("imageUrl", imgList);
         params.putInt("cflag", 1);
-        tencent.a(activity, params, listener);
+        tencent.shareToQQ(activity, params, listener);
     }
 }

@@ -96,7 +96,7 @@ public class WechatManager {
 		api.sendReq(req);
 	}
 
-	public void shareWebpage(Context context, String link, String title, String desc, boolean timeline) {
+	public void shareWebPage(Context context, String link, String title, String desc, boolean timeline) {
 		if (!checkInstalled(context)) {
 			return;
 		}

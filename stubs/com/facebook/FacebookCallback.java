@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK (Facebook's app and servers not available here): the result callback of login and share.
+package com.facebook;
+
+public interface FacebookCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onCancel();
+
+    void onError(FacebookException error);
+}

@@ -1,0 +1,16 @@
+// Working replacement for AndroidEventBus (org.simple.eventbus, not on Maven Central): marks a one-parameter method that receives events.
+package org.simple.eventbus;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Subscriber {
+    /** Only events posted with this tag arrive; a post without a tag uses EventBus.DEFAULT_TAG. */
+    String tag() default EventBus.DEFAULT_TAG;
+
+    ThreadMode mode() default ThreadMode.MAIN;
+}
