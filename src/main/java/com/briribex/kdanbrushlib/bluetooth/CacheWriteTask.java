@@ -25,9 +25,9 @@ class CacheWriteTask extends AsyncTask<Void, Void, Void> {
      * Runs in the background, so the listener calls below come off the main thread.
      */
     protected Void saveToCache(Void... sParams) {
-        // Uses currentIndex when the write runs, so another add or undo in between can change
-        // which key this lands on.
-        this.owner.cache.putBitmap(String.valueOf(this.owner.currentIndex), this.bitmap);
+        // Writes under the index taken in onPreExecute, so another add or undo before this runs
+        // cannot move it to another key.
+        this.owner.cache.saveBitmap(String.valueOf(this.pageIndex), this.bitmap);
         Log.d("DrawView", "add undo redo cache");
         this.owner.notifyUndoChanged();
         this.owner.notifyRedoChanged();
@@ -37,14 +37,13 @@ class CacheWriteTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         this.pageIndex = this.owner.currentIndex + 1;
-        // After index 4999 the history is cleared; the bitmap is then written under key "-1", not
-        // "0".
+        // After index 4999 the history is cleared and the bitmap starts again at key "0".
         if (this.pageIndex > 4999) {
             this.owner.clear();
-        } else {
-            // Adding after an undo sets maxIndex to the new index, dropping the redo history.
-            this.owner.currentIndex = this.owner.maxIndex = this.pageIndex;
+            this.pageIndex = 0;
         }
+        // Adding after an undo sets maxIndex to the new index, dropping the redo history.
+        this.owner.currentIndex = this.owner.maxIndex = this.pageIndex;
 
         Log.d("DrawView", "curIndex = " + this.owner.currentIndex);
     }

@@ -12,24 +12,24 @@ class DeviceUpdateTask implements Runnable {
     }
 
     /**
-     * The flags make listeners hear only transitions: two updates in a row with d true notify
-     * once.
+     * The flags make listeners hear only transitions: two updates in a row with connected true
+     * notify once.
      */
     public void run() {
         // Battery level is copied on every update, whether or not anything else changed.
-        this.receiver.manager.batteryLevel = deviceData.b;
-        if(deviceData.d && this.receiver.manager.connectionFlag == 0) {
+        this.receiver.manager.batteryLevel = deviceData.pressure;
+        if(deviceData.connected && this.receiver.manager.connectionFlag == 0) {
             this.receiver.manager.notifyConnectionChanged(true);
             this.receiver.manager.connectionFlag = 1;
-        } else if(!deviceData.d && this.receiver.manager.connectionFlag == 1) {
+        } else if(!deviceData.connected && this.receiver.manager.connectionFlag == 1) {
             this.receiver.manager.notifyConnectionChanged(false);
             this.receiver.manager.connectionFlag = 0;
         }
 
-        if(deviceData.e && this.receiver.manager.chargingFlag == 0) {
+        if(deviceData.charging && this.receiver.manager.chargingFlag == 0) {
             this.receiver.manager.notifyChargingChanged(true);
             this.receiver.manager.chargingFlag = 1;
-        } else if(!deviceData.e && this.receiver.manager.chargingFlag == 1) {
+        } else if(!deviceData.charging && this.receiver.manager.chargingFlag == 1) {
             this.receiver.manager.notifyChargingChanged(false);
             this.receiver.manager.chargingFlag = 0;
         }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
+import android.util.Log;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,19 +30,19 @@ class GattEventReceiver extends BroadcastReceiver {
             this.manager.connectedDeviceId = intent.getStringExtra("bundleGetValvirioDeviceConnectedID");
         } else if (!"net.valvirio.android.adonitsdk.ble.ACTION_GATT_DISCONNECTED".equals(action) && !"net.valvirio.android.adonitsdk.ble.ACTION_GATT_SERVICES_DISCOVERED".equals(action) && !"net.valvirio.android.adonitsdk.ble.ACTION_DATA_AVAILABLE".equals(action)) {
             if ("net.valvirio.android.adonitsdk.ble.ACTION_SCAN_RESULT".equals(action)) {
-                net.valvirio.android.adonitsdk.a.a.a().a(this.manager.TAG, "ACTION_SCAN_RESULT ");
+                Log.d(this.manager.TAG, "ACTION_SCAN_RESULT ");
                 // Logging assumes the extra is present and that config was set in
                 // OnServiceConnectedTask; otherwise these lines throw NullPointerException.
                 final List devices = intent.getParcelableArrayListExtra("bundleGetScanResult");
-                net.valvirio.android.adonitsdk.a.a.a().a(this.manager.TAG, "Recognized: " + devices.size() + ", Scan Sensitivity:" + this.manager.config.a());
+                Log.d(this.manager.TAG, "Recognized: " + devices.size() + ", Scan Sensitivity:" + this.manager.config.getThreshold());
                 Iterator device = devices.iterator();
 
                 while (device.hasNext()) {
                     ValvirioDevice device1 = (ValvirioDevice) device.next();
-                    net.valvirio.android.adonitsdk.a.a.a().a(this.manager.TAG, "\n    " + device1.a + ", " + device1.j + ", " + device1.b);
+                    Log.d(this.manager.TAG, "\n    " + device1.id + ", " + device1.rssi + ", " + device1.name);
                 }
 
-                net.valvirio.android.adonitsdk.a.a.a().a(this.manager.TAG, "devices.size() == " + devices.size());
+                Log.d(this.manager.TAG, "devices.size() == " + devices.size());
                 // Work that changes manager state is posted to the main Looper rather than done
                 // inside onReceive.
                 new Handler().post(new ScanResultTask(this, devices));

@@ -4,8 +4,9 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
+import android.util.Log;
 
-import net.valvirio.android.adonitsdk.a_2;
+import net.valvirio.android.adonitsdk.IValvirioInterface;
 
 class ManagerServiceConnection implements ServiceConnection {
     final ValvirioConnectionManager manager;
@@ -18,8 +19,8 @@ class ManagerServiceConnection implements ServiceConnection {
      * Runs on the main thread; the state-1 setup is posted rather than run inline.
      */
     public void onServiceConnected(ComponentName name, IBinder service) {
-        net.valvirio.android.adonitsdk.a.a.a().a(this.manager.TAG, "onServiceConnected");
-        this.manager.service = a_2.a.a(service);
+        Log.d(this.manager.TAG, "onServiceConnected");
+        this.manager.service = IValvirioInterface.Stub.asInterface(service);
         // Skipped when connect() found Bluetooth unusable, so state 10 is not overwritten by 1.
         if (this.manager.stateName.equals("BLE_READY") && this.manager.service != null) {
             (new Handler()).post(new OnServiceConnectedTask(this));

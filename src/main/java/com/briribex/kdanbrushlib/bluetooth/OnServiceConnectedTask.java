@@ -16,14 +16,14 @@ class OnServiceConnectedTask implements Runnable {
         this.connection.manager.setState(1);
 
         try {
-            this.connection.manager.config = this.connection.manager.service.j();
+            this.connection.manager.config = this.connection.manager.service.getConfig();
             if (this.connection.manager.config != null) {
                 // The config is changed and written back only when the service returned one.
-                this.connection.manager.config.f = true;
-                this.connection.manager.service.a(this.connection.manager.config);
+                this.connection.manager.config.touchEnabled = true;
+                this.connection.manager.service.setConfig(this.connection.manager.config);
             }
 
-            this.connection.manager.service.b(this.connection.manager.packageName);
+            this.connection.manager.service.setApiKey(this.connection.manager.packageName);
             // A device already connected at bind time moves straight on to state 2.
             String deviceId = this.connection.manager.findConnectedDeviceId();
             if (deviceId != null) {

@@ -1,5 +1,7 @@
 package com.briribex.kdanbrushlib.bluetooth;
 
+import android.util.Log;
+
 import java.util.List;
 
 class ScanResultTask implements Runnable {
@@ -16,7 +18,7 @@ class ScanResultTask implements Runnable {
      * connect() reported.
      */
     public void run() {
-        net.valvirio.android.adonitsdk.a.a.a().a(this.receiver.manager.TAG, "devices.size() == " + this.devices.size());
+        Log.d(this.receiver.manager.TAG, "devices.size() == " + this.devices.size());
         if (this.devices.size() > 0) {
             this.receiver.manager.setState(1);
         } else {

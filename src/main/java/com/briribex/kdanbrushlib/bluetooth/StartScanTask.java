@@ -15,7 +15,7 @@ class StartScanTask implements Runnable {
         this.manager.setState(4);
 
         try {
-            this.manager.service.a(5);
+            this.manager.service.getLevel(5);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ class StopScanTask implements Runnable {
         this.manager.setState(5);
 
         try {
-            this.manager.service.a(2, 0);
+            this.manager.service.writeRegister(2, 0);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.util.Log;
 
-import com.briribex.kdanbrushlib.bitmap.BitmapCache;
+import com.briribex.kdanbrushlib.imaging.DiskBitmapCache;
 
 /**
  * Snapshots are stored in the cache under keys "0", "1", ..., with currentIndex the shown one and
@@ -16,7 +16,7 @@ public class UndoRedoManager {
     public String name = "UNDOREDO";
     int maxIndex = -1;
     int currentIndex = -1;
-    BitmapCache cache;
+    DiskBitmapCache cache;
     private UndoRedoListener listener;
 
     private UndoRedoManager(Context context, String name) {
@@ -26,7 +26,7 @@ public class UndoRedoManager {
             int size = (int) (this.getAvailableStorage() * 0.5F);
             size = size >= 524288000 ? 524288000 : size;
             size = size >= 3145728 ? size : 3145728;
-            this.cache = new BitmapCache(context, name, size, Bitmap.CompressFormat.PNG, 100);
+            this.cache = new DiskBitmapCache(context, name, size, Bitmap.CompressFormat.PNG, 100);
         }
 
     }

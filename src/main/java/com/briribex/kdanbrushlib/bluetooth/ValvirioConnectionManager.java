@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import net.valvirio.android.adonitsdk.a_2;
+import net.valvirio.android.adonitsdk.IValvirioInterface;
 import net.valvirio.android.adonitsdk.constants.ValvirioDevice;
 import net.valvirio.android.adonitsdk.data.ValvirioSDKConfig;
 
@@ -27,7 +27,7 @@ public class ValvirioConnectionManager {
     ValvirioSDKConfig config;
     String stateName = "BLE_READY";
     String packageName;
-    a_2 service;
+    IValvirioInterface service;
     Activity activity;
     private Set<ConnectionListener> listeners = new HashSet();
     /**
@@ -63,7 +63,7 @@ public class ValvirioConnectionManager {
         return this.batteryLevel;
     }
 
-    public a_2 getService() {
+    public IValvirioInterface getService() {
         return service;
     }
 
@@ -108,19 +108,19 @@ public class ValvirioConnectionManager {
     }
 
     /**
-     * Returns the id of the first device whose k equals 2, or null when there is no service, no
-     * match or the remote call fails.
+     * Returns the id of the first device whose state equals 2, or null when there is no service,
+     * no match or the remote call fails.
      */
     final String findConnectedDeviceId() {
         String deviceId = null;
         if (this.service != null) {
             try {
-                Iterator connectedDeviceId = this.service.a().iterator();
+                Iterator connectedDeviceId = this.service.getDevices().iterator();
 
                 while (connectedDeviceId.hasNext()) {
                     ValvirioDevice device = (ValvirioDevice) connectedDeviceId.next();
-                    if (device.k == 2) {
-                        deviceId = device.a;
+                    if (device.state == 2) {
+                        deviceId = device.id;
                         break;
                     }
                 }

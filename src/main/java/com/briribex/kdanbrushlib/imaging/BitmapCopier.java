@@ -10,7 +10,8 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
 public class BitmapCopier {
-    // Copies the pixels through a memory-mapped cache file and recycles the source bitmap
+    // Copies the pixels through a memory-mapped cache file; the source bitmap is left to the
+    // caller (DrawView recycles or keeps it itself, and falls back to Bitmap.copy if this throws)
     public static Bitmap copyBitmapThroughMappedFile(Context context, Bitmap bitmap) throws Exception {
         File cacheFile = new File(context.getCacheDir().getAbsolutePath() + "/" + "temp.txt");
         cacheFile.getParentFile().mkdirs();
@@ -24,9 +25,6 @@ public class BitmapCopier {
         // file.
         MappedByteBuffer byteBuffer = channel.map(FileChannel.MapMode.READ_WRITE, 0, width * height * 4);
         bitmap.copyPixelsToBuffer(byteBuffer);
-        // The source is recycled once its pixels are in the file, so callers must not use it after
-        // this call.
-        bitmap.recycle();
 
         Bitmap newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         ((Buffer) byteBuffer).position(0);

@@ -6,6 +6,8 @@ import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -16,7 +18,7 @@ import java.io.OutputStream;
 public class DiskBitmapCache {
     private static final int DEFAULT_QUALITY = 70;
     
-    private com.a.a.a diskCache;
+    private DiskLruCache diskCache;
     
     private CompressFormat compressFormat = CompressFormat.JPEG;
     
@@ -29,7 +31,7 @@ public class DiskBitmapCache {
     public DiskBitmapCache(Context context, String cacheName, int maxSize,
             CompressFormat compressFormat, int quality) {
         try {
-            diskCache = com.a.a.a.a(getDiskCacheFile(context, cacheName), 1, 1, maxSize);
+            diskCache = DiskLruCache.open(getDiskCacheFile(context, cacheName), 1, 1, maxSize);
             this.compressFormat = compressFormat;
             this.quality = quality;
         } catch (IOException e) {
@@ -41,11 +43,11 @@ public class DiskBitmapCache {
      * Compresses into the editor's stream at index 0 and returns compress's result; the stream is
      * closed even when compress throws.
      */
-    private boolean writeBitmap(Bitmap bitmap, com.a.a.a.a_2 editor)
+    private boolean writeBitmap(Bitmap bitmap, DiskLruCache.Editor editor)
             throws Exception {
         OutputStream out = null;
         try {
-            out = new BufferedOutputStream(editor.a(0), 8192);
+            out = new BufferedOutputStream(editor.newOutputStream(0), 8192);
             return bitmap.compress(compressFormat, quality,
                     out);
         } finally {
@@ -69,26 +71,26 @@ public class DiskBitmapCache {
     }
     
     public void saveBitmap(String key, Bitmap bitmap) {
-        com.a.a.a.a_2 editor = null;
+        DiskLruCache.Editor editor = null;
         try {
             // A null editor ends the save with nothing written.
-            editor = diskCache.b(key);
+            editor = diskCache.edit(key);
             if (editor == null) {
                 return;
             }
 
-            // Only a successful compress is followed by diskCache.a() and editor.a(); a failed one
-            // gets editor.b() instead.
+            // Only a successful compress is followed by flush() and commit(); a failed one gets
+            // abort() instead.
             if (writeBitmap(bitmap, editor)) {
-                diskCache.a();
-                editor.a();
+                diskCache.flush();
+                editor.commit();
             } else {
-                editor.b();
+                editor.abort();
             }
         } catch (NullPointerException e) {
             if (editor != null) {
                 try {
-                    editor.b();
+                    editor.abort();
                 } catch (IOException e1) {
                 }
             }
@@ -97,7 +99,7 @@ public class DiskBitmapCache {
 
             if (editor != null) {
                 try {
-                    editor.b();
+                    editor.abort();
                 } catch (IOException e1) {
                 }
             }
@@ -109,15 +111,15 @@ public class DiskBitmapCache {
     
     public Bitmap getBitmap(String key) {
         Bitmap bitmap = null;
-        com.a.a.a.c snapshot = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
 
             // A null snapshot means there is nothing to decode, so null is returned.
-            snapshot = diskCache.a(key);
+            snapshot = diskCache.get(key);
             if (snapshot == null) {
                 return null;
             }
-            final InputStream in = snapshot.a(0);
+            final InputStream in = snapshot.getInputStream(0);
             if (in != null) {
                 final BufferedInputStream buffIn = new BufferedInputStream(in, 8192);
                 // bitmap stays null when the stream does not decode as an image.
@@ -136,10 +138,24 @@ public class DiskBitmapCache {
     
     public void flush() {
         try {
-            diskCache.a();
+            diskCache.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
-    
+
+    /**
+     * Deletes every entry and its files, then reopens an empty cache on the same directory and
+     * size.
+     */
+    public void clearCache() {
+        try {
+            File directory = diskCache.getDirectory();
+            long maxSize = diskCache.getMaxSize();
+            diskCache.delete();
+            diskCache = DiskLruCache.open(directory, 1, 1, maxSize);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

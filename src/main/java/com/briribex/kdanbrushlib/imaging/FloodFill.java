@@ -72,8 +72,8 @@ public class FloodFill {
         // Create and populate the pixels array
         pixels = new int[width * height];
         resultPixels = new int[width * height];
-        this.bitmap.getPixels(pixels, 0, width, 1, 1,
-                width - 1, height - 1);
+        this.bitmap.getPixels(pixels, 0, width, 0, 0,
+                width, height);
     }
     
     /**
@@ -141,15 +141,15 @@ public class FloodFill {
             }
         }
         // Set the filled pixels in the bitmap
-        bitmap.setPixels(pixels, 0, width, 1, 1,
-                width - 1, height - 1);
+        bitmap.setPixels(pixels, 0, width, 0, 0,
+                width, height);
         
         // The returned bitmap holds only filled pixels; all others stay 0, fully transparent.
         // ARGB_4444 keeps 4 bits per channel.
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                 Bitmap.Config.ARGB_4444);
-        output.setPixels(resultPixels, 0, width, 1, 1,
-                width - 1, height - 1);
+        output.setPixels(resultPixels, 0, width, 0, 0,
+                width, height);
         return output;
     }
     

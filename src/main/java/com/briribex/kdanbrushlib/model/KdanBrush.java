@@ -78,6 +78,7 @@ public abstract class KdanBrush implements Cloneable {
 
     protected boolean pileUp;
     protected int type;
+    protected int color;
 
     int dinamicOpacity = 255;
     int dinamicColor = 0xFF333333;
@@ -511,18 +512,16 @@ public abstract class KdanBrush implements Cloneable {
         }
 
         /**
-         * Only historical samples are appended, not the event's current coordinates. Points are
-         * mapped to canvas space first; the first becomes a moveTo.
+         * The historical samples are appended, then the event's current coordinates. Points are
+         * mapped to canvas space first and joined on from the touch-down point (moveTo).
          */
         public void addPoint(MotionEvent event, ScaleHandlerView.CanvasBound canvasBound) {
 
-            for (int i = 0; i < event.getHistorySize(); i++) {
-                PointF cv = canvasBound.toCanvasPoint(event.getHistoricalX(i), event.getHistoricalY(i));
-                if (drawingPath.isEmpty()) {
-                    drawingPath.moveTo(cv.x, cv.y);
-                } else {
-                    drawingPath.lineTo(cv.x, cv.y);
-                }
+            for (int i = 0; i <= event.getHistorySize(); i++) {
+                boolean current = i == event.getHistorySize();
+                PointF cv = canvasBound.toCanvasPoint(current ? event.getX() : event.getHistoricalX(i),
+                        current ? event.getY() : event.getHistoricalY(i));
+                drawingPath.lineTo(cv.x, cv.y);
             }
 
             // The measured length before re-measuring marks where this batch starts, so the size

@@ -14,8 +14,8 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import com.briribex.kdanbrushlib.bitmap.BitmapCopier;
-import com.briribex.kdanbrushlib.bitmap.FloodFillTask;
+import com.briribex.kdanbrushlib.imaging.BitmapCopier;
+import com.briribex.kdanbrushlib.imaging.FloodFillTask;
 import com.briribex.kdanbrushlib.bluetooth.ValvirioConnectionManager;
 import com.briribex.kdanbrushlib.bluetooth.UndoRedoManager;
 import com.briribex.kdanbrushlib.model.KdanBrush;
@@ -108,7 +108,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		}
 	}
 
-	private void dispatchStrokePath(StrokePathPojo strokePathPojo) {
+	void dispatchStrokePath(StrokePathPojo strokePathPojo) {
 		for (StrokeListener listener : strokeListeners) {
 			listener.onStrokePath(strokePathPojo);
 		}
@@ -148,7 +148,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 				if (bitmap != null) {
 					Log.d(tag, "undoRedoManager.undo() 返回的bitmap != null");
 					try {
-						drawerBitmap = BitmapCopier.copy(getContext(), bitmap);
+						drawerBitmap = BitmapCopier.copyBitmapThroughMappedFile(getContext(), bitmap);
 					} catch (Exception e) {
 						e.printStackTrace();
 						drawerBitmap = bitmap.copy(Bitmap.Config.ARGB_8888,true);
@@ -175,7 +175,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 				if (bitmap != null) {
 					Log.d(tag, "undoRedoManager.redo() 返回的bitmap != null");
 					try {
-						drawerBitmap = BitmapCopier.copy(getContext(), bitmap);
+						drawerBitmap = BitmapCopier.copyBitmapThroughMappedFile(getContext(), bitmap);
 					} catch (Exception e) {
 						e.printStackTrace();
 						drawerBitmap = bitmap.copy(Bitmap.Config.ARGB_8888,true);
@@ -235,7 +235,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 	private boolean locked = true;
 	private VelocityTracker velocityTracker = null;
 
-	private Paint viewPaint = new DrawViewPaint(this);
+	private Paint viewPaint = new ClearPaint(this);
 
 	private void initPaint(Context context) {
 		paint = new Paint();
@@ -284,7 +284,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		// 可修改的draw bitmap
 		try {
 			// If BitmapCopier throws, the fallback is an in-memory mutable ARGB_8888 copy.
-			drawerBitmap = BitmapCopier.copy(getContext(), bitmap);
+			drawerBitmap = BitmapCopier.copyBitmapThroughMappedFile(getContext(), bitmap);
 		} catch (Exception e) {
 			e.printStackTrace();
 			drawerBitmap = bitmap.copy(Bitmap.Config.ARGB_8888,true);
@@ -592,9 +592,8 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		int brushTextureIndex = 0;
 		linePointsBean2.setPosition(Arrays.asList(posX, posY));
 		linePointsBean2.setRadian(radians);
-		// Roundness is divided by 100. If getValue() returns an int, this is integer division, so
-		// only 100 and above give a non-zero value.
-		linePointsBean2.setRoundness(brush.getRoundness().getValue() / 100);
+		// Roundness 0-100 becomes 0.0-1.0.
+		linePointsBean2.setRoundness(brush.getRoundness().getValue() / 100f);
 		linePointsBean2.setSize(Math.abs((int) (bitmap.getWidth() * scale)));
 		linePointsBean2.setTextureIndex(brushTextureIndex);
 		// A dab that scales to zero width is not recorded.
@@ -733,26 +732,26 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		PointF convertedPoint;
 		// Valvirio state 2 takes the stylus path. When device data is available, the stylus offset
 		// is added to the touch position, and on MOVE/UP the x value is replaced with
-		// deviceData.b.
+		// deviceData.pressure.
 		if (ValvirioConnectionManager.getInstance().getState() == 2) {
 			lastPointTime = System.currentTimeMillis();
 			ValvirioPoint valvirioPoint = new ValvirioPoint(event.getX(), event.getY());
 			if (ValvirioConnectionManager.getInstance().getService() == null) { // 未连接
 			} else {
 				try {
-					deviceData = ValvirioConnectionManager.getInstance().getService().b(currentTimeMillis);
+					deviceData = ValvirioConnectionManager.getInstance().getService().getDeviceData(currentTimeMillis);
 					if (deviceData != null) {
-						ValvirioPoint pointData = ValvirioConnectionManager.getInstance().getService().a(event.getX(),event.getY(), currentTimeMillis);
+						ValvirioPoint pointData = ValvirioConnectionManager.getInstance().getService().getPoint(event.getX(),event.getY(), currentTimeMillis);
 						if (pointData != null) {
-							valvirioPoint.a(valvirioPoint.a() + pointData.a());
-							valvirioPoint.b(valvirioPoint.b() + pointData.b());
+							valvirioPoint.setX(valvirioPoint.getX() + pointData.getX());
+							valvirioPoint.setY(valvirioPoint.getY() + pointData.getY());
 						}
 						switch (event.getAction() & MotionEvent.ACTION_MASK) {
 						case MotionEvent.ACTION_MOVE:
-							valvirioPoint.a(deviceData.b);
+							valvirioPoint.setX((float) deviceData.pressure);
 							break;
 						case MotionEvent.ACTION_UP:
-							valvirioPoint.a(deviceData.b);
+							valvirioPoint.setX((float) deviceData.pressure);
 							break;
 						default:
 							break;
@@ -762,7 +761,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 					e.printStackTrace();
 				}
 			}
-			convertedPoint = canvasBound.toCanvasPoint(valvirioPoint.a(), valvirioPoint.b());
+			convertedPoint = canvasBound.toCanvasPoint(valvirioPoint.getX(), valvirioPoint.getY());
 		} else {
 			// All drawing uses bitmap coordinates, so screen touches go through the current bound.
 			convertedPoint = canvasBound.toCanvasPoint(event.getX(), event.getY());

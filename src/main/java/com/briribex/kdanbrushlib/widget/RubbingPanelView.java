@@ -10,7 +10,7 @@ import android.graphics.PathMeasure;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.briribex.kdanbrushlib.R;
+import com.briribex.kdanbrushlib.BrushResources;
 
 public class RubbingPanelView extends View {
 
@@ -35,7 +35,7 @@ public class RubbingPanelView extends View {
 	}
 	
 	private void initBrush() {
-		brushBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.brush_rubbing);
+		brushBitmap = BitmapFactory.decodeResource(getResources(), BrushResources.BrushDrawables.brush_rubbing);
 		brushMatrix = new Matrix();
 		brushMatrix.postTranslate(-brushBitmap.getWidth()/2, -brushBitmap.getHeight()/2);
 	}

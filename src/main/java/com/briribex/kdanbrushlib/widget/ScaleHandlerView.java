@@ -130,6 +130,16 @@ public class ScaleHandlerView extends View {
         listeners.add(l);
     }
 
+    /**
+     * Makes a view follow the bound: a view that is a CanvasListener (DrawView, BackgroundView) is
+     * added once, so calling this again for the same view on every layout pass adds no duplicate.
+     */
+    public void setTargetView(View view) {
+        if (view instanceof CanvasListener && !listeners.contains(view)) {
+            addListener((CanvasListener) view);
+        }
+    }
+
     private void notifyScaleChanged() {
         for (CanvasListener l : listeners) {
             if (l != null) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.briribex.kdanbrushlib.util.PathUtils;
+import com.briribex.kdanbrushlib.imaging.MatrixUtils;
 
 import java.util.Timer;
 
@@ -186,7 +186,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         // path is normalized to start at (0,0), so its bounds size is enough to map it onto the
         // box in the same way the bitmap is mapped.
         if (mode.equals(Mode.Rubbing) || mode.equals(Mode.Stamp) || mode.equals(Mode.Lasso)) {
-            Rect bounds = PathUtils.getBounds(path);
+            Rect bounds = MatrixUtils.getPathBounds(path);
             Matrix matrix = createTransformMatrix(bounds.width(), bounds.height());
             Path newPath = new Path();
             path.transform(matrix, newPath);
@@ -249,7 +249,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         refreshLayout();
     }
 
-    private void onScale(float ratio, float dx, float dy, float dr) {
+    final void onScale(float ratio, float dx, float dy, float dr) {
         refreshLayout();
     }
 
@@ -332,10 +332,10 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     }
 
     private void normalizePath() {
-        Rect rect = PathUtils.getBounds(path);
+        Rect rect = MatrixUtils.getPathBounds(path);
         // Moves the path so its bounds start at (0,0). createTransformMatrix and createScaleMatrix
         // then place it by scale plus the box offset.
-        PathUtils.offset(-rect.left, -rect.top, path);
+        MatrixUtils.translatePath(-rect.left, -rect.top, path);
     }
 
     private void startTimer() {
@@ -506,7 +506,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     private Path getTransformedPath() {
         Path newPath = new Path(path);
 
-        Rect rect = PathUtils.getBounds(newPath);
+        Rect rect = MatrixUtils.getPathBounds(newPath);
         Matrix matrix = createScaleMatrix(rect.width(), rect.height());
         newPath.transform(matrix);
 
@@ -514,7 +514,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     }
 
     private void onPathFinished() {
-        Rect bounds = PathUtils.getBounds(path);
+        Rect bounds = MatrixUtils.getPathBounds(path);
 
         // A path with zero width or zero height, such as a tap or a straight stroke, counts as
         // nothing drawn and the panel goes back to Drawing.
@@ -532,7 +532,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     }
 
     private void onLassoClosed() {
-        createManipulationBox(PathUtils.getBounds(path));
+        createManipulationBox(MatrixUtils.getPathBounds(path));
         layoutButtons();
         // Controls stay hidden until the next layout pass. Before that the views have no size, and
         // updateButtonLayout would place the row using zero widths and heights.
@@ -552,7 +552,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         ScissorsPanelView.this.invalidate();
     }
 
-    private void onCancelClick(View view) {
+    final void onCancelClick(View view) {
         if (mode.equals(Mode.Rubbing)) {
             fourthButton.setVisibility(INVISIBLE);
             fifthButton.setVisibility(INVISIBLE);
@@ -578,9 +578,9 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         updateButtonLayout();
     }
 
-    private void onCutClick(View view) {
+    final void onCutClick(View view) {
         Path newPath = getTransformedPath();
-        Rect bounds = PathUtils.getBounds(newPath);
+        Rect bounds = MatrixUtils.getPathBounds(newPath);
         // A lasso that has been scaled down to zero size is ignored, which leaves the buttons and
         // mode as they were.
         if (bounds.width() > 0 && bounds.height() > 0) {
@@ -599,7 +599,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
 
     final void onCopyClick(View v) {
         Path newPath = getTransformedPath();
-        Rect bounds = PathUtils.getBounds(newPath);
+        Rect bounds = MatrixUtils.getPathBounds(newPath);
         if (bounds.width() > 0 && bounds.height() > 0) {
             secondButton.setVisibility(GONE);
             thirdButton.setVisibility(GONE);
@@ -637,7 +637,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         updateButtonLayout();
     }
 
-    private void applyRub(Bitmap brushBitmap) {
+    final void applyRub(Bitmap brushBitmap) {
         int width = manipulationBox.getWidth() - manipulationBox.getPaddingWidth();
         int height = manipulationBox.getHeight() - manipulationBox.getPaddingHeight();
         // Scales the stamp to the box's inner size so the brush bitmap, which matches the full rub

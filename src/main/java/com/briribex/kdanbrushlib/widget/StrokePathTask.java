@@ -61,7 +61,7 @@ class StrokePathTask extends AsyncTask<Void, Void, StrokePathPojo> {
         pojo.setColor(colorList);
         pojo.setEnableGlobalFlip(true);
 
-        pojo.setFlip(Arrays.asList(drawView.flip.getFlipX().getValue(), drawView.flip.getFlipY().getValue()));
+        pojo.setFlip(Arrays.asList(brush.getFlipX().getValue(), brush.getFlipY().getValue()));
 
 
         pojo.setEnableGlobalFlow(!brush.getOpacityFade().isEnable());
