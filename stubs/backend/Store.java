@@ -1368,10 +1368,10 @@ final class Store {
         weekly.imageKey = cat.imageKey;
 
         bannerGroups.put("jielong-list", new ArrayList<>(Collections.singletonList(
-                seedBanner(dragon.imageKey, "mibebex://paintings:" + dragon.id))));
+                seedBanner(dragon.imageKey, "mibebex://paintings/:" + dragon.id))));
         bannerGroups.put("home", new ArrayList<>(Arrays.asList(
-                seedBanner(camp.imageKey, "mibebex://campaigns:" + camp.id),
-                seedBanner(weekly.imageKey, "mibebex://painting_groups:" + weekly.id))));
+                seedBanner(camp.imageKey, "mibebex://campaigns/:" + camp.id),
+                seedBanner(weekly.imageKey, "mibebex://painting_groups/:" + weekly.id))));
 
         for (String[] t : new String[][]{{"paintings", "cat"}, {"paintings", "sunset"}, {"paintings", "flowers"},
                 {"members", "Alice"}, {"members", "Bob"}}) {
@@ -1379,7 +1379,7 @@ final class Store {
         }
         seedPromo("欢迎 / Welcome", "Welcome to the drawing community!", "mibebex://home", t0 - 48 * HOUR);
         seedPromo("春日绘画大赛 / Spring contest", "The spring painting contest is open.",
-                "mibebex://campaigns:" + camp.id, t0 - 3 * HOUR);
+                "mibebex://campaigns/:" + camp.id, t0 - 3 * HOUR);
 
         follow(bob, o("data", o("attributes", o("member_id", alice.id))));
         follow(carol, o("data", o("attributes", o("member_id", alice.id))));

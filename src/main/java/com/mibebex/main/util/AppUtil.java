@@ -23,6 +23,7 @@ import com.mibebex.main.base.ActivityStack;
 import com.mibebex.main.base.MyApplication;
 import com.mibebex.main.db.manager.UserManager;
 import com.mibebex.main.main.ui.ItemDecoration;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -172,14 +173,14 @@ public class AppUtil {
         deviceInspectAttributesEntity.setTime_zone(TimeZone.getDefault().getID()); // 时区id
         Logger.d((Object) ("当前时区的Id为" + TimeZone.getDefault().getID()));
         deviceInspectAttributesEntity.setModel(android.os.Build.MODEL);
-        String regId = com.xiaomi.mipush.sdk.b.i(MyApplication.getContext());
+        String regId = MiPushClient.getRegId(MyApplication.getContext());
         Logger.d((Object) ("regid =====" + regId));
         // Without a push registration id the device uuid is sent in its place, so the field is
         // never left empty.
-        if (TextUtils.isEmpty(com.xiaomi.mipush.sdk.b.i(MyApplication.getContext()))) {
+        if (TextUtils.isEmpty(MiPushClient.getRegId(MyApplication.getContext()))) {
             deviceInspectAttributesEntity.setRegister_id(deviceInspectAttributesEntity.getUuid());
         } else {
-            regId = com.xiaomi.mipush.sdk.b.i(MyApplication.getContext());
+            regId = MiPushClient.getRegId(MyApplication.getContext());
             deviceInspectAttributesEntity.setRegister_id(regId);
         }
         deviceBase.setAttributes(deviceInspectAttributesEntity);
@@ -319,7 +320,7 @@ public class AppUtil {
         try {
             if (link.contains("apps")) {
 //                跳转Google play
-                String subString = link.substring(link.lastIndexOf("/"), link.length());
+                String subString = link.substring(link.lastIndexOf("/") + 1, link.length());
                 String path = String.format("market://details?id=" + subString, MyApplication.getContext().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

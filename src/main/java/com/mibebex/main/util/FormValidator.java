@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.alretix.china_ad.service.http.commonEntity.Error;
-import com.alretix.china_ad.service.http.util.NetworkUtils;
+import com.alretix.china_ad.service.http.crypto.NetworkUtils;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.orhanobut.logger.Logger;
 import com.mibebex.R;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.mibebex.R;
 
 import java.io.File;
@@ -16,25 +17,25 @@ import java.util.concurrent.ExecutionException;
 public class ImageLoader {
 
     public static void loadUrlCropped(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.h.b(context).a(url).c().a(context.getResources().getDrawable(R.color.focus_off_background))
-                .a().a(imageView);
+        Glide.with(context).load(url).crossFade().placeholder(context.getResources().getDrawable(R.color.focus_off_background))
+                .centerCrop().into(imageView);
     }
 
     public static void loadUrlWithPlaceholder(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.h.b(context).a(url).a(context.getResources().getDrawable(R.color.focus_off_background))
-                .c().a(imageView);
+        Glide.with(context).load(url).placeholder(context.getResources().getDrawable(R.color.focus_off_background))
+                .crossFade().into(imageView);
     }
 
     public static void loadUrlDefault(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.h.b(context).a(url).a().c().a(imageView);
+        Glide.with(context).load(url).centerCrop().crossFade().into(imageView);
     }
 
     public static void loadFile(Context context, File file, ImageView imageView) {
-        com.bumptech.glide.h.b(context).a(file).c().a(imageView);
+        Glide.with(context).load(file).crossFade().into(imageView);
     }
 
     public static void loadFileCropped(Context context, File file, ImageView imageView) {
-        com.bumptech.glide.h.b(context).a(file).c().a().a(imageView);
+        Glide.with(context).load(file).crossFade().centerCrop().into(imageView);
     }
 
     /**
@@ -44,10 +45,10 @@ public class ImageLoader {
     public static Bitmap loadBitmapSync(Context context, String url) {
         try {
             // Blocks until the bitmap is loaded at its original size
-            return (Bitmap) com.bumptech.glide.h.b(context)
-                    .a(url)
-                    .l()
-                    .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            return (Bitmap) Glide.with(context)
+                    .load(url)
+                    .asBitmap()
+                    .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
         } catch (InterruptedException e) {
             // Only the stack trace is kept; the caller sees just the null result.

@@ -29,7 +29,7 @@ public class ShareHelper {
     }
 
     /**
-     * Same as showShareDialog but tagged with ACTIVITY_TYPE, and url is never set as the link.
+     * Same as showShareDialog but tagged with ACTIVITY_TYPE.
      */
     public static void showShareDialogAlternate(String title,
                                                 String imageUrl,
@@ -41,6 +41,7 @@ public class ShareHelper {
         shareKeys.setDescription(title);
         shareKeys.setTitle(ShareKeys.SHARE_ONE_URL);
         shareKeys.setImage(ShareKeys.ACTIVITY_TYPE);
+        shareKeys.setLink(url);
         shareKeys.setThumbnail(imageUrl);
         sharePopupWindow.setShareModel(shareKeys);
         sharePopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);

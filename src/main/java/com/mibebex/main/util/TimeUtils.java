@@ -32,7 +32,7 @@ public class TimeUtils {
             // now timestamp
             long now = calendar.getTimeInMillis() - calendar.getTimeZone().getRawOffset();
             long days = (now - date.getTime()) / (24 * 3600 * 1000);
-            com.orhanobut.logger.d.a((Object) ("days time:" + days));
+            com.orhanobut.logger.Logger.d((Object) ("days time:" + days));
             if (days == 0) {
                 int hours = (int) ((now - date.getTime()) / (60 * 60 * 1000));
 

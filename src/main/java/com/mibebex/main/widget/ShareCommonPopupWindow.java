@@ -18,14 +18,14 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 import com.alretix.vivio_art.three.login.library.facebook.FacebookManager;
-import com.alretix.vivio_art.three.login.library.tencent.TencentManager;
+import com.alretix.vivio_art.three.login.library.qq.TencentManager;
 import com.alretix.vivio_art.three.login.library.wechat.WechatManager;
 import com.alretix.vivio_art.three.login.library.weibo.WeiboManager;
 import com.alretix.vivio_art.three.login.library.linked.platform.LinkedInManager;
 import com.alretix.vivio_art.three.login.library.linked.platform.errors.LIApiError;
 import com.alretix.vivio_art.three.login.library.linked.platform.errors.LIAuthError;
 import com.alretix.vivio_art.three.login.library.linked.platform.listeners.ApiListener;
-import com.alretix.vivio_art.three.login.library.linked.platform.listeners.ApiResponse;
+import com.alretix.vivio_art.three.login.library.linked.platform.api.ApiResponse;
 import com.alretix.vivio_art.three.login.library.linked.platform.listeners.AuthListener;
 import com.orhanobut.logger.Logger;
 import com.mibebex.R;
@@ -143,8 +143,8 @@ public class ShareCommonPopupWindow extends PopupWindow {
             if (shareType.equals(ShareKeys.SHARE_ONLY_IMAGE)) { //分享纯图片
                 WeiboManager.getInstance(context).shareImage(activity, imageUrl);
             } else { // 分享其他
-                // Text and link are joined with no separator.
-                WeiboManager.getInstance(context).shareText(activity, content + url);
+                // Text and link are joined with no separator; with no text only the link is sent.
+                WeiboManager.getInstance(context).shareText(activity, content == null ? url : content + url);
             }
         });
         qq.setOnClickListener(v -> {
@@ -168,7 +168,7 @@ public class ShareCommonPopupWindow extends PopupWindow {
 
                     @Override
                     public void onError(UiError uiError) {
-                        Logger.d((Object) ("qq分享失败" + uiError.b));
+                        Logger.d((Object) ("qq分享失败" + uiError.errorMessage));
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class ShareCommonPopupWindow extends PopupWindow {
 
                     @Override
                     public void onError(UiError uiError) {
-                        Logger.d((Object) ("qq分享失败" + uiError.b));
+                        Logger.d((Object) ("qq分享失败" + uiError.errorMessage));
                     }
 
                     @Override
@@ -232,7 +232,7 @@ public class ShareCommonPopupWindow extends PopupWindow {
 
                     @Override
                     public void onError(UiError uiError) {
-                        Logger.d((Object) ("qq空间分享失败" + uiError.b));
+                        Logger.d((Object) ("qq空间分享失败" + uiError.errorMessage));
                     }
 
                     @Override
@@ -426,7 +426,7 @@ public class ShareCommonPopupWindow extends PopupWindow {
         String tweetText = content;
         TweetComposer.Builder builder = new TweetComposer.Builder(context);
         builder.text(tweetText);
-        builder.d();
+        builder.show();
     }
 
     private void shareImageTweet(String imageUrl) {
@@ -435,6 +435,6 @@ public class ShareCommonPopupWindow extends PopupWindow {
         // imageUrl is treated as a local file path here, not a web address. A remote URL would
         // produce a file URI that points to nothing.
         builder.image(Uri.fromFile(new File(imageUrl)));
-        builder.d();
+        builder.show();
     }
 }

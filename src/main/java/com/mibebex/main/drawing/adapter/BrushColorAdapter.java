@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -87,7 +87,7 @@ public class BrushColorAdapter extends BaseAdapter {
         // The last entry uses its own background drawable and check icon instead of a plain color
         // fill.
         if (position == 15) {
-            d.a((Object) "last_color_in dialog");
+            Logger.d((Object) "last_color_in dialog");
             circleImageView.setBackgroundResource(R.drawable.last_color_dialog);
             imageView.setImageResource(R.mipmap.brush_color_seleced);
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.util.ToastUtil;
 import com.mibebex.main.db.manager.DraftManager;
@@ -31,7 +31,7 @@ public class DraftAdapter extends CoverFlowAdapter {
 		this.context = context;
 		// Keeps the caller's list itself, so removals here change it too.
 		this.drafts = drafts;
-		d.a((Object) ("draftListSize:" + this.drafts.size()));
+		Logger.d((Object) ("draftListSize:" + this.drafts.size()));
 	}
 
 	public void removeDraft(int position) {
@@ -39,8 +39,8 @@ public class DraftAdapter extends CoverFlowAdapter {
 		// Out-of-range positions delete nothing but still refresh the views.
 		if (position < drafts.size()) {
 
-			d.a((Object) ("dataSize:" + drafts.size()));
-			d.a((Object) ("delete position:" + position));
+			Logger.d((Object) ("dataSize:" + drafts.size()));
+			Logger.d((Object) ("delete position:" + position));
 			// Deleted from the store before being dropped from the list, while the index still
 			// points at it.
 			DraftManager.getInstance().deleteDraft(drafts.get(position));
@@ -71,36 +71,32 @@ public class DraftAdapter extends CoverFlowAdapter {
 	@Override
 	public View getCoverFlowItem2(int position, View reuseableView,
 			ViewGroup viewGroup) {
-		// A new view is inflated on every call, even when a reusable one is given.
+		// A new view is inflated and bound on every call, so a reused position never keeps the
+		// image and state of the draft it showed before.
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.listitem_draft, viewGroup, false);
 
-		// A reused view is returned unchanged, so it keeps the image and state of whatever draft
-		// it showed before.
-		if (reuseableView == null) {
-			ImageView img = (ImageView) view
-					.findViewById(R.id.activity_draft_item_image);
-			img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+		ImageView img = (ImageView) view
+				.findViewById(R.id.activity_draft_item_image);
+		img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-			// Decodes the full image file on each new view.
-			img.setImageBitmap(BitmapFactory.decodeFile(drafts.get(position)
-					.getFilepath()));
-			img.setBackgroundColor(Color.WHITE);
+		// Decodes the full image file on each new view.
+		img.setImageBitmap(BitmapFactory.decodeFile(drafts.get(position)
+				.getFilepath()));
+		img.setBackgroundColor(Color.WHITE);
 
-			TextView state = (TextView) view
-					.findViewById(R.id.activity_draft_item_state);
-			if (drafts.get(position).getDraftState().equals("unRelease")) {
-				d.a((Object) "已发布");
-				state.setVisibility(View.VISIBLE);
-				state.setBackgroundResource(R.color.soft_theme_color);
-			} else {
-				state.setVisibility(View.GONE);
-				d.a((Object) "未发布");
-			}
-			reuseableView = view;
+		TextView state = (TextView) view
+				.findViewById(R.id.activity_draft_item_state);
+		if (drafts.get(position).getDraftState().equals("unRelease")) {
+			Logger.d((Object) "未发布");
+			state.setVisibility(View.VISIBLE);
+			state.setBackgroundResource(R.color.soft_theme_color);
+		} else {
+			state.setVisibility(View.GONE);
+			Logger.d((Object) "已发布");
 		}
 
-		return reuseableView;
+		return view;
 
 	}
 

@@ -25,7 +25,7 @@ public class GroupTypeTagAdapter extends BaseAdapter implements
 	private ResponseGroupList groups;
 	private Context context;
 	/**
-	 * Ten colors, so positions from ten up throw in getView.
+	 * Ten colors, repeated for positions from ten up.
 	 */
 	private int[] colors = new int[] { R.color.theme_color1,
 			R.color.theme_color2, R.color.theme_color3, R.color.theme_color4,
@@ -51,9 +51,8 @@ public class GroupTypeTagAdapter extends BaseAdapter implements
 
 	@Override
 	public int getCount() {
-		// groups must be set before the layout asks for a count; a null groups or data list
-		// throws.
-		return groups.getData().size();
+		// Until the group list has arrived there are no tags.
+		return groups == null || groups.getData() == null ? 0 : groups.getData().size();
 	}
 
 	@Override
@@ -88,7 +87,7 @@ public class GroupTypeTagAdapter extends BaseAdapter implements
 		item.tag.setTextColor(Color.WHITE);
 		// colors holds resource ids, so each is resolved to a color value before use.
 		item.tagBg.setBackgroundColor(context.getResources().getColor(
-				colors[position]));
+				colors[position % colors.length]));
 		return convertView;
 	}
 

@@ -8,12 +8,13 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Copies the cached image named by a JSON value into the upload folder and emits its file name.
  */
-class CachedImageEmitter implements f_2.b {
+class CachedImageEmitter implements Observable.OnSubscribe<String> {
     final DrawingActivity activity;
     final String json;
 
@@ -23,17 +24,17 @@ class CachedImageEmitter implements f_2.b {
     }
 
     @Override
-    public void call(Object subscriber) {
-        emitCachedImage((rx.u<? super String>) subscriber);
+    public void call(Subscriber<? super String> subscriber) {
+        emitCachedImage(subscriber);
     }
 
-    public void emitCachedImage(rx.u<? super String> subscriber) {
+    public void emitCachedImage(Subscriber<? super String> subscriber) {
         try {
             JSONObject jsonObject = new JSONObject(this.json);
             // A missing key throws and no value is emitted.
             String fileName = jsonObject.getString("IMG");
             File copyFrom = new File(activity.getCacheDir(), fileName);
-            String upPath = FileUtils.createFileAt(DrawingActivity.upFileName, fileName);
+            String upPath = FileUtils.createFileAt(DrawingActivity.getUpFileName(), fileName);
             // The copy runs before the existence check, so the log only records whether the source
             // existed.
             FileUtils.copyFile(copyFrom, new File(upPath));
@@ -42,7 +43,7 @@ class CachedImageEmitter implements f_2.b {
             } else {
                 Logger.d("onFillColorGenerate: file not exists");
             }
-            subscriber.a(fileName);
+            subscriber.onNext(fileName);
         } catch (JSONException e) {
             // On a parse error the subscriber never receives a value or an error.
             e.printStackTrace();

@@ -92,7 +92,7 @@ public class DraftManagerActivity extends BaseActivity{
     }
 
 
-    private boolean handleMenuItem(MenuItem item) {
+    boolean handleMenuItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_delete:
                 Logger.d("draftPositioin :" + selectedPosition);

@@ -20,6 +20,6 @@ final class DraftMenuItemClickListener implements Toolbar.OnMenuItemClickListene
 
   @Override
   public boolean onMenuItemClick(MenuItem item) {
-    return DraftManagerActivity.access$6600(activity, item);
+    return activity.handleMenuItem(item);
   }
 }

@@ -102,7 +102,10 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     private BrushAlphaPopupWindow alphaPopup;
     private String currentBrushName = "Pencil";
     private int brushTypeIndex = 0;
-    private int brushColorRes = 0;
+    /**
+     * Colour resource of the current brush colour; starts at black, the brushes' default colour.
+     */
+    private int brushColorRes = R.color.brush_color1;
     private BrushColorPopupWindow colorPopup;
     private BrushTypePopupWindow typePopup;
     /**
@@ -142,8 +145,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     private static List<String> configData = new ArrayList<>();
     boolean filePathUpdated = false;
     /**
-     * The literal string "null" means no event. saveBitmap only checks for an empty string, so
-     * this default is still recorded as an event id.
+     * The literal string "null" means no event; saveBitmap then records the draft as "create".
      */
     private String activityId = "null";
     int spareCounterA = 0;
@@ -255,18 +257,20 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         brushLayout = (LinearLayout) findViewById(R.id.activity_draw_linearlayou_brush);
         brushIcon = (ImageView) findViewById(R.id.activity_draw_brush);
         brushIcon.setSelected(true);
-        brushLayout.setOnClickListener(view -> {
-            if (brushIcon.isSelected()) {
-                typePopup.selectBrushIndex(brushTypeIndex);
-                typePopup.showAtLocation(activityDrawImage, Gravity.CENTER, 0, 0);
-                AppUtil.setWindowAlpha(this, 0.4f);
-            } else {
-                resetPanels();
-                brushIcon.setSelected(true);
-                typePopup.selectBrushType(brushTypeIndex);
-            }
+        brushLayout.setOnClickListener(this::onBrushClick);
 
-        });
+    }
+
+    final void onBrushClick(View view) {
+        if (brushIcon.isSelected()) {
+            typePopup.selectBrushIndex(brushTypeIndex);
+            typePopup.showAtLocation(activityDrawImage, Gravity.CENTER, 0, 0);
+            AppUtil.setWindowAlpha(this, 0.4f);
+        } else {
+            resetPanels();
+            brushIcon.setSelected(true);
+            typePopup.selectBrushType(brushTypeIndex);
+        }
 
     }
 
@@ -291,42 +295,54 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         // defalt background
         pencilIcon.setBackgroundResource(R.mipmap.pencil_on);
 
-        pencilLayout.setOnClickListener(view -> {
-            resetAllBrushIcons();
-            pencilIcon.setBackgroundResource(R.mipmap.pencil_on);
-            currentBrushName = "Pencil";
-            sendBrushType(currentBrushName);
-        });
-        penLayout.setOnClickListener(view -> {
-            resetAllBrushIcons();
-            penIcon.setBackgroundResource(R.mipmap.pen_on);
-            currentBrushName = "Pen";
-            sendBrushType(currentBrushName);
-        });
-        waterLayout.setOnClickListener(view -> {
-            resetAllBrushIcons();
-            waterIcon.setBackgroundResource(R.mipmap.water_on);
-            currentBrushName = "water";
-            sendBrushType(currentBrushName);
-        });
-        bucketLayout.setOnClickListener(view -> {
-            resetAllBrushIcons();
-            bucketIcon.setBackgroundResource(R.mipmap.bucket_on);
-            currentBrushName = "bucket";
-            sendBrushType(currentBrushName);
-        });
-        crayonLayout.setOnClickListener(view -> {
-            resetAllBrushIcons();
-            crayonIcon.setBackgroundResource(R.mipmap.crayon_on);
-            currentBrushName = "Crayon";
-            sendBrushType(currentBrushName);
-        });
-        chineseLayout.setOnClickListener(view -> {
-            resetAllBrushIcons();
-            chineseIcon.setBackgroundResource(R.mipmap.chinese_on);
-            currentBrushName = "Chinese";
-            sendBrushType(currentBrushName);
-        });
+        pencilLayout.setOnClickListener(this::onPencilClick);
+        penLayout.setOnClickListener(this::onPenClick);
+        waterLayout.setOnClickListener(this::onWaterClick);
+        bucketLayout.setOnClickListener(this::onBucketClick);
+        crayonLayout.setOnClickListener(this::onCrayonClick);
+        chineseLayout.setOnClickListener(this::onChineseClick);
+    }
+
+    final void onPencilClick(View view) {
+        resetAllBrushIcons();
+        pencilIcon.setBackgroundResource(R.mipmap.pencil_on);
+        currentBrushName = "Pencil";
+        sendBrushType(currentBrushName);
+    }
+
+    final void onPenClick(View view) {
+        resetAllBrushIcons();
+        penIcon.setBackgroundResource(R.mipmap.pen_on);
+        currentBrushName = "Pen";
+        sendBrushType(currentBrushName);
+    }
+
+    final void onWaterClick(View view) {
+        resetAllBrushIcons();
+        waterIcon.setBackgroundResource(R.mipmap.water_on);
+        currentBrushName = "water";
+        sendBrushType(currentBrushName);
+    }
+
+    final void onBucketClick(View view) {
+        resetAllBrushIcons();
+        bucketIcon.setBackgroundResource(R.mipmap.bucket_on);
+        currentBrushName = "bucket";
+        sendBrushType(currentBrushName);
+    }
+
+    final void onCrayonClick(View view) {
+        resetAllBrushIcons();
+        crayonIcon.setBackgroundResource(R.mipmap.crayon_on);
+        currentBrushName = "Crayon";
+        sendBrushType(currentBrushName);
+    }
+
+    final void onChineseClick(View view) {
+        resetAllBrushIcons();
+        chineseIcon.setBackgroundResource(R.mipmap.chinese_on);
+        currentBrushName = "Chinese";
+        sendBrushType(currentBrushName);
     }
 
     /**
@@ -371,21 +387,21 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      */
     private void loadNewCanvas() {
 
-        Observable.a(this::applyBlankCanvas)
-                .b(AndroidSchedulers.mainThread())
-                .d();
+        Observable.create(this::applyBlankCanvas)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     /**
      * Skips the canvas setup if the subscriber has already gone, but always completes the stream.
      */
     private void applyBlankCanvas(final rx.Subscriber subscriber) {
-        if (!subscriber.b()) {
+        if (!subscriber.isUnsubscribed()) {
             activityDrawImage.setCanvasColor(Color.WHITE);
             activityScalehandlerview.setCanvasBound(canvasBound);
             activityScalehandlerview.resizeCanvas();
         }
-        subscriber.a();
+        subscriber.onCompleted();
     }
 
     /**
@@ -431,9 +447,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         lineargone.setVisibility(View.VISIBLE);
         draftmanager.setVisibility(View.GONE);
 
-        Observable.<Bitmap>a(this::loadUrlBitmap)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(this::setBackgroundImage);
+        Observable.<Bitmap>create(this::loadUrlBitmap)
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(this::setBackgroundImage);
 
         gone.setOnCheckedChangeListener(this::onGoneToggled);
     }
@@ -442,12 +458,12 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      * Blocking Glide load, so it must run off the main thread. Any failure is swallowed and
      * nothing is emitted, so no background is set.
      */
-    private void loadUrlBitmap(rx.Subscriber subscriber) {
+    void loadUrlBitmap(rx.Subscriber subscriber) {
         try {
             String url = getIntent().getStringExtra(urlExtraKey);
             Bitmap bitmap = Glide.with(this).load(url).asBitmap().
                     into(DrawView.CanvasSize.MIBEBEX.width, DrawView.CanvasSize.MIBEBEX.height).get();
-            subscriber.a(bitmap);
+            subscriber.onNext(bitmap);
         } catch (Exception e) {
         }
     }
@@ -466,7 +482,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      * The toggle hides or shows the template and restores full or 70% opacity on the drawing
      * layer.
      */
-    private void onGoneToggled(CompoundButton buttonView, boolean isChecked) {
+    void onGoneToggled(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
 
             drawViewBackgroud.setVisibility(View.VISIBLE);
@@ -495,9 +511,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         lineargone.setVisibility(View.GONE);
         draftmanager.setVisibility(View.GONE);
 
-        Observable.<Bitmap>a(this::loadZoomedUrlBitmap)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(this::setContinueBitmap);
+        Observable.<Bitmap>create(this::loadZoomedUrlBitmap)
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(this::setContinueBitmap);
     }
 
     /**
@@ -510,7 +526,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             Bitmap original = Glide.with(this).load(url).asBitmap().
                     into(DrawView.CanvasSize.MIBEBEX.width, DrawView.CanvasSize.MIBEBEX.height).get();
             Bitmap targetBitmap = zoomImage(original, DrawView.CanvasSize.MIBEBEX.width, DrawView.CanvasSize.MIBEBEX.height);
-            subscriber.a(targetBitmap);
+            subscriber.onNext(targetBitmap);
         } catch (Exception e) {
         }
     }
@@ -541,9 +557,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         long id = getIntent().getLongExtra(draftIdExtraKey, 0);
         Draft draft = DraftManager.getInstance().queryDraft(id);
         if (draft != null) {
-            Observable.<Bitmap>a(subscriber -> loadDraftData(draft, subscriber))
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(this::setDrawingBitmap);
+            Observable.<Bitmap>create(subscriber -> loadDraftData(draft, subscriber))
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(this::setDrawingBitmap);
         } else {
             Logger.d((Object) "草稿没有数据文件");
         }
@@ -555,7 +571,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      * Those fields replace the values for the current session. Any exception is swallowed, and
      * then nothing is emitted.
      */
-    private void loadDraftData(Draft draft, rx.Subscriber subscriber) {
+    void loadDraftData(Draft draft, rx.Subscriber subscriber) {
         try {
             currentDraftId = draft.getId();
             activityId = draft.getActivityid();
@@ -565,13 +581,13 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             configData = listDraftFiles(upFileName);
             Bitmap originBitmap = BitmapFactory.decodeFile(draft.getFilepath());
             Logger.d((Object) ("草稿数据文件：" + upFileName));
-            subscriber.a(originBitmap);
+            subscriber.onNext(originBitmap);
         } catch (Exception e) {
         }
     }
 
 
-    private void setDrawingBitmap(Bitmap bitmap) {
+    void setDrawingBitmap(Bitmap bitmap) {
 
         if (bitmap != null) {
             activityDrawImage.setCanvasColor(Color.WHITE);
@@ -901,8 +917,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             }
             enablePreview();
         } else {
-            // On failure, redo shows the undo error string; undo does the reverse.
-            ToastUtil.showText(DrawingActivity.this, getString(R.string.draw_undo_err));
+            ToastUtil.showText(DrawingActivity.this, getString(R.string.draw_redo_err));
         }
     }
 
@@ -935,7 +950,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                 disablePreview();
             }
         } else {
-            ToastUtil.showText(DrawingActivity.this, getString(R.string.draw_redo_err));
+            ToastUtil.showText(DrawingActivity.this, getString(R.string.draw_undo_err));
         }
     }
 
@@ -950,9 +965,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     public void enterPreView() {
         if (hasContent) {
 
-            Observable.<String>a(new DrawingBitmapPathEmitter(this))
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(this::openPreview);
+            Observable.<String>create(new DrawingBitmapPathEmitter(this))
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(this::openPreview);
 
         }
 
@@ -1203,10 +1218,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
 
 
     // 图片文件保存的实现方法
-    private String saveBitmap(Bitmap bitmap) {
-        // The "hh" pattern is a 12-hour clock, so two saves 12 hours apart on the same day get the
-        // same name.
-        String now = TokenUtil.formatTimestamp("yyyyMMdd-hhmmss");
+    String saveBitmap(Bitmap bitmap) {
+        // 24-hour stamp, so saves on the same day get different names.
+        String now = TokenUtil.formatTimestamp("yyyyMMdd-HHmmss");
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         composeWithBackground(bitmap).compress(Bitmap.CompressFormat.PNG, 100, bos); // 将图片压缩到流中
@@ -1247,7 +1261,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             draft.setFilepath(filePath);
             draft.setDataFilePath(upFileName);
             draft.setDraftState("unRelease");
-            if (!TextUtils.isEmpty(activityId)) {
+            if (!TextUtils.isEmpty(activityId) && !"null".equals(activityId)) {
                 draft.setActivityid(activityId);
                 draft.setDraftType("activity");
             } else {
@@ -1264,7 +1278,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             } else {
                 filePath = draft.getFilepath();
             }
-            draft.setUpdatetime(TokenUtil.formatTimestamp("yyyyMMdd-hhmmss"));
+            draft.setUpdatetime(TokenUtil.formatTimestamp("yyyyMMdd-HHmmss"));
             DraftManager.getInstance().updateDraft(draft);
         }
 
@@ -1337,8 +1351,8 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
 
     private void loadResource(String id, int mode) {
         requestStoragePermission();
-        Observable.b(id).d(json -> writeJsonFile(mode, json))
-                .b(Schedulers.from(ThreadPoolHolder.getExecutor())).d();
+        Observable.just(id).map(json -> writeJsonFile(mode, json))
+                .subscribeOn(Schedulers.from(ThreadPoolHolder.getExecutor())).subscribe();
     }
 
     /**
@@ -1372,9 +1386,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     private void ensureDataDir() {
         requestStoragePermission();
         if (TextUtils.isEmpty(upFileName)) {
-            Observable.<String>a(new CachePathEmitter(this))
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(DrawingActivity::setUpFileName);
+            Observable.<String>create(new CachePathEmitter(this))
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(DrawingActivity::setUpFileName);
         }
     }
 
@@ -1382,7 +1396,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         upFileName = path;
     }
 
-    private void loadResourceThenSync(String id, int mode, boolean startUpload) {
+    void loadResourceThenSync(String id, int mode, boolean startUpload) {
         loadResource(id, mode);
         if (startUpload) {
             syncResource(id);
@@ -1391,9 +1405,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
 
     private void syncResource(String id) {
 
-        Observable.<String>a(new CachedImageEmitter(this, id))
-                .a(RxSchedulers.ioMainTransformer())
-                .b(DrawingActivity::ignoreString);
+        Observable.<String>create(new CachedImageEmitter(this, id))
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(DrawingActivity::ignoreString);
     }
 
     private static void ignoreString(String id) {
@@ -1489,7 +1503,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         System.gc();
     }
 
-    private void sendBrushType(String event) {
+    static void sendBrushType(String event) {
         ShareRecord shareRecord = new ShareRecord();
         shareRecord.setLabel(event);
         EventBus.getDefault().post(shareRecord, "BrushType");
@@ -1544,9 +1558,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
 
                         drawViewBackgroud.setVisibility(View.VISIBLE);
                         activityDrawImage.setUndoRedoEnabled(true);
-                        Observable.<Bitmap>a(subscriber -> loadDraftFile(draft, subscriber))
-                                .a(RxSchedulers.ioMainTransformer())
-                                .b(this::showDraftBitmap);
+                        Observable.<Bitmap>create(subscriber -> loadDraftFile(draft, subscriber))
+                                .compose(RxSchedulers.ioMainTransformer())
+                                .subscribe(this::showDraftBitmap);
                     }
                 } else if (resultCode == 1) {
                     Logger.d((Object) "新建");
@@ -1557,9 +1571,9 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                     ensureDataDir();
                     drawViewBackgroud.setVisibility(View.GONE);
                     activityDrawImage.setUndoRedoEnabled(true);
-                    Observable.a(this::applyEmptyCanvas)
-                            .b(AndroidSchedulers.mainThread())
-                            .d();
+                    Observable.create(this::applyEmptyCanvas)
+                            .subscribeOn(AndroidSchedulers.mainThread())
+                            .subscribe();
                 }
                 break;
         }
@@ -1576,7 +1590,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             Logger.d((Object) ("草稿数据文件目录为：" + upFileName));
             configData = listDraftFiles(upFileName);
             Bitmap originBitmap = BitmapFactory.decodeFile(draft.getFilepath());
-            subscriber.a(originBitmap);
+            subscriber.onNext(originBitmap);
         } catch (Exception e) {
         }
     }
@@ -1592,13 +1606,13 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         }
     }
 
-    private void applyEmptyCanvas(final rx.Subscriber subscriber) {
-        if (!subscriber.b()) {
+    void applyEmptyCanvas(final rx.Subscriber subscriber) {
+        if (!subscriber.isUnsubscribed()) {
             activityDrawImage.setCanvasColor(Color.WHITE);
             activityScalehandlerview.setCanvasBound(canvasBound);
             activityScalehandlerview.resizeCanvas();
         }
-        subscriber.a();
+        subscriber.onCompleted();
     }
 
     /**

@@ -1,18 +1,19 @@
 package com.mibebex.main.drawing.ui;
 
 import android.graphics.Bitmap;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted value to the activity as a Bitmap; any other type throws ClassCastException.
  */
-final class DrawingBitmapCallback1 implements rx.b.b {
+final class DrawingBitmapCallback1 implements Action1 {
   private final DrawingActivity activity;
 
   private DrawingBitmapCallback1(DrawingActivity activity) {
     this.activity = activity;
   }
 
-  public static rx.b.b create(DrawingActivity activity) {
+  public static Action1 create(DrawingActivity activity) {
     return new DrawingBitmapCallback1(activity);
   }
 

@@ -1,11 +1,12 @@
 package com.mibebex.main.drawing.ui;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Subscribe hook that saves the current drawer bitmap and emits the path returned by the save.
  */
-class DrawingBitmapPathEmitter implements f_2.b {
+class DrawingBitmapPathEmitter implements Observable.OnSubscribe<String> {
     final DrawingActivity activity;
 
     DrawingBitmapPathEmitter(DrawingActivity activity) {
@@ -13,11 +14,11 @@ class DrawingBitmapPathEmitter implements f_2.b {
     }
 
     @Override
-    public void call(Object subscriber) {
-        emitBitmapPath((rx.u<? super String>) subscriber);
+    public void call(Subscriber<? super String> subscriber) {
+        emitBitmapPath(subscriber);
     }
 
-    public void emitBitmapPath(rx.u<? super String> subscriber) {
-        subscriber.a(DrawingActivity.saveBitmap(activity, activity.activityDrawImage.getDrawerBitmap()));
+    public void emitBitmapPath(Subscriber<? super String> subscriber) {
+        subscriber.onNext(activity.saveBitmap(activity.activityDrawImage.getDrawerBitmap()));
     }
 }

@@ -1,11 +1,12 @@
 package com.mibebex.main.drawing.ui;
 
 import android.graphics.Bitmap;
+import rx.functions.Action1;
 
 /**
  * Receives a bitmap from the stream and hands it to the activity as the drawing bitmap.
  */
-final class DrawingBitmapSubscriber implements rx.b.b {
+final class DrawingBitmapSubscriber implements Action1 {
     private final DrawingActivity activity;
 
     // 构造器私有化
@@ -13,7 +14,7 @@ final class DrawingBitmapSubscriber implements rx.b.b {
         this.activity = activity;
     }
 
-    public static rx.b.b newBitmapSubscriber(DrawingActivity activity) {
+    public static Action1 newBitmapSubscriber(DrawingActivity activity) {
         return new DrawingBitmapSubscriber(activity);
     }
 
@@ -21,6 +22,6 @@ final class DrawingBitmapSubscriber implements rx.b.b {
     @Override
     public void call(Object bitmap) {
         // A non-bitmap value fails here with a class cast exception.
-        DrawingActivity.setDrawingBitmap(activity, ((Bitmap) bitmap));
+        activity.setDrawingBitmap(((Bitmap) bitmap));
     }
 }

@@ -18,6 +18,6 @@ final class DrawingCheckedListener1 implements CompoundButton.OnCheckedChangeLis
 
   @Override
   public void onCheckedChanged(CompoundButton button, boolean checked) {
-    DrawingActivity.access$8300(activity, button, checked);
+    activity.onGoneToggled(button, checked);
   }
 }

@@ -1,14 +1,15 @@
 package com.mibebex.main.drawing.ui;
 
 import com.mibebex.main.db.model.Draft;
+import rx.Observable;
+import rx.Subscriber;
 
-import rx.f_2;
 
 /**
- * Keeps the Draft captured at creation and passes it with each value, cast to rx.u, to the
+ * Keeps the Draft captured at creation and passes it with each value, cast to Subscriber, to the
  * activity.
  */
-final class DrawingDraftRxCallback implements f_2.b {
+final class DrawingDraftRxCallback implements Observable.OnSubscribe {
   private final DrawingActivity activity;
 
   private final Draft draft;
@@ -18,12 +19,12 @@ final class DrawingDraftRxCallback implements f_2.b {
     this.draft = draft;
   }
 
-  public static f_2.b create(DrawingActivity activity, Draft draft) {
+  public static Observable.OnSubscribe create(DrawingActivity activity, Draft draft) {
     return new DrawingDraftRxCallback(activity, draft);
   }
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$8400(activity, draft, (rx.u) value);
+    DrawingActivity.access$8400(activity, draft, (Subscriber) value);
   }
 }

@@ -1,14 +1,15 @@
 package com.mibebex.main.drawing.ui;
 
 import com.mibebex.main.db.model.Draft;
+import rx.Observable;
+import rx.Subscriber;
 
-import rx.f_2;
 
 /**
  * Subscribe hook that loads the given draft into the activity once a subscriber attaches, so the
  * work runs lazily on each subscription.
  */
-final class DrawingDraftSubscriber implements f_2.b {
+final class DrawingDraftSubscriber implements Observable.OnSubscribe {
     private final DrawingActivity activity;
     private final Draft draft;
 
@@ -18,7 +19,7 @@ final class DrawingDraftSubscriber implements f_2.b {
         this.draft = draft;
     }
 
-    public static f_2.b newDraftSubscriber(DrawingActivity activity, Draft draft) {
+    public static Observable.OnSubscribe newDraftSubscriber(DrawingActivity activity, Draft draft) {
         return new DrawingDraftSubscriber(activity, draft);
     }
 
@@ -26,6 +27,6 @@ final class DrawingDraftSubscriber implements f_2.b {
     @Override
     public void call(Object subscriber) {
         // The subscriber is cast to a string subscriber; the load callback emits through it.
-        DrawingActivity.loadDraftData(activity, draft, (rx.u<? super String>) subscriber);
+        activity.loadDraftData(draft, (Subscriber<? super String>) subscriber);
     }
 }

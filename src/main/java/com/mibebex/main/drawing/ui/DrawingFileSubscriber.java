@@ -1,13 +1,14 @@
 package com.mibebex.main.drawing.ui;
 
 import android.graphics.Bitmap;
+import rx.Observable;
+import rx.Subscriber;
 
-import rx.f_2;
 
 /**
  * Subscribe hook that loads a bitmap for each subscriber; the subscriber must accept bitmaps.
  */
-final class DrawingFileSubscriber implements f_2.b {
+final class DrawingFileSubscriber implements Observable.OnSubscribe {
     private final DrawingActivity activity;
 
     // 构造器私有化
@@ -15,13 +16,13 @@ final class DrawingFileSubscriber implements f_2.b {
         this.activity = activity;
     }
 
-    public static f_2.b newFileSubscriber(DrawingActivity activity) {
+    public static Observable.OnSubscribe newFileSubscriber(DrawingActivity activity) {
         return new DrawingFileSubscriber(activity);
     }
 
 
     @Override
     public void call(Object subscriber) {
-        DrawingActivity.loadUrlBitmap(activity, (rx.u<? super Bitmap>) subscriber);
+        activity.loadUrlBitmap((Subscriber<? super Bitmap>) subscriber);
     }
 }

@@ -1,12 +1,14 @@
 package com.mibebex.main.drawing.ui;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
+
 
 /**
  * Subscribe hook that sets up an empty canvas for each subscriber; every subscription repeats the
  * work.
  */
-final class DrawingResultSubscriber implements f_2.b {
+final class DrawingResultSubscriber implements Observable.OnSubscribe {
     private final DrawingActivity activity;
 
     // 构造器私有化
@@ -14,7 +16,7 @@ final class DrawingResultSubscriber implements f_2.b {
         this.activity = activity;
     }
 
-    public static f_2.b newResultSubscriber(DrawingActivity activity) {
+    public static Observable.OnSubscribe newResultSubscriber(DrawingActivity activity) {
         return new DrawingResultSubscriber(activity);
     }
 
@@ -22,6 +24,6 @@ final class DrawingResultSubscriber implements f_2.b {
     @Override
     public void call(Object subscriber) {
         // The subscriber must accept strings; the activity emits through it.
-        DrawingActivity.applyEmptyCanvas(activity, (rx.u<? super String>) subscriber);
+        activity.applyEmptyCanvas((Subscriber<? super String>) subscriber);
     }
 }

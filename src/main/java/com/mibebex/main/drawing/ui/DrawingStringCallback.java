@@ -1,17 +1,19 @@
 package com.mibebex.main.drawing.ui;
 
+import rx.functions.Action1;
+
 /**
  * Stateless bridge that forwards each emitted value to the static preview starter; the cast
  * requires the stream to emit only strings.
  */
-final class DrawingStringCallback implements rx.b.b {
+final class DrawingStringCallback implements Action1 {
     private static final DrawingStringCallback instance = new DrawingStringCallback();
 
     // 构造器私有化
     private DrawingStringCallback() {
     }
 
-    public static rx.b.b getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,17 +1,19 @@
 package com.mibebex.main.drawing.ui;
 
+import rx.functions.Action1;
+
 /**
  * Stateless bridge that forwards each emitted string to the static brush-type sender; a single
  * shared instance is enough.
  */
-final class DrawingTextCallback implements rx.b.b {
+final class DrawingTextCallback implements Action1 {
     private static final DrawingTextCallback instance = new DrawingTextCallback();
 
     // 构造器私有化
     private DrawingTextCallback() {
     }
 
-    public static rx.b.b getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

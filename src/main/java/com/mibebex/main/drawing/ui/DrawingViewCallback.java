@@ -66,6 +66,6 @@ class DrawingViewCallback implements StrokeListener {
         // The count rises before the sync call so each saved file gets a new index, for example 3
         // then 4.
         activity.draftFileCount++;
-        DrawingActivity.loadResourceThenSync(activity, filePath, activity.draftFileCount, true);
+        activity.loadResourceThenSync(filePath, activity.draftFileCount, true);
     }
 }

@@ -2,12 +2,13 @@ package com.mibebex.main.drawing.ui;
 
 import com.mibebex.main.util.AnalyticsEvents;
 
-import rx.f_2;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Prepares publishing, logs the analytics event and emits an empty string as a trigger only.
  */
-class EmptyResultEmitter implements f_2.b {
+class EmptyResultEmitter implements Observable.OnSubscribe<String> {
     final PreViewActivity activity;
 
     EmptyResultEmitter(PreViewActivity activity) {
@@ -15,14 +16,14 @@ class EmptyResultEmitter implements f_2.b {
     }
 
     @Override
-    public void call(Object subscriber) {
-        prepareAndEmit((rx.u<? super String>) subscriber);
+    public void call(Subscriber<? super String> subscriber) {
+        prepareAndEmit(subscriber);
     }
 
-    public void prepareAndEmit(rx.u<? super String> subscriber) {
+    public void prepareAndEmit(Subscriber<? super String> subscriber) {
         activity.preparePublish();
         AnalyticsEvents.trackPaintingUpload(activity);
         // The empty value carries no data; subscribers react to its arrival.
-        subscriber.a("");
+        subscriber.onNext("");
     }
 }

@@ -2,12 +2,13 @@ package com.mibebex.main.drawing.ui;
 
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
 
 /**
  * Receives the Facebook share outcome; success, cancel and error all end without any visible
  * effect on the activity.
  */
-class FacebookShareCallback implements FacebookCallback<com.facebook.share.c.a> {
+class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
 	final ReleaseActivity activity;
 	
 	FacebookShareCallback(ReleaseActivity activity){
@@ -15,14 +16,14 @@ class FacebookShareCallback implements FacebookCallback<com.facebook.share.c.a> 
 	}
 	
     @Override
-    public void onSuccess(com.facebook.share.c.a result) {
+    public void onSuccess(Sharer.Result result) {
     	handleShareResult(result);
     }
     
     /**
      * Success lands here, so any reaction to a completed share belongs in this method.
      */
-    public void handleShareResult(com.facebook.share.c.a result){
+    public void handleShareResult(Sharer.Result result){
     	// no-op
     }
 

@@ -33,8 +33,8 @@ class ImageSaveTask extends AsyncTask<Bitmap, Integer, String> {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Only the first bitmap is used, and the quality value 75 has no effect on PNG output.
         params[0].compress(Bitmap.CompressFormat.PNG, 75, baos);
-        holder.activity.saveFile(baos, holder.activity.savePath);
-        return holder.activity.savePath;
+        holder.activity.saveFile(baos, holder.activity.imagePath);
+        return holder.activity.imagePath;
     }
 
     protected void finishWithPath(String path) {

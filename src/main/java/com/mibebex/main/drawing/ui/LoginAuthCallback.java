@@ -1,6 +1,6 @@
 package com.mibebex.main.drawing.ui;
 
-import com.alretix.vivio_art.three.login.library.linked.platform.ShareHelper;
+import com.alretix.vivio_art.three.login.library.linked.platform.LinkedInManager;
 import com.alretix.vivio_art.three.login.library.linked.platform.errors.LIAuthError;
 import com.alretix.vivio_art.three.login.library.linked.platform.listeners.AuthListener;
 import com.orhanobut.logger.Logger;
@@ -23,7 +23,7 @@ class LoginAuthCallback implements AuthListener {
 		
 		// The share text passed at construction is sent now, with results reported to
 		// ShareApiCallback.
-		ShareHelper.getInstance().share(activity, text, new ShareApiCallback(this));
+		LinkedInManager.getInstance().share(activity, text, new ShareApiCallback(this));
 	}
 
 	@Override

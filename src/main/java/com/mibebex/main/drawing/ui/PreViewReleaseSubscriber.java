@@ -1,11 +1,12 @@
 package com.mibebex.main.drawing.ui;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponsePaintRealease;
+import rx.functions.Action1;
 
 /**
  * Combines a fixed release response with each emitted string and passes both to the activity.
  */
-final class PreViewReleaseSubscriber implements rx.b.b {
+final class PreViewReleaseSubscriber implements Action1 {
     private final PreViewActivity activity;
     private final ResponsePaintRealease response;
 
@@ -15,7 +16,7 @@ final class PreViewReleaseSubscriber implements rx.b.b {
         this.response = response;
     }
 
-    public static rx.b.b newReleaseSubscriber(PreViewActivity activity, ResponsePaintRealease response) {
+    public static Action1 newReleaseSubscriber(PreViewActivity activity, ResponsePaintRealease response) {
         return new PreViewReleaseSubscriber(activity, response);
     }
 

@@ -4,8 +4,10 @@ import android.view.View;
 
 import com.mibebex.main.util.FileUtils;
 import com.mibebex.main.util.FormValidator;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
-import rx.f_2;
 
 /**
  * Runs the upload chain on each click, starting from the shared upload file name.
@@ -21,12 +23,12 @@ class PreViewUploadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Validation is a filter, so invalid form data ends the chain before loading starts; path
         // handling is observed on the main-thread scheduler.
-        f_2.b(DrawingActivity.getUpFileName()).b(UploadCanPublishMapper.newMapper(this))
-                .d(UploadLoadingMapper.newMapper(this))
-                .b(rx.a.b.a.a())
-                .d(UploadPathMapper.newMapper(this))
-                .a(rx.e.h.b())
-                .d();
+        Observable.just(DrawingActivity.getUpFileName()).filter(UploadCanPublishMapper.newMapper(this))
+                .map(UploadLoadingMapper.newMapper(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(UploadPathMapper.newMapper(this))
+                .observeOn(Schedulers.io())
+                .subscribe();
     }
 
     final Boolean canPublish(String s) {
@@ -40,10 +42,10 @@ class PreViewUploadClickListener implements View.OnClickListener {
     }
 
     final String prepareUpload(String s) {
-        PreViewActivity.setUploadPath(activity, s);
+        activity.setUploadPath(s);
         // The zip must exist before the uploader starts because the upload reads it.
         activity.zipFile = FileUtils.compressToZip(s);
-        activity.uploader.upload();
+        activity.uploader.fetchUploadToken();
         return s;
     }
 }

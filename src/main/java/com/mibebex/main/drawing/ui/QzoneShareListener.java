@@ -1,11 +1,13 @@
 package com.mibebex.main.drawing.ui;
 
 import com.orhanobut.logger.Logger;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 /**
  * Logs Qzone share completion, failure or cancellation; the activity is held but never touched.
  */
-class QzoneShareListener implements com.tencent.tauth.b {
+class QzoneShareListener implements IUiListener {
 	final ReleaseActivity activity;
 
 	QzoneShareListener(ReleaseActivity activity) {
@@ -18,8 +20,8 @@ class QzoneShareListener implements com.tencent.tauth.b {
 	}
 
 	@Override
-	public void onError(com.tencent.tauth.d error) {
-		Logger.d("qq空间分享失败" + error.b);
+	public void onError(UiError error) {
+		Logger.d("qq空间分享失败" + error.errorMessage);
 	}
 
 	@Override

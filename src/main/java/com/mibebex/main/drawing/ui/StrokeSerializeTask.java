@@ -29,7 +29,7 @@ class StrokeSerializeTask extends AsyncTask<Void, Void, Void> {
         outer.activity.draftFileCount++;
         // The final false marks the content as stroke JSON; image saves pass true with a file
         // path.
-        DrawingActivity.loadResourceThenSync(outer.activity, gson.toJson(pojo)
+        outer.activity.loadResourceThenSync(gson.toJson(pojo)
                 , outer.activity.draftFileCount, false);
         return null;
     }

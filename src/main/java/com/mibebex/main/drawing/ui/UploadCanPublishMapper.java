@@ -1,9 +1,11 @@
 package com.mibebex.main.drawing.ui;
 
+import rx.functions.Func1;
+
 /**
  * Maps each string to the validation result used as the upload chain's filter.
  */
-final class UploadCanPublishMapper implements rx.b.e {
+final class UploadCanPublishMapper implements Func1 {
     private final PreViewUploadClickListener owner;
 
     // 构造器私有化
@@ -11,7 +13,7 @@ final class UploadCanPublishMapper implements rx.b.e {
         this.owner = owner;
     }
 
-    public static rx.b.e newMapper(PreViewUploadClickListener owner) {
+    public static Func1 newMapper(PreViewUploadClickListener owner) {
         return new UploadCanPublishMapper(owner);
     }
 

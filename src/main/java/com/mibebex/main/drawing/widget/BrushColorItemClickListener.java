@@ -25,7 +25,7 @@ class BrushColorItemClickListener implements AdapterView.OnItemClickListener {
         final int lastSelectedColor = popupWindow.colorAdapter.getColor(position);
         // Clearing first keeps exactly one cell selected.
         popupWindow.colorAdapter.clearSelection();
-        popupWindow.colorAdapter.setSelection(position);
+        popupWindow.colorAdapter.markSelected(position);
         popupWindow.onColorSelected(lastSelectedColor);
     }
 }

@@ -29,7 +29,7 @@ class GroupListCallback extends Subscriber<ResponseGroupList> {
 
     @Override
     public void onNext(ResponseGroupList responseGroupList) {
-        popupWindow.tagAdapter.setGroupList(responseGroupList);
+        popupWindow.tagAdapter.setGroups(responseGroupList);
         // The confirm handler looks names and ids up in this response by the selected index.
         popupWindow.groupListResponse = responseGroupList;
     }

@@ -61,7 +61,7 @@ public class GroupTypePopupWindow extends PopupWindow {
         String token = TokenUtil.formatToken(encryptToken);
         // Requests page 1 with 20 groups, using a bearer token taken from the stored token. If no
         // token is stored, an empty string is formatted.
-        ApiService.getInstance2().getGroupList("Bearer " + token, 1, 20).a(RxSchedulers.ioMainTransformer()).b(new GroupListCallback(this));
+        ApiService.getInstance2().getGroupList("Bearer " + token, 1, 20).compose(RxSchedulers.ioMainTransformer()).subscribe(new GroupListCallback(this));
     }
 
     private void initView() {

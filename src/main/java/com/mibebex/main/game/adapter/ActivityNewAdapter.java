@@ -114,7 +114,7 @@ public class ActivityNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ActivityViewHolder) holder).itemImage.setLayoutParams(LayoutParamsHelper.getSquareItemParams(context));
 
             String imageUrl = painting.getAttributes().getImage_urls().getThumb();
-            com.orhanobut.logger.d.a((Object) ("活动作品 imageUrl：" + imageUrl));
+            com.orhanobut.logger.Logger.d((Object) ("活动作品 imageUrl：" + imageUrl));
             ImageLoader.loadUrlWithPlaceholder(context, imageUrl,((ActivityViewHolder) holder).itemImage);
 
             ((ActivityViewHolder) holder).itemImage.setOnClickListener(new NewPaintingOpenListener(this, painting));
@@ -123,8 +123,8 @@ public class ActivityNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ActivityViewHolder) holder).username.setText(painting.getAttributes().getMember_name());
             ((ActivityViewHolder) holder).itemDes.setText(painting.getAttributes().getDescription());
 
-            com.orhanobut.logger.d.a((Object) ("getItemCount：" + getItemCount()));
-            com.orhanobut.logger.d.a((Object) ("pos == " + pos));
+            com.orhanobut.logger.Logger.d((Object) ("getItemCount：" + getItemCount()));
+            com.orhanobut.logger.Logger.d((Object) ("pos == " + pos));
             updateItemMargins(holder, pos);
 
             bindLikeButton(holder, painting, pos);

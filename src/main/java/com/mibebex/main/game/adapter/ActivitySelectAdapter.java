@@ -36,7 +36,7 @@ import com.mibebex.main.widget.ShareCommonPopupWindow;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Lists paintings for an activity and lets the user follow the painter, like, star and share each
@@ -329,9 +329,9 @@ public class ActivitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * ioMainTransformer.
      */
     final void saveImage(String filePath, String imageUrl) {
-        f_2.a(new SharePosterOnSubscribe(this, imageUrl, filePath))
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new SaveImageSubscriber(this));
+        Observable.create(new SharePosterOnSubscribe(this, imageUrl, filePath))
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new SaveImageSubscriber(this));
     }
     final void requestStoragePermission() {
         // The request is only made when both read and write permission are missing. The context

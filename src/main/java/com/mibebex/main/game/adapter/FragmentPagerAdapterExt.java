@@ -2,9 +2,9 @@ package com.mibebex.main.game.adapter;
 
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.al;
-import android.support.v4.view.af;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,28 +12,28 @@ import android.view.ViewGroup;
  * Pager adapter that keeps fragments attached inside the fragment manager, tagged by position. It
  * saves no state of its own.
  */
-public abstract class FragmentPagerAdapterExt extends af {
+public abstract class FragmentPagerAdapterExt extends PagerAdapter {
 
-    private final aa fragmentManager;
-    private al currentTransaction = null;
+    private final FragmentManager fragmentManager;
+    private FragmentTransaction currentTransaction = null;
     private Fragment currentFragment = null;
 
-    public FragmentPagerAdapterExt(aa fm) {
+    public FragmentPagerAdapterExt(FragmentManager fm) {
         fragmentManager = fm;
     }
 
     public abstract Fragment getItem(int position);
 
     @Override
-    public void a(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (currentTransaction == null) {
             // All add, attach and detach work in one update pass goes into a single transaction.
-            // That transaction is committed in b(ViewGroup).
-            currentTransaction = fragmentManager.a();
+            // That transaction is committed in finishUpdate(ViewGroup).
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         getItemId(position);
@@ -42,15 +42,15 @@ public abstract class FragmentPagerAdapterExt extends af {
         String name = makeFragmentName(position);
         // A fragment that already exists under this position's tag is attached again instead of
         // being created anew. This relies on positions keeping stable names.
-        Fragment fragment = fragmentManager.a(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            currentTransaction.c(fragment);
+            currentTransaction.attach(fragment);
         } else {
             fragment = getItem(position);
-            currentTransaction.a(container.getId(), fragment, makeFragmentName(position));
+            currentTransaction.add(container.getId(), fragment, makeFragmentName(position));
         }
         // Any fragment other than the current primary one starts hidden from the menu and the
-        // user, until b(container, position, object) promotes it.
+        // user, until setPrimaryItem(container, position, object) promotes it.
         if (fragment != currentFragment) {
             fragment.setMenuVisibility(false);
             fragment.setUserVisibleHint(false);
@@ -60,17 +60,17 @@ public abstract class FragmentPagerAdapterExt extends af {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (currentTransaction == null) {
-            currentTransaction = fragmentManager.a();
+            currentTransaction = fragmentManager.beginTransaction();
         }
         // Only detaches the fragment, so its instance is kept under its tag for reuse when the
         // page returns.
-        currentTransaction.b((Fragment) object);
+        currentTransaction.detach((Fragment) object);
     }
 
     @Override
-    public void b(ViewGroup container, int position,
+    public void setPrimaryItem(ViewGroup container, int position,
                                       Object object) {
         Fragment fragment = (Fragment)object;
         if (fragment != currentFragment) {
@@ -87,28 +87,28 @@ public abstract class FragmentPagerAdapterExt extends af {
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void finishUpdate(ViewGroup container) {
         if (currentTransaction != null) {
-            currentTransaction.c();
+            currentTransaction.commitAllowingStateLoss();
             currentTransaction = null;
             // Runs the pending transactions right away, so the fragment views exist before the
             // pager checks them against its pages.
-            fragmentManager.b();
+            fragmentManager.executePendingTransactions();
         }
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return ((Fragment)object).getView() == view;
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     /**

@@ -30,7 +30,7 @@ class MatchLikeClickListener
         if (FormValidator.checkNetwork(adapter.context))
         {
             String s = painting.getId();
-            adapter.callback.likePainting(s, position);
+            adapter.callback.vote(s, position);
         }
     }
 }

@@ -105,7 +105,7 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
             ((MatchRankViewHolder) holder).painting.setLayoutParams(itemParams);
             ImageLoader.loadUrlWithPlaceholder(context, painting.getAttributes().getImage_urls().getThumb(), ((MatchRankViewHolder) holder).painting);
-            ((MatchRankViewHolder) holder).painting.setOnClickListener(new FansScrollListener(this, painting)); // item的整个点击事件
+            ((MatchRankViewHolder) holder).painting.setOnClickListener(new MatchRankWorksClickListener(this, painting)); // item的整个点击事件
 
             // The medal follows the adapter position. Only positions 0 to 2 use this holder, so
             // copper always means third place.
@@ -133,7 +133,7 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 ((MatchRankViewHolder)holder).poll.setBackgroundResource(R.drawable.poll_button_on);
                 ((MatchRankViewHolder)holder).poll.setEnabled(true);
-                ((MatchRankViewHolder)holder).poll.setOnClickListener(new GroupRefreshListenerFactory(this, painting, index)); // 点击事件
+                ((MatchRankViewHolder)holder).poll.setOnClickListener(new MatchRankLikeClickListener(this, painting, index)); // 点击事件
             }
 
             // With the footer enabled, the last count is the footer row, so this matches only when
@@ -165,7 +165,7 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 ((MatchItemViewHolder)holder).poll.setBackgroundResource(R.drawable.poll_button_on);
                 ((MatchItemViewHolder)holder).poll.setEnabled(true);
-                ((MatchItemViewHolder)holder).poll.setOnClickListener(new GroupScrollListener(this, painting, index));
+                ((MatchItemViewHolder)holder).poll.setOnClickListener(new MatchRankPaintingClickListener(this, painting, index));
             }
 
             if (index == getItemCount() - 1) {

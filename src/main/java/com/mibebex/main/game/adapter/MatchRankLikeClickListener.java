@@ -30,7 +30,7 @@ class MatchRankLikeClickListener
         if (FormValidator.checkNetwork(adapter.context))
         {
             String s = painting.getId();
-            adapter.listener.likePainting(s, position);
+            adapter.listener.vote(s, position);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alretix.china_ad.service.http.commonEntity.Painting;
 
 /**
- * Click on a rank painting sends a like for it through the adapter listener.
+ * Click on a rank painting sends a vote for it through the adapter listener.
  */
 class MatchRankPaintingClickListener
     implements android.view.View.OnClickListener
@@ -27,6 +27,6 @@ class MatchRankPaintingClickListener
     {
         // Unlike the like button, this click has no network check before calling the listener.
         String s = painting.getId();
-        adapter.listener.likePainting(s, position);
+        adapter.listener.vote(s, position);
     }
 }

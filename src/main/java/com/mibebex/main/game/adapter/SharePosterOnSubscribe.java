@@ -13,6 +13,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
+import com.bumptech.glide.Glide;
+
 import rx.Observable;
 import rx.Subscriber;
 
@@ -49,7 +51,7 @@ class SharePosterOnSubscribe
         try
         {
             // If the load fails, bitmap is null, and drawBitmap and recycle below will throw.
-            bitmap = (Bitmap)com.bumptech.glide.h.b(adapter.context).a(imageUrl).l().b().c(750, 1000).get();
+            bitmap = (Bitmap)Glide.with(adapter.context).load(imageUrl).asBitmap().centerCrop().into(750, 1000).get();
         }
         catch (InterruptedException interruptedexception)
         {
@@ -66,8 +68,8 @@ class SharePosterOnSubscribe
         {
             // The locale picks which of the two share images is loaded; both are sized to 682x294.
             qrBitmap = AppUtil.isChinaLocale(adapter.context)
-                ? (Bitmap)com.bumptech.glide.h.b(adapter.context).a(Integer.valueOf(R.mipmap.pic_share_china)).l().b().c(682, 294).get()
-                : (Bitmap)com.bumptech.glide.h.b(adapter.context).a(Integer.valueOf(R.mipmap.pic_share_qr_english)).l().b().c(682, 294).get();
+                ? (Bitmap)Glide.with(adapter.context).load(Integer.valueOf(R.mipmap.pic_share_china)).asBitmap().centerCrop().into(682, 294).get()
+                : (Bitmap)Glide.with(adapter.context).load(Integer.valueOf(R.mipmap.pic_share_qr_english)).asBitmap().centerCrop().into(682, 294).get();
         }
         catch (InterruptedException interruptedexception1)
         {

@@ -41,8 +41,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapterExt {
     }
 
     @Override
-    public String getFragmentTitle(int position) {
-        // The tag each fragment reports is used as its title for the base class.
+    public String makeFragmentName(int position) {
+        // The tag each fragment reports is its FragmentManager tag in the base class.
         return this.fragments.get(position).getFragmentTag();
     }
 
@@ -57,7 +57,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapterExt {
      * handled it.
      */
     public boolean dispatchFragmentEvent(int page, int event) {
-        return getFragment(page).handleEvent(event);
+        return getFragment(page).canScroll(event);
     }
 
 }

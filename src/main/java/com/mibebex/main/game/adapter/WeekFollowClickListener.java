@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alretix.china_ad.service.http.commonEntity.Follow;
 import com.alretix.china_ad.service.http.commonEntity.Painting;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.main.util.FormValidator;
 
 /**
@@ -40,17 +40,17 @@ class WeekFollowClickListener
             // author's member id.
             if (isFollowed)
             {
-                d.a((Object) "\u53d6\u6d88\u5173\u6ce8");
+                Logger.d((Object) "\u53d6\u6d88\u5173\u6ce8");
                 // With no follow record, an unfollow click does nothing.
                 if (follow != null)
                 {
                     String id = follow.getId();
-                    adapter.callback.unfollowUser(id, position);
+                    adapter.callback.unfollow(id, position);
                 }
             } else
             {
-                d.a((Object) "\u5173\u6ce8\u7528\u6237");
-                adapter.callback.followUser(painting.getAttributes().getMember_id(), position);
+                Logger.d((Object) "\u5173\u6ce8\u7528\u6237");
+                adapter.callback.follow(painting.getAttributes().getMember_id(), position);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mibebex.main.game.adapter;
 import android.view.View;
 
 import com.alretix.china_ad.service.http.commonEntity.Painting;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.main.util.FormValidator;
 
 /**
@@ -35,14 +35,14 @@ class WeekLikeClickListener
             // Unliking uses the like record's id; liking uses the painting id.
             if (isLiked)
             {
-                d.a((Object) "\u53d6\u6d88\u70b9\u8d5e\u4f5c\u54c1");
+                Logger.d((Object) "\u53d6\u6d88\u70b9\u8d5e\u4f5c\u54c1");
                 // Assumes a liked painting carries its like record; if it does not, this throws.
                 String id = painting.getAttributes().getLike().getId();
-                adapter.callback.unlikePainting(id, position);
+                adapter.callback.unlike(id, position);
             } else
             {
-                d.a((Object) "\u70b9\u8d5e\u8be5\u4f5c\u54c1");
-                adapter.callback.likePainting(painting.getId(), position);
+                Logger.d((Object) "\u70b9\u8d5e\u8be5\u4f5c\u54c1");
+                adapter.callback.like(painting.getId(), position);
             }
         }
     }

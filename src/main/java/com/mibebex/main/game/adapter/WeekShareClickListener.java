@@ -38,9 +38,9 @@ class WeekShareClickListener
         adapter.saveImage(s, painting.getAttributes().getImage_url());
         AppUtil.setCurrentActivityAlpha(0.4F);
         ShareKeys sharekeys = new ShareKeys();
-        sharekeys.setTitle(ShareKeys.TITLE);
+        sharekeys.setTitle(ShareKeys.SHARE_ONLY_IMAGE);
         sharekeys.setQrUrl(s);
-        sharekeys.setImage(ShareKeys.IMAGE);
+        sharekeys.setImage(ShareKeys.PAINTING_TYPE);
         sharekeys.setLink(painting.getId());
         adapter.sharePopup.setShareModel(sharekeys);
         // 80 is Gravity.BOTTOM, so the popup is shown at the bottom of the window. The holder must

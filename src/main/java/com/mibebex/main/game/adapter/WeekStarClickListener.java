@@ -3,7 +3,7 @@ package com.mibebex.main.game.adapter;
 import android.view.View;
 
 import com.alretix.china_ad.service.http.commonEntity.Painting;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.main.util.FormValidator;
 
 /**
@@ -35,14 +35,14 @@ class WeekStarClickListener
             // Unstarring uses the star record's id; starring uses the painting id.
             if (isStarred)
             {
-                d.a((Object) "\u53d6\u6d88\u6536\u85cf");
+                Logger.d((Object) "\u53d6\u6d88\u6536\u85cf");
                 // Assumes a starred painting carries its star record; if it does not, this throws.
                 String id = painting.getAttributes().getStar().getId();
-                adapter.callback.unstarPainting(id, position);
+                adapter.callback.uncollect(id, position);
             } else
             {
-                d.a((Object) "\u70b9\u51fb\u6536\u85cf");
-                adapter.callback.starPainting(painting.getId(), position);
+                Logger.d((Object) "\u70b9\u51fb\u6536\u85cf");
+                adapter.callback.collect(painting.getId(), position);
             }
         }
     }

@@ -34,7 +34,7 @@ import com.mibebex.main.widget.ShareCommonPopupWindow;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Adapter for the week list: one header row, one row per painting, then one footer row with a page
@@ -384,9 +384,9 @@ public class WeeklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * on the main thread.
      */
     final void saveImage(final String sharePath, final String paintingPath) {
-        f_2.a(new WeeklistSharePosterOnSubscribe(this, paintingPath, sharePath))
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new WeeklistSaveImageSubscriber(this));
+        Observable.create(new WeeklistSharePosterOnSubscribe(this, paintingPath, sharePath))
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new WeeklistSaveImageSubscriber(this));
     }
 
 }

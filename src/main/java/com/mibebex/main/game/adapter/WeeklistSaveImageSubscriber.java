@@ -1,6 +1,6 @@
 package com.mibebex.main.game.adapter;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 
 import rx.Subscriber;
 
@@ -27,12 +27,12 @@ class WeeklistSaveImageSubscriber extends Subscriber<String>
     public void onError(Throwable throwable)
     {
         // A null message from the throwable is appended as the text "null".
-        d.a((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25").append(throwable.getMessage()).toString());
+        Logger.d((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25").append(throwable.getMessage()).toString());
     }
 
     @Override
     public void onNext(String s)
     {
-        d.a((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(s).toString());
+        Logger.d((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(s).toString());
     }
 }

@@ -90,8 +90,8 @@ public class ActivityActivity extends ShareActivity {
         String token = TokenUtil.decode(PreferenceUtils.getString(ActivityActivity.this, "token", ""));
         ApiService.getInstance2()
                 .getActivity("Bearer " + token, slug)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new ActivitySubscriber(this));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new ActivitySubscriber(this));
     }
     /**
      * Navigation listener for the toolbar; pops this screen off the app's own activity stack
@@ -158,6 +158,12 @@ public class ActivityActivity extends ShareActivity {
         loadActivity();
         EventBus.getDefault().post(new SearchEvent(),"activity_refresh");
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("arg.LastScrollY", mScrollableLayout.getScrollY());
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

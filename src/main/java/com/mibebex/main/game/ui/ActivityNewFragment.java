@@ -20,7 +20,7 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnCollection;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowUser;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.base.ActivityStack;
 import com.mibebex.main.base.MyApplication;
@@ -81,7 +81,7 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
     }
     @Subscriber(tag = "activity_refresh")
     public void refresh(final SearchEvent event) {
-        d.a( "活动最新界面刷新");
+        Logger.d( "活动最新界面刷新");
         if (FormValidator.checkNetwork(getActivity())){
             presenter.refreshActivities();
         }
@@ -126,18 +126,18 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
         totalPages = activityList.getMeta().getTotal_pages();
         hasMore = true;
         adapter.addData(activityList);
-        d.a("活动数据获取成功");
+        Logger.d("活动数据获取成功");
     }
 
     @Override
     public void followSuccess(ResponseFollowUser follow ,int position) {
-        d.a( "关注成功");
+        Logger.d( "关注成功");
         adapter.updateFollow(follow.getData().getId(),position,true);
     }
 
     @Override
     public void unfollowSuccess(ResponseUnFollowUser unFollow,int position) {
-        d.a("取消关注成功");
+        Logger.d("取消关注成功");
         adapter.updateFollow(null,position,false);
     }
 
@@ -145,28 +145,28 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
     public void collectionSuccess(ResponseCollection collection,int position) {
         String id = collection.getData().getId();
         adapter.updateStar(id, position,true);
-        d.a( "收藏成功");
-        d.a("data Id"+id);
+        Logger.d( "收藏成功");
+        Logger.d("data Id"+id);
     }
 
     @Override
     public void uncollectionSuccess(ResponseUnCollection unCollection,int position) {
         adapter.updateStar(null, position,false);
-        d.a( "取消收藏成功");
+        Logger.d( "取消收藏成功");
     }
 
     @Override
     public void likeSuccess(ResponseLike like,int position) {
         String id = like.getData().getId();
         adapter.updateLike(id,position,true);
-        d.a( "点赞成功");
-        d.a("data Id"+id);
+        Logger.d( "点赞成功");
+        Logger.d("data Id"+id);
     }
 
     @Override
     public void unlikeSuccess(ResponseUnLike unLike,int position) {
         adapter.updateLike(null,position,false);
-        d.a("取消点赞成功");
+        Logger.d("取消点赞成功");
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
 
     @Override
     public void onLoadComplete() {
-        d.a("没有数据了");
+        Logger.d("没有数据了");
         adapter.setFooterShown(false);
         // Stops further page requests until a refresh sets hasMore back to true.
         hasMore = false;
@@ -207,7 +207,7 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
 
     @Override
     public void appendActivityList(ResponseActivitylist activityList) {
-        d.a( "比赛最新数据刷新成功");
+        Logger.d( "比赛最新数据刷新成功");
         // A refresh replaces the list and restarts paging at page 1.
         currentPage = 1;
         hasMore = true;

@@ -2,7 +2,7 @@ package com.mibebex.main.game.ui;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.main.util.AppUtil;
 import com.mibebex.main.util.FormValidator;
 
@@ -19,20 +19,20 @@ class ActivityNewScrollListener extends RecyclerView.OnScrollListener {
     // Acts only on downward scrolls. The footer is not shown when the adapter holds a single item.
     if (dy > 0) {
       if (fragment.hasMore && fragment.adapter.getItemCount() != 1) {
-        fragment.adapter.setFooterVisible(true);
+        fragment.adapter.setFooterShown(true);
       }
       // The last item is visible, so one more page is requested.
       if (AppUtil.findLastVisiblePosition(recyclerView) + 1 == fragment.adapter.getItemCount()) {
         if (fragment.hasMore) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            d.a("加载更多");
-            fragment.presenter.loadMore();
+            Logger.d("加载更多");
+            fragment.presenter.loadNextPage();
           }
           // hasMore is cleared even when offline, so further scrolls skip loading until it is set
           // again.
           fragment.hasMore = false;
         } else {
-          fragment.adapter.setFooterVisible(false);
+          fragment.adapter.setFooterShown(false);
         }
       }
     }

@@ -21,7 +21,7 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnCollection;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowUser;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.base.MyApplication;
 import com.mibebex.main.game.adapter.ActivitySelectAdapter;
@@ -85,7 +85,7 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
     }
     @Subscriber(tag = "activity_refresh")
     public void refresh(final SearchEvent event) {
-        d.a("活动精选界面刷新");
+        Logger.d("活动精选界面刷新");
         if (FormValidator.checkNetwork(getActivity())){
             presenter.refreshUserActivities();
         }
@@ -132,18 +132,18 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
         totalPages = activityList.getMeta().getTotal_pages();
         hasMore = true;
         adapter.addData(activityList);
-        d.a( "活动数据获取成功");
+        Logger.d( "活动数据获取成功");
     }
 
     @Override
     public void followSuccess(ResponseFollowUser follow, int position) {
-        d.a( "关注成功");
+        Logger.d( "关注成功");
         adapter.updateFollow(follow.getData().getId(),position,true);
     }
 
     @Override
     public void unfollowSuccess(ResponseUnFollowUser unFollow,int position) {
-        d.a( "取消关注成功");
+        Logger.d( "取消关注成功");
         adapter.updateFollow(null,position,false);
     }
 
@@ -151,28 +151,28 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
     public void collectionSuccess(ResponseCollection collection,int position) {
         String id = collection.getData().getId();
         adapter.updateStar(id, position, true);
-        d.a( "收藏成功");
-        d.a( "data Id"+id);
+        Logger.d( "收藏成功");
+        Logger.d( "data Id"+id);
     }
 
     @Override
     public void uncollectionSuccess(ResponseUnCollection unCollection,int position) {
         adapter.updateStar(null, position, false);
-        d.a( "取消收藏成功");
+        Logger.d( "取消收藏成功");
     }
 
     @Override
     public void likeSuccess(ResponseLike like, int position) {
         String id = like.getData().getId();
         adapter.updateLike(id,position, true);
-        d.a( "点赞成功");
-        d.a( "data Id"+id);
+        Logger.d( "点赞成功");
+        Logger.d( "data Id"+id);
     }
 
     @Override
     public void unlikeSuccess(ResponseUnLike unLike,int position) {
         adapter.updateLike(null,position,false);
-        d.a( "取消点赞成功");
+        Logger.d( "取消点赞成功");
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
 
     @Override
     public void onLoadComplete() {
-        d.a( "没有数据了");
+        Logger.d( "没有数据了");
         // Blocks further page loads until a refresh resets the flag.
         hasMore = false;
         adapter.setShowFooter(false);
@@ -212,7 +212,7 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
 
     @Override
     public void appendActivityList(ResponseActivitylist activityList) {
-        d.a( "活动精选数据刷新成功");
+        Logger.d( "活动精选数据刷新成功");
         // Refresh clears the adapter and restarts paging at page 1.
         currentPage = 1;
         hasMore = true;

@@ -2,7 +2,7 @@ package com.mibebex.main.game.ui;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.main.util.AppUtil;
 import com.mibebex.main.util.FormValidator;
 
@@ -21,20 +21,20 @@ class ActivitySelectScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     if (dy > 0) {
       if (fragment.hasMore && fragment.adapter.getItemCount() != 1) {
-        fragment.adapter.setFooterVisible(true);
+        fragment.adapter.setShowFooter(true);
       }
       if (AppUtil.findLastVisiblePosition(recyclerView) + 1 == fragment.adapter.getItemCount()) {
         if (fragment.hasMore) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            d.a("加载更多");
+            Logger.d("加载更多");
             // hasMore is cleared before the request, so repeated scroll events do not send it
             // twice. When offline it stays set, so a later scroll tries again.
             fragment.hasMore = false;
-            fragment.presenter.loadNextPage();
+            fragment.presenter.loadNextUserPage();
           }
         } else {
-          d.a("取消底部加载");
-          fragment.adapter.setFooterVisible(false);
+          Logger.d("取消底部加载");
+          fragment.adapter.setShowFooter(false);
         }
       }
     }

@@ -76,6 +76,8 @@ public class GameActivity extends ShareActivity {
      */
     public static String pollEndTime;
     String activityPath;
+    /** The campaign's share URL, set by GameSubscriber for the share menu. */
+    String pollId;
     ShareCommonPopupWindow sharePopup;
 
     @Override
@@ -185,6 +187,12 @@ public class GameActivity extends ShareActivity {
         }
         Collections.addAll(baseFragments, fragment, fragment2);
         return baseFragments;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("arg.LastScrollY", mScrollableLayout.getScrollY());
     }
 
     @Override

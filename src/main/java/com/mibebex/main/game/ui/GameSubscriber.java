@@ -1,8 +1,10 @@
 package com.mibebex.main.game.ui;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alretix.china_ad.service.http.responseEntity.ResponseActivity;
+import com.mibebex.main.game.adapter.ViewPagerAdapter;
 import com.mibebex.main.util.AppUtil;
 import com.mibebex.main.util.ImageLoader;
 
@@ -46,6 +48,16 @@ class GameSubscriber extends Subscriber<ResponseActivity> {
     // The poll deadline is stored in a static field, so it is shared across GameActivity instances
     // and outlives this one.
     GameActivity.pollEndTime = responseActivity.getData().getAttributes().getPoll_deadline();
+    // Entries bound before the deadline was known hid their vote buttons: bind the lists again.
+    ViewPagerAdapter pages = (ViewPagerAdapter) activity.viewPager.getAdapter();
+    for (int i = 0; i < pages.getCount(); i++) {
+      BaseFragment page = pages.getFragment(i);
+      RecyclerView.Adapter list = page instanceof GameNewFragment ? ((GameNewFragment) page).adapter
+          : page instanceof GameRankFragment ? ((GameRankFragment) page).adapter : null;
+      if (list != null) {
+        list.notifyDataSetChanged();
+      }
+    }
     if (activity.swipe != null) {
       activity.swipe.setRefreshing(false);
     }

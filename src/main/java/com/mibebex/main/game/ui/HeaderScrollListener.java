@@ -9,10 +9,10 @@ class HeaderScrollListener implements ScrollOffsetListener {
     this.activity = activity;
   }
 
-  @Override public void onScrollChanged(int currentY, int maxY, int minY) {
-    // The tabs stay still until the scroll reaches minY and then move with it; the header moves at
+  @Override public void onScrollChanged(int currentY, int oldY, int maxY) {
+    // The tabs stay still until the scroll reaches maxY and then move with it; the header moves at
     // half speed.
-    float tabY = currentY < minY ? 0 : currentY - minY;
+    float tabY = currentY < maxY ? 0 : currentY - maxY;
     activity.tabs.setTranslationY(tabY);
     activity.header.setTranslationY(currentY / 2);
   }

@@ -27,7 +27,7 @@ public class MatchRuleActivity extends BaseActivity {
     AppUtil.setStatusBarColor2(MatchRuleActivity.this, R.color.statebar);
     setContentView(R.layout.activity_match_rule);
     ButterKnife.bind(this);
-    toolbar.setNavigationOnClickListener(new MatchRuleActivityCloseListener(this));
+    toolbar.setNavigationOnClickListener(new MatchRuleCloseListener(this));
     rules.getSettings().setJavaScriptEnabled(true);
     // Only a China locale gets the Chinese page; every other locale falls back to English.
     if(AppUtil.isChinaLocale(this)){

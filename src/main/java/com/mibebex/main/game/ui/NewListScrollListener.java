@@ -22,7 +22,7 @@ class NewListScrollListener extends RecyclerView.OnScrollListener {
     if (dy > 0) {
       Logger.d("canLoadMore show:" + fragment.hasMore);
       if (fragment.hasMore) {
-        fragment.adapter.setShowFoot(true);
+        fragment.adapter.setShowFooter(true);
       }
       int lastVisiblePosition = AppUtil.findLastVisiblePosition(fragment.matchNewPaintingList);
       Logger.d("lastVisiblePosition = " + lastVisiblePosition);
@@ -34,7 +34,7 @@ class NewListScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.hasMore) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             Logger.d("加载最新作品更多");
-            fragment.presenter.loadNextPage();
+            fragment.presenter.loadMore();
           }
           fragment.hasMore = false;
         }

@@ -16,7 +16,7 @@ class PagerCanScrollListener implements ScrollInterceptor {
     this.adapter = adapter;
   }
 
-  @Override public boolean canScrollVertically(int direction) {
+  @Override public boolean canScroll(int direction) {
     return adapter.dispatchFragmentEvent(activity.viewPager.getCurrentItem(), direction);
   }
 }

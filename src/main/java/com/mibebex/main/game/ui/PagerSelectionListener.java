@@ -15,7 +15,7 @@ class PagerSelectionListener implements ScrollPageListener {
     this.adapter = adapter;
   }
 
-  @Override public void onFlingOver(int tabIndex, long tabDuration) {
-    adapter.getFragment(activity.viewPager.getCurrentItem()).scrollBy(tabIndex, tabDuration);
+  @Override public void scrollBy(int dy, long duration) {
+    adapter.getFragment(activity.viewPager.getCurrentItem()).scrollBy(dy, duration);
   }
 }

@@ -22,7 +22,7 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
     if (dy > DisplayUtils.dpToPx(fragment.getActivity(), 20.0f)) {
       Logger.d("canLoadMore:" + fragment.hasMore);
       if (fragment.hasMore) {
-        fragment.adapter.setShowFoot(true);
+        fragment.adapter.setFooterEnabled(true);
       }
       int lastVisiblePosition = AppUtil.findLastVisiblePosition(recyclerView);
       Logger.d("lastVisiblePosition:" + lastVisiblePosition);
@@ -32,7 +32,7 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.hasMore) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             Logger.d("加载最新作品更多");
-            fragment.presenter.loadNextPage();
+            fragment.presenter.loadMore();
           }
           // Cleared whether or not the load started, so only one request goes out until hasMore is
           // set again.

@@ -79,14 +79,14 @@ public class TabsLayout extends HorizontalScrollView {
     private void populateTabs() {
         // With no adapter the count is 0, so no tabs are built. The negative check stops the loop
         // before it starts.
-        final int count = (pagerAdapter != null) ? pagerAdapter.b() : 0;
+        final int count = (pagerAdapter != null) ? pagerAdapter.getCount() : 0;
         if (count < 0) {
             return;
         }
         for (int i = 0; i < count; i++) {
             LinearLayout tabItem = inflateTabItem();
             TextView text = (TextView) tabItem.findViewById(R.id.tab_text);
-            text.setText(pagerAdapter.c(i));
+            text.setText(pagerAdapter.getPageTitle(i));
             tabItem.setOnClickListener(new TabClickListener(this, i));
             tabItem.setLayoutParams(new ViewGroup.LayoutParams(tabWidth, ViewGroup.LayoutParams.MATCH_PARENT));
             // Adding at index i keeps child order equal to page order, which setItemSelected and

@@ -21,7 +21,7 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseUnCollection;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnFollowUser;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
 import com.alretix.china_ad.service.http.responseEntity.ResponseWeekList;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.base.ShareActivity;
 import com.mibebex.main.game.adapter.WeeklistAdapter;
@@ -99,7 +99,7 @@ public class WeekActivity extends ShareActivity implements WeekListContract.Week
 
     @Override
     public void resultSuccess(ResponseWeekList responseWeekList) {
-        d.a("周榜数据获取成功");
+        Logger.d("周榜数据获取成功");
         if (swipe != null) {
             swipe.setRefreshing(false);
         }
@@ -110,7 +110,7 @@ public class WeekActivity extends ShareActivity implements WeekListContract.Week
 
     @Override
     public void focusSuccess(ResponseFollowUser responseFollowUser, int position) {
-        d.a("关注成功");
+        Logger.d("关注成功");
         // Follow, star and like results carry the new record's id back to the adapter row. An undo
         // passes null with false.
         adapter.updateFollow(responseFollowUser.getData().getId(), position, true);
@@ -118,7 +118,7 @@ public class WeekActivity extends ShareActivity implements WeekListContract.Week
 
     @Override
     public void unfocusSuccess(ResponseUnFollowUser responseUnFollowUser, int position) {
-        d.a("取消关注成功");
+        Logger.d("取消关注成功");
         adapter.updateFollow(null, position, false);
     }
 
@@ -126,31 +126,30 @@ public class WeekActivity extends ShareActivity implements WeekListContract.Week
     public void collectionSuccess(ResponseCollection responseCollection, int position) {
         String dataId = responseCollection.getData().getId();
         adapter.updateStar(dataId, position, true);
-        d.a("收藏成功");
-        d.a("data Id" + dataId);
+        Logger.d("收藏成功");
+        Logger.d("data Id" + dataId);
     }
 
     @Override
     public void uncollectionSuccess(ResponseUnCollection responseUnCollection, int position) {
         adapter.updateStar(null, position, false);
-        d.a("取消收藏成功");
+        Logger.d("取消收藏成功");
     }
 
     @Override
     public void likeSuccess(ResponseLike responseLike, int position) {
         String dataId = responseLike.getData().getId();
         adapter.updateLike(dataId, position, true);
-        d.a("点赞成功");
-        d.a("data Id" + dataId);
+        Logger.d("点赞成功");
+        Logger.d("data Id" + dataId);
     }
 
     @Override
     public void unlikeSuccess(ResponseUnLike responseUnLike, int position) {
         adapter.updateLike(null, position, false);
-        d.a("取消点赞成功");
+        Logger.d("取消点赞成功");
     }
 
-    @Override
     public void setPresenter(WeekListContract.WeekListPresenter presenter) {
     }
 

@@ -28,13 +28,13 @@ class CommentFavoriteClickListener implements View.OnClickListener {
             adapter.loginHintDialog.show();
             return;
         }
-        // bool is the favorited state at creation: true sends unstar, false sends star.
+        // bool is the favorited state at creation: true sends uncollect, false sends collect.
         if (bool) {
-            com.orhanobut.logger.d.a((Object) "取消收藏");
-            adapter.listener.unstar();
+            com.orhanobut.logger.Logger.d((Object) "取消收藏");
+            adapter.listener.uncollect();
         } else {
-            com.orhanobut.logger.d.a((Object) "点击收藏");
-            adapter.listener.star();
+            com.orhanobut.logger.Logger.d((Object) "点击收藏");
+            adapter.listener.collect();
         }
     }
 }

@@ -30,10 +30,10 @@ class CommentLikeClickListener implements View.OnClickListener {
         }
         // bool is the liked state at creation: true sends unlike, false sends like.
         if (bool) {
-            com.orhanobut.logger.d.a((Object) "取消点赞作品");
+            com.orhanobut.logger.Logger.d((Object) "取消点赞作品");
             adapter.listener.unlike();
         } else {
-            com.orhanobut.logger.d.a((Object) "点赞该作品");
+            com.orhanobut.logger.Logger.d((Object) "点赞该作品");
             adapter.listener.like();
         }
     }

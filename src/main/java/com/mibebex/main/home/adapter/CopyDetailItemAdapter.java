@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.alretix.china_ad.service.http.commonEntity.Like;
 import com.alretix.china_ad.service.http.commonEntity.Painting;
 import com.alretix.china_ad.service.http.commonEntity.PaintingList;
-import com.alretix.china_ad.service.http.interaction.paintinglist.PaintingListPresenter;
+import com.alretix.china_ad.service.http.interaction.PaintingListContract2;
 import com.mibebex.R;
 import com.mibebex.main.util.FormValidator;
 import com.mibebex.main.util.ImageLoader;
@@ -33,7 +33,7 @@ public class CopyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     Context context;
     PaintingList paintingList;
     LoginHintDialog loginHintDialog;
-    PaintingListPresenter actionListener;
+    PaintingListContract2.Presenter actionListener;
     /**
      * Footer view type; the painting rows use the default type from super.getItemViewType, so this
      * value must stay different from it.
@@ -41,7 +41,7 @@ public class CopyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private static final int TYPE_FOOT = 10090;
     private boolean footVisible = false;
 
-    public CopyDetailItemAdapter(Context context, PaintingListPresenter actionListener) {
+    public CopyDetailItemAdapter(Context context, PaintingListContract2.Presenter actionListener) {
         super();
         paintingList = new PaintingList();
         this.context = context;
@@ -58,7 +58,7 @@ public class CopyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             paintingList.getData().clear();
         }
         if (FormValidator.checkNetwork(context)) {
-            actionListener.refreshData();
+            actionListener.loadFirstPage();
         }
     }
 

@@ -30,9 +30,9 @@ class CopyDetailLikeListener implements View.OnClickListener {
         }
         if (liked) {
             // Unlike passes the like record's id; like passes the painting's own id.
-            adapter.actionListener.unlike((adapter.paintingList.getData().get(position)).getAttributes().getLike().getId(), position);
+            adapter.actionListener.unLikePainting((adapter.paintingList.getData().get(position)).getAttributes().getLike().getId(), position);
         } else {
-            adapter.actionListener.like(adapter.paintingList.getData().get(position).getId(), position);
+            adapter.actionListener.likePainting(adapter.paintingList.getData().get(position).getId(), position);
         }
 
     }

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alretix.china_ad.service.http.commonEntity.Templates;
-import com.alretix.china_ad.service.http.interaction.copyandcontinue.CopyAndContinuePresenter;
+import com.alretix.china_ad.service.http.interaction.CopyAndContinueContract;
 import com.alretix.china_ad.service.http.responseEntity.ResponseCopyAndContinue;
 import com.mibebex.R;
 import com.mibebex.main.home.ui.CopyDetailActivity;
@@ -28,11 +28,11 @@ public class CopyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private Context context;
     private ResponseCopyAndContinue copyList = new ResponseCopyAndContinue();
-    private CopyAndContinuePresenter actionListener;
+    private CopyAndContinueContract.Presenter actionListener;
     private boolean footVisible = false;
 
 
-    public CopyListAdapter(Context context, CopyAndContinuePresenter actionListener) {
+    public CopyListAdapter(Context context, CopyAndContinueContract.Presenter actionListener) {
         super();
         this.context = context;
         this.actionListener = actionListener;
@@ -53,7 +53,7 @@ public class CopyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             copyList.getData().clear();
         }
         if (FormValidator.checkNetwork(context)) {
-            actionListener.refreshData();
+            actionListener.loadFirstPage();
         }
 
     }

@@ -12,11 +12,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.alretix.china_ad.service.http.commonEntity.Like;
 import com.alretix.china_ad.service.http.commonEntity.Painting;
-import com.alretix.china_ad.service.http.interaction.focuslist.FocusListPresenter;
+import com.alretix.china_ad.service.http.interaction.FocusListContract;
 import com.alretix.china_ad.service.http.responseEntity.ResponseFocusList;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.db.manager.UserManager;
 import com.mibebex.main.home.ui.WorksDetailsActivity;
@@ -25,7 +27,7 @@ import com.mibebex.main.personal.ui.PersonalActivity;
 import com.mibebex.main.util.ImageLoader;
 import com.mibebex.main.util.LayoutParamsHelper;
 import com.mibebex.main.widget.FootViewHolder;
-import com.tencent.open.utils.n;
+import com.alretix.china_ad.service.http.crypto.NetworkUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,12 +37,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class FoucusOnAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private ResponseFocusList focusList = new ResponseFocusList();
-    private FocusListPresenter actionListener;
+    private FocusListContract.Presenter actionListener;
     private static final int TYPE_FOOT = 10090;
     private boolean footVisible = false;
 
 
-    public FoucusOnAdpater(Context context, FocusListPresenter actionListener) {
+    public FoucusOnAdpater(Context context, FocusListContract.Presenter actionListener) {
         super();
         this.context = context;
         this.actionListener = actionListener;
@@ -51,7 +53,7 @@ public class FoucusOnAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * null.
      */
     public void appendData(ResponseFocusList focusList) {
-        d.a(focusList.getData().size());
+        Logger.d(focusList.getData().size());
         if (this.focusList.getData() != null) {
             this.focusList.getData().addAll(focusList.getData());
         } else {
@@ -110,11 +112,11 @@ public class FoucusOnAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Painting.AttributesBean attributes = focusList.getData().get(layoutPosition).getAttributes();
             String url = attributes.getImage_urls().getOriginal();
             //item painting pic
-            com.bumptech.glide.h.b(context)
-                    .a(url)
-                    .c()
-                    .a()
-                    .a(((MyFocusOnHolder) holder).itemImage);
+            Glide.with(context)
+                    .load(url)
+                    .crossFade()
+                    .centerCrop()
+                    .into(((MyFocusOnHolder) holder).itemImage);
 
             //user icon
             ImageLoader.loadUrlDefault(context, attributes.getMember_avatar_url(), ((MyFocusOnHolder) holder).userIcon);
@@ -137,24 +139,24 @@ public class FoucusOnAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Stops when n.c(context) is false or the position lies past the data, such as a stale footer
+     * Stops when there is no network or the position lies past the data, such as a stale footer
      * position. On unlike it reads the stored Like id, which needs a Like set by an earlier like
      * or by the server.
      */
-    private void onLikeClick(int position, boolean like, View view) {
-        if (!n.c(context)) {
+    final void onLikeClick(int position, boolean like, View view) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             return;
         }
         if (position >= focusList.getData().size()) {
             return;
         }
         if (like) {
-            d.a((Object) "取消点赞");
-            d.a((Object) ("dataId:" + focusList.getData().get(position).getAttributes().getLike().getId()));
-            actionListener.cancelLike(focusList.getData().get(position).getAttributes().getLike().getId(), position);
+            Logger.d((Object) "取消点赞");
+            Logger.d((Object) ("dataId:" + focusList.getData().get(position).getAttributes().getLike().getId()));
+            actionListener.unlike(focusList.getData().get(position).getAttributes().getLike().getId(), position);
         } else {
-            d.a((Object) "点赞");
-            actionListener.likePainting(focusList.getData().get(position).getId(), position);
+            Logger.d((Object) "点赞");
+            actionListener.like(focusList.getData().get(position).getId(), position);
         }
 
     }

@@ -50,7 +50,7 @@ public class GroupDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * itself becomes the backing list. Throws if the incoming list has no data.
      */
     public void addPaintings(PaintingList paintings) {
-        com.orhanobut.logger.d.a(Integer.valueOf(paintings.getData().size()));
+        com.orhanobut.logger.Logger.d(Integer.valueOf(paintings.getData().size()));
 
         if (this.paintings.getData() != null) {
             this.paintings.getData().addAll(paintings.getData());

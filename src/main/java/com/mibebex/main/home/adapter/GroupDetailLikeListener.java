@@ -21,9 +21,9 @@ class GroupDetailLikeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (liked) {
-            adapter.listener.unlike((adapter.paintings.getData().get(position)).getAttributes().getLike().getId(), position);
+            adapter.listener.unlikeGroup((adapter.paintings.getData().get(position)).getAttributes().getLike().getId(), position);
         } else {
-            adapter.listener.like(adapter.paintings.getData().get(position).getId(), position);
+            adapter.listener.likeGroup(adapter.paintings.getData().get(position).getId(), position);
         }
     }
 }

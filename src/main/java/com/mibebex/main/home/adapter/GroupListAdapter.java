@@ -41,7 +41,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * incoming data is null.
      */
     public void addGroups(ResponseGroupList groups) {
-        com.orhanobut.logger.d.a(Integer.valueOf(groups.getData().size()));
+        com.orhanobut.logger.Logger.d(Integer.valueOf(groups.getData().size()));
 
         if (this.groups.getData() != null) {
             this.groups.getData().addAll(groups.getData());
@@ -60,7 +60,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             groups.getData().clear();
         }
 
-        listener.onGroupsCleared();
+        listener.loadGroupList();
     }
 
     public void setShowFooter(boolean showFooter) {
@@ -124,7 +124,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    private void openGroupDetail(String groupId, View v) {
+    void openGroupDetail(String groupId, View v) {
         GroupDetailActivity.startGroupDetailActivity(context, groupId);
     }
 

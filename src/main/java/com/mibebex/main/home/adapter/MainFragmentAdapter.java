@@ -110,7 +110,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Throws if any link in this chain is null. A non-null homeData is assumed to be fully
             // populated.
             final List<ResponseHome.DataEntity.RelationshipsEntity.BannersEntity.BannerDataEntity> items = homeData.getData().getRelationships().getBanners().getData();
-            ((HeadViewHolder) holder).viewPager.a(new MainFragmentPageChangeListener(this, items, holder));
+            ((HeadViewHolder) holder).viewPager.addOnPageChangeListener(new MainFragmentPageChangeListener(this, items, holder));
 
             // Each bind creates a new pager adapter and attaches a new page-change listener. A row
             // that is bound again therefore collects more listeners.
@@ -269,9 +269,9 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ButterKnife.bind(this, itemView);
             // Ticks every 5 seconds on a background scheduler and delivers to the main thread,
             // where the action advances the page.
-            Observable.a(5, TimeUnit.SECONDS)
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(MainFragmentHeadBindAction.create(this));
+            Observable.interval(5, TimeUnit.SECONDS)
+                    .compose(RxSchedulers.<Long>ioMainTransformer())
+                    .subscribe(MainFragmentHeadBindAction.create(this));
 
         }
 

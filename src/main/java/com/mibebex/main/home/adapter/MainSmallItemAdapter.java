@@ -90,7 +90,7 @@ public class MainSmallItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Throws if no listener was set before an item is clicked.
      */
-    private void notifyItemClicked(int position, View view) {
+    void notifyItemClicked(int position, View view) {
         listener.onItemClick(view, position);
     }
 

@@ -1,5 +1,6 @@
 package com.mibebex.main.home.adapter;
 
+import okhttp3.ResponseBody;
 import rx.functions.Func1;
 
 /**
@@ -16,9 +17,9 @@ final class ResponseBodyMapper implements Func1 {
   }
 
   /**
-   * The input must be okhttp3.ar, or the cast throws.
+   * The input must be a ResponseBody, or the cast throws.
    */
   @Override public Object call(Object t1) {
-    return WorksDetialCommentAdapter.toInputStream((okhttp3.ar) t1);
+    return WorksDetialCommentAdapter.toInputStream((ResponseBody) t1);
   }
 }

@@ -4,8 +4,8 @@ import com.alretix.china_ad.service.http.responseEntity.ResponsePaintDetail;
 import com.mibebex.main.home.widget.SharePopupWindow;
 
 /**
- * The SharePopupWindow counterpart of the inter-share listener; it calls downloadVideo2 instead of
- * downloadVideo.
+ * The SharePopupWindow counterpart of the inter-share listener; it calls downloadSharedVideo instead
+ * of downloadVideo.
  */
 final class SharePopupShareListener implements SharePopupWindow.SharePopupWindowLoadVideoCallback {
 
@@ -28,6 +28,6 @@ final class SharePopupShareListener implements SharePopupWindow.SharePopupWindow
   }
 
   @Override public void onAction() {
-    adapter.downloadVideo2(attributesBean);
+    adapter.downloadSharedVideo(attributesBean);
   }
 }

@@ -25,9 +25,8 @@ class WorkItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         outRect.left = spacing;
-        // The context is taken from the holder's adapter, not from the adapter field.
-        outRect.bottom = DisplayUtils.dpToPx(holder.adapter.context, 2.0F);
+        outRect.bottom = DisplayUtils.dpToPx(adapter.context, 2.0F);
         outRect.right = spacing;
-        outRect.top = DisplayUtils.dpToPx(holder.adapter.context, 2.0F);
+        outRect.top = DisplayUtils.dpToPx(adapter.context, 2.0F);
     }
 }

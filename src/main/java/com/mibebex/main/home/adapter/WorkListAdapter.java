@@ -161,8 +161,8 @@ public class WorkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     void toggleLike(boolean isLiked, int position, View view){
         if (isLiked) {
-            com.orhanobut.logger.d.a((Object) "取消作品点赞");
-            com.orhanobut.logger.d.a((Object) ("dataId:=" + paintingList.getData().get(position).getAttributes().getLike().getId()));
+            com.orhanobut.logger.Logger.d((Object) "取消作品点赞");
+            com.orhanobut.logger.Logger.d((Object) ("dataId:=" + paintingList.getData().get(position).getAttributes().getLike().getId()));
             listener.unlike(paintingList.getData().get(position).getAttributes().getLike().getId(), position);
         } else {
             listener.like(paintingList.getData().get(position).getId(), position);

@@ -372,15 +372,15 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
      */
     void showSharePopup(ResponsePaintDetail.DataBean.AttributesBean attributes, RecyclerView.ViewHolder holder, View view) {
         if (AppUtil.isChinaLocale(context)) {
-            sharePopup.setOnDismissListener(SharePopupDismissListener.create(this));
-            sharePopup.setOnShareListener(SharePopupShareListener.create(this, attributes));
+            sharePopup.setSaveImageCallback(SharePopupDismissListener.create(this));
+            sharePopup.setLoadVideoCallback(SharePopupShareListener.create(this, attributes));
             sharePopup.showAtLocation(((MyHeadHolder) holder).painting, Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams lp = ((WorksDetailsActivity) context).getWindow().getAttributes();
             lp.alpha = 0.4f;
             ((WorksDetailsActivity) context).getWindow().setAttributes(lp);
         } else {
-            interSharePopup.setOnDismissListener(InterSharePopupDismissListener.create(this));
-            interSharePopup.setOnShareListener(InterSharePopupShareListener.create(this, attributes));
+            interSharePopup.setSaveImageCallback(InterSharePopupDismissListener.create(this));
+            interSharePopup.setLoadVideoCallback(InterSharePopupShareListener.create(this, attributes));
             interSharePopup.showAtLocation(((MyHeadHolder) holder).painting, Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams lp = ((WorksDetailsActivity) context).getWindow().getAttributes();
             lp.alpha = 0.4f;
@@ -415,7 +415,7 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
         progressDialog.show();
         Observable.create(new ImageSaveAction(this))
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new PaintingSaveSubscriber(this));
+                .subscribe(new SaveImageSubscriber(this));
     }
 
     /**
@@ -427,13 +427,13 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
 
         progressDialog.show();
         ApiClient.create("http://cdn.example/paintings/")
-                .download(downurl)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .d(ResponseBodyMapper.getInstance())
-                .a(Schedulers.a())
-                .a(StreamSaveAction.getInstance())
-                .a(AndroidSchedulers.mainThread())
+                .fetch(downurl)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .map(ResponseBodyMapper.getInstance())
+                .observeOn(Schedulers.computation())
+                .doOnNext(StreamSaveAction.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoDownloadSubscriber(this));
     }
 
@@ -445,7 +445,7 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
      * Names the file from the current time in milliseconds, so each save gets a new name.
      */
     static void saveToGallery(InputStream is) {
-        File file = FileUtils.createMp4File("MibeBex", String.valueOf(System.currentTimeMillis()));
+        String file = FileUtils.createMp4File("MibeBex", String.valueOf(System.currentTimeMillis()));
         FileUtils.writeStreamToFile(file, is);
     }
 

@@ -90,7 +90,6 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
     context.startActivity(intent);
   }
 
-  @Override
   public void setPresenter(PaintingContract.Presenter presenter) {
     this.presenter = presenter;
   }
@@ -166,7 +165,7 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   }
 
 
-  private void onBackClick(View v) {
+  void onBackClick(View v) {
     ActivityStack.getInstance().finishActivity(this);
     overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
   }
@@ -175,10 +174,10 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   protected void onRestart() {
     super.onRestart();
     // Coming back from another screen, such as after drawing, reloads the header and replaces the
-    // list through refresh.
+    // list through loadPaintingDetail.
     if (FormValidator.checkNetwork(this)) {
       presenter.loadFirstPage();
-      presenter.refresh();
+      presenter.loadPaintingDetail();
     }
   }
 

@@ -3,7 +3,8 @@ package com.mibebex.main.home.ui;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * This lets a pull-to-refresh on the continue-detail screen call its loadMore().
+ * This lets a pull-to-refresh on the continue-detail screen reload the first page, which replaces
+ * the list.
  */
 final class ContinueDetailRefreshListener implements
         SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +21,6 @@ final class ContinueDetailRefreshListener implements
 
     @Override
     public void onRefresh() {
-        activity.loadMore();
+        activity.presenter.loadPaintingDetail();
     }
 }

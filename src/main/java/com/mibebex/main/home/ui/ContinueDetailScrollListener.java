@@ -22,7 +22,7 @@ class ContinueDetailScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {    //判断是上拉还是下滑监听
             // The footer shows only while more pages may load.
             if (activity.canLoad){
-                activity.itemAdapter.setLoadingMore(true);
+                activity.itemAdapter.setShowFoot(true);
             }
             if (AppUtil.findLastVisiblePosition(activity.activityContinueRecycleview) + 1 == activity.itemAdapter.getItemCount()) {
                 if (activity.canLoad) {
@@ -30,10 +30,10 @@ class ContinueDetailScrollListener extends RecyclerView.OnScrollListener {
                     // canLoad is reset.
                     activity.canLoad=false;
                     if (FormValidator.checkNetwork(activity)){
-                        activity.presenter.loadMore();
+                        activity.loadMore();
                     }
                 } else {
-                    activity.itemAdapter.setLoadingMore(false);
+                    activity.itemAdapter.setShowFoot(false);
                 }
             }
         }

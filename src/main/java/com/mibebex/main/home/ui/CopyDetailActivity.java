@@ -155,7 +155,7 @@ public class CopyDetailActivity extends BaseActivity implements PaintingListCont
     }
 
     //返回键的点击事件
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         ActivityStack.getInstance().finishActivity(this);
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
@@ -186,7 +186,7 @@ public class CopyDetailActivity extends BaseActivity implements PaintingListCont
         // An empty string is encrypted when no token is stored, so logged-out requests still send
         // a value.
         String token = PreferenceUtils.getString(this, "token","");
-        String Token = TokenUtil.encrypt(token);
+        String Token = TokenUtil.decrypt(token);
         return Token;
     }
 
@@ -283,7 +283,7 @@ public class CopyDetailActivity extends BaseActivity implements PaintingListCont
         Logger.d("paintingUrl:"+paintingUrl);
     }
 
-  private void onWorksClick(String paintingId,View v){
+  void onWorksClick(String paintingId,View v){
         // Logged-out users see the login hint instead of opening the work.
         if (UserManager.getInstance().getUser()==null){
             loginHintDialog.show();

@@ -22,8 +22,9 @@ class CopyDetailDrawClickListener implements View.OnClickListener {
         if(UserManager.getInstance().getUser() == null){
             activity.loginHintDialog.show();
         }else{
-            // The copy id comes from the intent extra "copyId"; mode 2 goes to DrawingActivity.
-            String copyId = activity.getIntent().getStringExtra("copyId");
+            // The copy id is the one the screen was opened with (extra or deep link); mode 2 goes to
+            // DrawingActivity.
+            String copyId = activity.getId();
             DrawingActivity.startDrawingActivity(activity, activity.paintingUrl, copyId, 2);
         }
     }

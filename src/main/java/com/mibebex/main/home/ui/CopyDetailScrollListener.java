@@ -22,7 +22,7 @@ class CopyDetailScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {    //判断是上拉还是下滑监听
             // The footer shows on every upward swipe and hides again once loading is blocked.
-            activity.adapter.setLoadingMore(true);
+            activity.adapter.setFootVisible(true);
             //当recyclerview的lastpostion+1等于其itemcount的时候
             if (AppUtil.findLastVisiblePosition(activity.activityCopyRecycleview) + 1 == activity.adapter.getItemCount()) {
                 // loading stops repeat requests; it is cleared before the network check, so it
@@ -30,11 +30,11 @@ class CopyDetailScrollListener extends RecyclerView.OnScrollListener {
                 if (activity.loading) {
                     activity.loading=false;
                     if (FormValidator.checkNetwork(activity)) {
-                        activity.presenter.loadMore();
+                        activity.presenter.loadNextPage();
                         Logger.d((Object) "加载更多");
                     }
                 } else {
-                    activity.adapter.setLoadingMore(false);
+                    activity.adapter.setFootVisible(false);
                 }
             }
         }

@@ -94,7 +94,7 @@ public class CopyFragment extends BaseFragment implements CopyAndContinueContrac
     @Override
     public String getToken() {
         String token = PreferenceUtils.getString(getActivity(), "token","");
-        String Token = TokenUtil.encrypt(token);
+        String Token = TokenUtil.decrypt(token);
         return Token;
     }
 
@@ -123,7 +123,7 @@ public class CopyFragment extends BaseFragment implements CopyAndContinueContrac
 
     //回调成功时更新UI
     @Override
-    public void resultSuccess(ResponseCopyAndContinue meta) {
+    public void showCopyAndContinue(ResponseCopyAndContinue meta) {
         currentPage = meta.getMeta().getCurrent_page();
         pageCount = meta.getMeta().getTotal_pages();
         // loading set to true re-enables paging from the scroll listener.
@@ -136,7 +136,7 @@ public class CopyFragment extends BaseFragment implements CopyAndContinueContrac
     }
     //回调失败时关闭刷新并提示
     @Override
-    public void resultFail(String message) {
+    public void showError(String message) {
         loading = true;
         if (fragmentCopySwipe != null) {
             fragmentCopySwipe.setRefreshing(false);

@@ -20,19 +20,19 @@ class CopyFragmentScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {    //判断是上拉还是下滑监听
-            fragment.adapter.setLoadingMore(true);
+            fragment.adapter.setFootVisible(true);
             if (AppUtil.findLastVisiblePosition(fragment.fragmentCopyRecycleview) + 1 == fragment.adapter.getItemCount()) {
                 if (fragment.loading) {
                     // The network check uses the host activity, which is null if the fragment is
                     // detached.
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
-                        fragment.presenter.loadMore();
+                        fragment.presenter.loadNextPage();
                     }
                     // Cleared even without network, so loading stays blocked until the fragment
                     // resets it.
                     fragment.loading = false;
                 } else {
-                    fragment.adapter.setLoadingMore(false);
+                    fragment.adapter.setFootVisible(false);
                 }
             }
         }

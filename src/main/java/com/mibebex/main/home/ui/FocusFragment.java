@@ -85,7 +85,7 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
         fragmentFocusOnRecycleview.addOnScrollListener(new FocusFragmentScrollListener(this));
     }
     /**
-     * Uses the presenter's refresh path, whose result arrives in refreshSuccess and replaces the
+     * Uses the presenter's refresh path, whose result arrives in refreshFocusList and replaces the
      * list.
      */
     final void refreshData(){
@@ -115,7 +115,7 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
     @Override
     public String getToken() {
         String token = PreferenceUtils.getString(getActivity(), "token","");
-        String Token = TokenUtil.encrypt(token);
+        String Token = TokenUtil.decrypt(token);
         return Token;
     }
 
@@ -138,7 +138,7 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
     }
 
     @Override
-    public void resultSuccess(ResponseFocusList response) {
+    public void showFocusList(ResponseFocusList response) {
         //判断是否无数据
         if (response.getData() == null || response.getData().size() == 0) {
             fragmentFocusOnRecycleview.setVisibility(View.GONE);
@@ -156,7 +156,7 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
     }
 
     @Override
-    public void resultFail(String message) {
+    public void showError(String message) {
         loading = true;
         hideRefresh();
     }
@@ -187,11 +187,11 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
 
 
     /**
-     * Unlike resultSuccess, this clears the adapter first and resets currentPage to 1 without
+     * Unlike showFocusList, this clears the adapter first and resets currentPage to 1 without
      * reading meta.
      */
     @Override
-    public void refreshSuccess(ResponseFocusList response) {
+    public void refreshFocusList(ResponseFocusList response) {
         if (response.getData() == null || response.getData().size() == 0) {
             fragmentFocusOnRecycleview.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);

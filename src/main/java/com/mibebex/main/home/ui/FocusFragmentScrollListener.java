@@ -22,18 +22,18 @@ class FocusFragmentScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {    //判断是上拉还是下滑监听
             // The footer shows only while another page may load.
             if (fragment.loading) {
-                fragment.adapter.setLoadingMore(true);
+                fragment.adapter.setFootVisible(true);
             }
             if (AppUtil.findLastVisiblePosition(fragment.fragmentFocusOnRecycleview) + 1 == fragment.adapter.getItemCount()) {
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
-                        fragment.presenter.loadMore();
+                        fragment.presenter.loadNextPage();
                     }
                     // Cleared even without network, so loading stays blocked until the fragment
                     // resets it.
                     fragment.loading = false;
                 } else {
-                    fragment.adapter.setLoadingMore(false);
+                    fragment.adapter.setFootVisible(false);
                 }
             }
         }

@@ -17,11 +17,11 @@ class GroupDetailScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls (positive dy) can reach the end of the list and trigger paging.
         if (dy > 0) {
-            if (activity.hasMoreData) activity.adapter.setLoadingMore(true);
+            if (activity.hasMoreData) activity.adapter.setShowFooter(true);
             // Last visible index plus one equals the item count only when the final item is on
             // screen, e.g. index 19 of 20 items.
             if (AppUtil.findLastVisiblePosition(activity.recyclerView) + 1 == activity.adapter.getItemCount() && activity.hasMoreData) {
-                activity.loader.loadMore();
+                activity.loader.loadMorePaintings();
                 // Cleared at once so further scroll events don't request the same page again; it
                 // must be set back after the load.
                 activity.hasMoreData = false;

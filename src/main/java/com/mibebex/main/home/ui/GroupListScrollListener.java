@@ -18,12 +18,12 @@ class GroupListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // The footer is shown on any downward scroll, before checking whether the end was reached.
         if (dy > 0) {
-            activity.adapter.setFooterVisible(true);
+            activity.adapter.setShowFooter(true);
             if (AppUtil.findLastVisiblePosition(activity.recyclerView) + 1 == activity.adapter.getItemCount() && activity.hasMoreData) {
                 // Without a connection no request is sent, but the flag below is still cleared, so
                 // paging stops until it is set again.
                 if (FormValidator.checkNetwork(activity)) {
-                    activity.loader.loadNextPage();
+                    activity.loader.loadMoreGroupList();
                 }
                 activity.hasMoreData = false;
             }

@@ -55,7 +55,7 @@ public class VideoPlayActivity extends BaseActivity {
     /**
      * Dialog-button callback that only hides the loading view; playback is not started.
      */
-    private void hideLoading(DialogInterface dialogInterface, int i) {
+    void hideLoading(DialogInterface dialogInterface, int i) {
 
         load.setVisibility(View.GONE);
 
@@ -127,7 +127,7 @@ public class VideoPlayActivity extends BaseActivity {
 
         // Listeners are attached after the branch above; on a type-3 network playback has already
         // been started by then.
-        back.setOnClickListener(VideoPlayBackClickListener.create());
+        back.setOnClickListener(VideoPlayBackClickListener.getInstance());
         videoview.setOnPreparedListener(VideoPlayPreparedListener.create(this));
         videoview.setOnCompletionListener(VideoPlayCompletionListener.create(this));
         videoPlay.setOnClickListener(new VideoPlayToggleListener(this));
@@ -152,7 +152,7 @@ public class VideoPlayActivity extends BaseActivity {
         play.setBackgroundResource(R.mipmap.ic_video_pause);
     }
 
-    private void onPrepared(MediaPlayer mediaPlayer) {
+    void onPrepared(MediaPlayer mediaPlayer) {
         // The duration is in milliseconds, and the seek bar max uses the same unit, so seek
         // positions map straight onto video milliseconds.
         end.setText(formatTime(videoview.getDuration()));
@@ -170,7 +170,7 @@ public class VideoPlayActivity extends BaseActivity {
         startProgressUpdate();
     }
 
-    private void onCompletion(MediaPlayer mediaPlayer) {
+    void onCompletion(MediaPlayer mediaPlayer) {
 
         isPrepared=false;
         play.setBackgroundResource(R.mipmap.ic_video_play);
@@ -183,13 +183,13 @@ public class VideoPlayActivity extends BaseActivity {
      * Formats milliseconds as minutes:seconds; seconds are zero-padded and minutes are not capped
      * at 60, e.g. 125000 -> "2:05" and 3725000 -> "62:05".
      */
-    private String formatTime(int duration) {
+    String formatTime(int duration) {
         int m=duration/1000/60;
         int s=(duration/1000)%60;
         return String.valueOf(m)+":"+((s<10)?"0"+s:String.valueOf(s));
     }
 
-    private void toggleControls(View view) {
+    void toggleControls(View view) {
         // Head visibility stands for both bars, since hideControls and showControls always change
         // head and foot together.
         if (head.getVisibility()==View.VISIBLE){
@@ -232,9 +232,9 @@ public class VideoPlayActivity extends BaseActivity {
         Logger.d("开始更新");
         // Emits once per second on the io-to-main scheduler pair, so the subscriber's UI updates
         // run on the main thread.
-        Observable.a(1L, TimeUnit.SECONDS)
-                .a(RxSchedulers.ioMainTransformer())
-                .b(updateSubscription);
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.<Long>ioMainTransformer())
+                .subscribe(updateSubscription);
     }
 
     @Override
@@ -243,8 +243,8 @@ public class VideoPlayActivity extends BaseActivity {
         ButterKnife.unbind(this);
         // The subscriber is released only when the check passes; nulling it afterwards keeps a
         // second destroy path from touching it again.
-        if (updateSubscription!=null&&updateSubscription.b()){
-            updateSubscription.e_();
+        if (updateSubscription!=null&&!updateSubscription.isUnsubscribed()){
+            updateSubscription.unsubscribe();
             updateSubscription=null;
         }
     }

@@ -29,7 +29,7 @@ import com.mibebex.main.util.PreferenceUtils;
 /**
  * Paged grid of paintings; the "flag" extra chooses hot (0) or new (any other value) ordering.
  */
-public class WorkListActivity extends BaseActivity implements PaintingListContract.View {
+public class WorkListActivity extends BaseActivity implements PaintingListContract.View2 {
 
     private int listType;
     /**
@@ -90,6 +90,8 @@ public class WorkListActivity extends BaseActivity implements PaintingListContra
 
         if (FormValidator.checkNetwork(WorkListActivity.this)) {
             presenter.refresh();
+        } else if (swipe != null) {
+            swipe.setRefreshing(false);
         }
     }
 
@@ -103,7 +105,7 @@ public class WorkListActivity extends BaseActivity implements PaintingListContra
         // SearchActivity opens.
         return super.onCreateOptionsMenu(menu);
     }
-    private boolean onSearchClick(MenuItem item) {
+    boolean onSearchClick(MenuItem item) {
 
         readyGo(SearchActivity.class);
         return false;
@@ -124,7 +126,7 @@ public class WorkListActivity extends BaseActivity implements PaintingListContra
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new WorkListClickListener(this));
     }
-    @Override public void setPresenter(PaintingListContract.Presenter presenter) {
+    public void setPresenter(PaintingListContract.Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -132,7 +134,7 @@ public class WorkListActivity extends BaseActivity implements PaintingListContra
     public String getToken() {
         // A missing token falls back to an empty string before encryption.
         String token = PreferenceUtils.getString(this,"token","");
-        return TokenUtil.encrypt(token);
+        return TokenUtil.decrypt(token);
     }
 
     @Override

@@ -22,7 +22,7 @@ class WorkListScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Only upward swipes (dy > 0) can reach the end of the list.
         if (dy > 0) {    //判断是上拉还是下滑监听
-            activity.adapter.setLoadingMore(true);
+            activity.adapter.setShowFooter(true);
             int lastVisiblePosition = AppUtil.findLastVisiblePosition(activity.worklist);
             Logger.d((Object) ("lastVisiblePosition ：" + lastVisiblePosition));
             Logger.d((Object) ("ItemCount : " + activity.adapter.getItemCount()));
@@ -30,18 +30,18 @@ class WorkListScrollListener extends RecyclerView.OnScrollListener {
             // items, position 19.
             if (lastVisiblePosition + 1 == activity.adapter.getItemCount()) {
 
-                // idle stops repeat loadMore calls while one page is pending; the activity has to
+                // idle stops repeat loadNextPage calls while one page is pending; the activity has to
                 // set it back.
                 if (activity.idle) {
                     Logger.d((Object) "加载更多");
                     if (FormValidator.checkNetwork(activity)){
-                        activity.presenter.loadMore();
+                        activity.presenter.loadNextPage();
                     }
                     // Cleared even without network, so a failed check also blocks loading until
                     // idle is reset.
                     activity.idle = false;
                 } else {
-                    activity.adapter.setLoadingMore(false);
+                    activity.adapter.setShowFooter(false);
                 }
             }
         }

@@ -151,7 +151,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
    * This always returns true, so every toolbar menu click counts as consumed, including ids that
    * match no case.
    */
-  private boolean onMenuItemClick(final MenuItem item) {
+  boolean onMenuItemClick(final MenuItem item) {
     switch (item.getItemId()) {
       case R.id.action_report:// 举报画作
         {
@@ -240,7 +240,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
    * The field and box are cleared even when there is no network and nothing is sent. The keyboard
    * is hidden on every path, including the login prompt.
    */
-  private void onSendComment(final View view) {
+  void onSendComment(final View view) {
     if (UserManager.getInstance().getUser() == null) {
       loginDialog.show();
     } else {
@@ -284,7 +284,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     mContext.startActivity(intent);
   }
 
-  @Override public void setPresenter(PaintingDetailContract.Presenter presenter) {
+  public void setPresenter(PaintingDetailContract.Presenter presenter) {
     this.presenter = presenter;
   }
 

@@ -24,7 +24,7 @@ class WorksDetailsPolledClickListener implements View.OnClickListener {
                             // The polled flag comes from the detail given at construction, so a
                             // later vote does not update it here.
                             if (!detail.getData().getAttributes().isPolled()) {
-                                activity.presenter.poll();
+                                activity.presenter.vote();
                             }
                         }
     }

@@ -35,7 +35,7 @@ class WorksDetailsScrollStateListener extends RecyclerView.OnScrollListener {
             }
 
             if (activity.hasMoreData) {
-                activity.commentAdapter.setLoadingMore(true);
+                activity.commentAdapter.setHasFooter(true);
             }
 
             // Plus one equals the count only when the last item shows; with 10 items, position 9.

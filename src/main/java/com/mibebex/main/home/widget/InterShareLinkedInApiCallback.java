@@ -2,7 +2,7 @@ package com.mibebex.main.home.widget;
 
 import com.alretix.vivio_art.three.login.library.linked.platform.errors.LIApiError;
 import com.alretix.vivio_art.three.login.library.linked.platform.listeners.ApiListener;
-import com.alretix.vivio_art.three.login.library.linked.platform.listeners.ApiResponse;
+import com.alretix.vivio_art.three.login.library.linked.platform.api.ApiResponse;
 import com.orhanobut.logger.Logger;
 import com.mibebex.main.home.ui.WorksDetailsActivity;
 import com.mibebex.main.util.AnalyticsEvents;

@@ -1,7 +1,7 @@
 package com.mibebex.main.home.widget;
 
 import com.alretix.vivio_art.three.login.library.linked.platform.LinkedInManager;
-import com.alretix.vivio_art.three.login.library.linked.platform.errors.AuthError;
+import com.alretix.vivio_art.three.login.library.linked.platform.errors.LIAuthError;
 import com.alretix.vivio_art.three.login.library.linked.platform.listeners.AuthListener;
 import com.orhanobut.logger.Logger;
 
@@ -27,7 +27,7 @@ class InterShareLinkedInAuthCallback implements AuthListener {
   }
 
   @Override
-  public void onAuthError(AuthError error) {
+  public void onAuthError(LIAuthError error) {
     Logger.d("验证失败" + error.toString());
   }
 }

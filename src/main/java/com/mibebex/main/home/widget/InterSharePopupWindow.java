@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alretix.vivio_art.three.login.library.facebook.InterFacebookShareUtil;
+import com.alretix.vivio_art.three.login.library.facebook.FacebookManager;
 import com.alretix.vivio_art.three.login.library.linked.platform.LinkedInManager;
 import com.mibebex.R;
 import com.mibebex.main.base.ActivityStack;
@@ -125,7 +125,7 @@ public class InterSharePopupWindow extends PopupWindow {
 
     // Cast holds only if the top activity is a ShareActivity, which handles the Facebook result.
     ShareActivity activity = (ShareActivity) ActivityStack.getInstance().getCurrentActivity();
-    InterFacebookShareUtil.getInstance().loadFaceBookShare(activity, shareTitle, shareDesc, shareUrl, new InterShareFacebookCallback(this));
+    FacebookManager.getInstance().shareLink(activity, shareTitle, shareDesc, shareUrl, new InterShareFacebookCallback(this));
   }
 
   /**
@@ -189,7 +189,7 @@ public class InterSharePopupWindow extends PopupWindow {
     TweetComposer.Builder builder = new TweetComposer.Builder(context);
     builder.url(url);
     builder.text(shareDesc);
-    builder.d();
+    builder.show();
   }
 
   /**

@@ -18,7 +18,7 @@ class QqShareListener implements IUiListener {
 
     @Override
     public void onComplete(Object o) {
-        com.orhanobut.logger.d.a(("qq分享成功"));
+        com.orhanobut.logger.Logger.d(("qq分享成功"));
         // Reads the work id from the details screen's static paint detail, so that detail must be
         // loaded when the share completes.
         String workId = WorksDetailsActivity.getPaintDetail().getData().getId();
@@ -28,11 +28,11 @@ class QqShareListener implements IUiListener {
 
     @Override
     public void onError(UiError uiError) {
-        com.orhanobut.logger.d.a(("qq分享失败" + uiError.errorMessage));
+        com.orhanobut.logger.Logger.d(("qq分享失败" + uiError.errorMessage));
     }
 
     @Override
     public void onCancel() {
-        com.orhanobut.logger.d.a(("qq分享取消"));
+        com.orhanobut.logger.Logger.d(("qq分享取消"));
     }
 }

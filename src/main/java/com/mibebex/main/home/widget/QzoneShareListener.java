@@ -20,7 +20,7 @@ class QzoneShareListener implements IUiListener {
 
     @Override
     public void onComplete(Object o) {
-        com.orhanobut.logger.d.a(("qq空间分享成功"));
+        com.orhanobut.logger.Logger.d(("qq空间分享成功"));
         // Reads the work id from the details screen's static paint detail, so that detail must be
         // loaded when the share completes.
         String workId = WorksDetailsActivity.getPaintDetail().getData().getId();
@@ -31,12 +31,12 @@ class QzoneShareListener implements IUiListener {
 
     @Override
     public void onError(UiError uiError) {
-        com.orhanobut.logger.d.a(("qq空间分享失败" + uiError.errorMessage));
+        com.orhanobut.logger.Logger.d(("qq空间分享失败" + uiError.errorMessage));
     }
 
     @Override
     public void onCancel() {
-        com.orhanobut.logger.d.a(("qq空间分享取消"));
+        com.orhanobut.logger.Logger.d(("qq空间分享取消"));
 
     }
 }

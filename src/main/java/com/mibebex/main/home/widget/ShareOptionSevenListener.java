@@ -3,7 +3,7 @@ package com.mibebex.main.home.widget;
 import android.view.View;
 
 /**
- * Routes a click on the seventh share option to the window's long picture handler, passing the
+ * Routes a click on the seventh share option to the window's load video handler, passing the
  * clicked view through.
  */
 final class ShareOptionSevenListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class ShareOptionSevenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popupWindow.onLongPicClick(v);
+        popupWindow.onLoadVideoClick(v);
     }
 }

@@ -13,9 +13,9 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alretix.vivio_art.three.login.library.tencent.TencentManager;
+import com.alretix.vivio_art.three.login.library.qq.TencentManager;
 import com.alretix.vivio_art.three.login.library.wechat.WechatManager;
-import com.alretix.vivio_art.three.login.library.weibo.ThreePartyLoginHelper;
+import com.alretix.vivio_art.three.login.library.weibo.WeiboManager;
 import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.base.ActivityStack;
@@ -152,7 +152,7 @@ public class SharePopupWindow extends PopupWindow {
         Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
         // Weibo gets plain text only, with the URL appended straight after the description and no
         // separator.
-        ThreePartyLoginHelper.getInstance(context).shareText(currentActivity, shareDesc + shareUrl);
+        WeiboManager.getInstance(context).shareText(currentActivity, shareDesc + shareUrl);
         String paintId = WorksDetailsActivity.getPaintDetail().getData().getId();
         AnalyticsEvents.trackPaintingShareWeibo(context, paintId);
     }
@@ -189,7 +189,7 @@ public class SharePopupWindow extends PopupWindow {
         dismiss();
     }
 
-    private void onLoadVideoClick(View view) {
+    final void onLoadVideoClick(View view) {
         loadVideoCallback.onAction();
         dismiss();
     }

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Lists local drafts; the list passed in is used directly, not copied, so removals change the
@@ -59,7 +59,7 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ImageLoader.loadFileCropped(context, new File(drafts.get(layoutPosition).getFilepath()), ((MyDraftViewHolder) holder).workImage);
             ((MyDraftViewHolder) holder).delete.setOnClickListener(view -> deleteDraftWithDialog(layoutPosition, view));
             ((MyDraftViewHolder) holder).workImage.setOnClickListener(view -> openDraft(layoutPosition, view));
-            com.orhanobut.logger.d.a(("草稿id"+drafts.get(layoutPosition).getId()+":状态为"+drafts.get(layoutPosition).getDraftState()));
+            com.orhanobut.logger.Logger.d(("草稿id"+drafts.get(layoutPosition).getId()+":状态为"+drafts.get(layoutPosition).getDraftState()));
 
             // A draft state of unRelease shows the state label; any other state hides it. A null
             // state throws here.
@@ -77,10 +77,10 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     final void deleteDraftWithDialog(final int position, View view) {
         final ProgressDialog pdialog = ProgressDialog.show(context, "", context.getString(R.string.dialog_delete_draft_hint));
-        f_2.b("")
-                .d(s -> deleteDraftFiles(position, s))
-                .a(RxSchedulers.ioMainTransformer())
-                .b(o -> onDeleteFinished(position, pdialog, o));
+        Observable.just("")
+                .map(s -> deleteDraftFiles(position, s))
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(o -> onDeleteFinished(position, pdialog, o));
     }
     
     /**

@@ -40,7 +40,7 @@ public class PaintingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * backing list.
      */
     public void addPaintings(PaintingList paintings) {
-        com.orhanobut.logger.d.a((paintings.getData().size()));
+        com.orhanobut.logger.Logger.d((paintings.getData().size()));
         if (this.paintingList.getData() != null)
             this.paintingList.getData().addAll(paintings.getData());
         else

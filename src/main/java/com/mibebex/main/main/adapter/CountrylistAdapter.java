@@ -40,7 +40,7 @@ public class CountrylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Logger.d((Object) ("当前国家2:" + context.getResources().getConfiguration().locale.getDisplayName()));
         Logger.d((Object) ("当前国家:" + AppUtil.getCountryCode(context)));
         // Dumps the whole grouped list as JSON to the log for inspection.
-        Logger.c(new Gson().b(groupedCountries));
+        Logger.json(new Gson().toJson(groupedCountries));
     }
 
     @Override

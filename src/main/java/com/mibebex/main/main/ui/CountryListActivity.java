@@ -155,7 +155,7 @@ public class CountryListActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         ActivityStack.getInstance().finishActivity(this);
     }
 

@@ -14,11 +14,11 @@ class DrawerStateListener implements DrawerLayout.DrawerListener {
 
   }
 
-  @Override public void a(View drawerView) {
+  @Override public void onDrawerOpened(View drawerView) {
 
   }
 
-  @Override public void b(View drawerView) {
+  @Override public void onDrawerClosed(View drawerView) {
 
   }
 

@@ -13,10 +13,10 @@ class DrawerToggleClickListener implements View.OnClickListener {
    * Toggles the drawer: closes it when the navigation view is open, otherwise opens it.
    */
   @Override public void onClick(View v) {
-    if (activity.mainActivityDrawerlayout.j(activity.navigation)) {
-      activity.mainActivityDrawerlayout.b();
+    if (activity.mainActivityDrawerlayout.isDrawerOpen(activity.navigation)) {
+      activity.mainActivityDrawerlayout.closeDrawers();
     } else {
-      activity.mainActivityDrawerlayout.h(activity.navigation);
+      activity.mainActivityDrawerlayout.openDrawer(activity.navigation);
     }
   }
 }

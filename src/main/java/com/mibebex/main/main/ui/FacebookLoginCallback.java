@@ -24,16 +24,16 @@ class FacebookLoginCallback implements FacebookCallback {
   }
 
   /**
-   * Stores the token on the activity before logging in, since loginWithToken runs only when the
+   * Stores the token on the activity before logging in, since login runs only when the
    * network check passes.
    */
   public void handleToken(LoginResult result) {
-    AccessToken accessToken = result.a();
-    activity.accessToken = accessToken.b();
+    AccessToken accessToken = result.getAccessToken();
+    activity.accessToken = accessToken.getToken();
     Logger.d((Object) "accessToken received");
-    AnalyticsEvents.logFacebookLogin(activity);
+    AnalyticsEvents.trackSignInFacebook(activity);
     if (FormValidator.checkNetwork(activity)) {
-      activity.presenter.loginWithToken();
+      activity.presenter.login();
     }
   }
 

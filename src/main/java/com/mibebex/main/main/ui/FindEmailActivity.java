@@ -68,7 +68,7 @@ public class FindEmailActivity extends BaseActivity implements PasswordResetCont
     /**
      * ToolBar返回
      */
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         ActivityStack.getInstance().finishActivity(this);
     }
 
@@ -104,7 +104,6 @@ public class FindEmailActivity extends BaseActivity implements PasswordResetCont
         Logger.d("找回密码失败" + s);
     }
 
-    @Override
     public void setPresenter(PasswordResetContract.EmailResetPresenter presenter) {
         this.presenter = presenter;
     }

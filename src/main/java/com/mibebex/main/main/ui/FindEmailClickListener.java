@@ -7,7 +7,7 @@ import com.mibebex.main.base.ActivityStack;
 import com.mibebex.main.util.AppUtil;
 
 /**
- * Opens FindEmailActivity either way; when checkActivity is true, it pops the top stack activity
+ * Opens FindEmailActivity either way; when isLargeScreen is true, it pops the top stack activity
  * first.
  */
 class FindEmailClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class FindEmailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (AppUtil.checkActivity(fragment.getActivity())) {
+    if (AppUtil.isLargeScreen(fragment.getActivity())) {
       ActivityStack.getInstance().popActivity();
       fragment.getActivity().startActivity(new Intent(fragment.getActivity(), FindEmailActivity.class));
     } else {

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.View;
@@ -134,7 +135,7 @@ public class FindPhoneActivity extends BaseActivity implements PasswordResetCont
     /**
      * ToolBar返回
      */
-    private void onBackClicked(View view) {
+    void onBackClicked(View view) {
         ActivityStack.getInstance().finishActivity(this);
     }
 
@@ -172,15 +173,15 @@ public class FindPhoneActivity extends BaseActivity implements PasswordResetCont
             receiverVerifiCationCode();
             // Asks for all five permissions together with request code 17 if any one of them is
             // not yet granted.
-            if (android.support.v4.content.c.b(this, Manifest.permission.READ_SMS) != PackageManager
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager
                     .PERMISSION_GRANTED
-                    || android.support.v4.content.c.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager
                     .PERMISSION_GRANTED
-                    || android.support.v4.content.c.b(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager
                     .PERMISSION_GRANTED
-                    || android.support.v4.content.c.b(this, Manifest.permission.READ_CONTACTS) != PackageManager
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager
                     .PERMISSION_GRANTED
-                    || android.support.v4.content.c.b(this, Manifest.permission.READ_PHONE_STATE) != PackageManager
+                    || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager
                     .PERMISSION_GRANTED) {
                 //这里申请权限
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE,
@@ -266,7 +267,6 @@ public class FindPhoneActivity extends BaseActivity implements PasswordResetCont
 
 
 
-    @Override
     public void setPresenter(PasswordResetContract.PhoneResetPresenter presenter) {
 
     }

@@ -20,17 +20,17 @@ class FindPhoneSmsEventHandler extends EventHandler {
         // 解析结果
         if (result == -1) {
             // Success is reported with an empty message before the event type is checked, so every
-            // event type, including country list, reaches onSmsResult.
-            activity.presenter.onSmsResult(true, "");
+            // event type, including country list, reaches onValidationResult.
+            activity.presenter.onValidationResult(true, "");
             if (event == 3) {//提交验证码成功
-                com.orhanobut.logger.d.a((Object)"提交验证码成功");
+                com.orhanobut.logger.Logger.d((Object)"提交验证码成功");
                 // Only event 3, a submitted code, moves the flow on; events 2 and 1 are just
                 // logged.
-                activity.presenter.onCodeVerified();
+                activity.presenter.sendResetPhone();
             } else if (event == 2) {// 返回验证码
-                com.orhanobut.logger.d.a((Object)"获取验证码成功");
+                com.orhanobut.logger.Logger.d((Object)"获取验证码成功");
             } else if (event == 1) {//返回支持发送验证码的国家列表
-                com.orhanobut.logger.d.a((Object)"返回支持发送验证码的国家列表");
+                com.orhanobut.logger.Logger.d((Object)"返回支持发送验证码的国家列表");
             }
         } else {
             //错误处理
@@ -44,7 +44,7 @@ class FindPhoneSmsEventHandler extends EventHandler {
                 e.printStackTrace();
             }
             String des = obj != null ? obj.optString("detail") : "";
-            activity.presenter.onSmsResult(false, des);
+            activity.presenter.onValidationResult(false, des);
         }
     }
 }

@@ -73,7 +73,7 @@ public class FirstActivity extends BaseActivity implements PaintingContract.Pain
         // The first page is fetched only when the network is available. Otherwise the grid stays
         // empty until the user pulls to refresh.
         if (FormValidator.checkNetwork(this))
-            presenter.loadPaintingList();
+            presenter.loadPaintings();
 
     }
 
@@ -121,7 +121,7 @@ public class FirstActivity extends BaseActivity implements PaintingContract.Pain
      */
     final void reloadData() {
         if (FormValidator.checkNetwork(this)) {
-            presenter.refreshPaintingList();
+            presenter.refreshPaintings();
         } else {
             // The null check covers callbacks that arrive after onDestroy, when ButterKnife has
             // cleared the view fields.
@@ -134,7 +134,7 @@ public class FirstActivity extends BaseActivity implements PaintingContract.Pain
         readyGo(LoginActivity.class);
     }
 
-    private void onRegisterClick(View view) {
+    void onRegisterClick(View view) {
         readyGo(RegisterActivity.class);
     }
 
@@ -200,7 +200,7 @@ public class FirstActivity extends BaseActivity implements PaintingContract.Pain
         // Views are unbound first and the presenter detached afterwards. Late presenter callbacks
         // then see null views, which is why the callbacks check swipe for null.
         ButterKnife.unbind(this);
-        presenter.detachView();
+        presenter.onDestroy();
     }
 
 }

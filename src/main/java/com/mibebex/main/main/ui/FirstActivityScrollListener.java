@@ -31,7 +31,7 @@ class FirstActivityScrollListener extends RecyclerView.OnScrollListener {
 
             if (isBottom && activity.hasMore) {
                 if (FormValidator.checkNetwork(activity)) {
-                    activity.presenter.loadMore();
+                    activity.presenter.loadMorePaintings();
                 }
                 // Cleared even when offline, so only one load starts per reach of the bottom; the
                 // page result has to set hasMore again to allow the next one.

@@ -1,7 +1,7 @@
 package com.mibebex.main.main.ui;
 
 import com.alretix.vivio_art.three.login.library.linked.platform.LinkedInManager;
-import com.alretix.vivio_art.three.login.library.linked.platform.errors.AuthError;
+import com.alretix.vivio_art.three.login.library.linked.platform.errors.LIAuthError;
 import com.alretix.vivio_art.three.login.library.linked.platform.listeners.AuthListener;
 import com.orhanobut.logger.Logger;
 import com.mibebex.main.util.AnalyticsEvents;
@@ -24,9 +24,9 @@ class LineLoginListener implements AuthListener {
     String accessToken = LinkedInManager.getInstance(activity.getApplicationContext()).getSession().getAccessToken().getValue();
     Logger.d((Object) "line token received");
     activity.accessToken = accessToken;
-    AnalyticsEvents.logLineLogin(activity);
+    AnalyticsEvents.trackSignInLine(activity);
     if (FormValidator.checkNetwork(activity)) {
-      activity.presenter.loginWithToken();
+      activity.presenter.login();
     }
   }
 
@@ -34,7 +34,7 @@ class LineLoginListener implements AuthListener {
    * Auth errors are only logged; the user gets no message.
    */
   @Override
-  public void onAuthError(AuthError error) {
+  public void onAuthError(LIAuthError error) {
     Logger.d((Object) ("line error:" + error.toString()));
   }
 }

@@ -22,10 +22,10 @@ import com.alretix.china_ad.service.http.mvp.main.ThirdLoginContract;
 import com.alretix.china_ad.service.http.mvp.main.ThirdLoginPresenter;
 import com.alretix.china_ad.service.http.responseEntity.ResponseLogin;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
-import com.alretix.vivio_art.three.login.library.helper.ThreePartyLoginHelper;
+import com.alretix.vivio_art.three.login.library.weibo.WeiboManager;
 import com.alretix.vivio_art.three.login.library.linked.platform.LinkedInManager;
 import com.alretix.vivio_art.three.login.library.linked.platform.scope.LinkedInScope;
-import com.alretix.vivio_art.three.login.library.tencent.TencentManager;
+import com.alretix.vivio_art.three.login.library.qq.TencentManager;
 import com.alretix.vivio_art.three.login.library.wechat.WechatManager;
 import com.orhanobut.logger.Logger;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -109,7 +109,6 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
     String accessToken;
     private ProgressDialog progressDialog;
 
-    @Override
     public void setPresenter(ThirdLoginContract.ThirdLoginPresenterView presenter) {
     }
 
@@ -152,7 +151,7 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
 
         loginActivityViewpager.setAdapter(new LoginTabAdapter(getSupportFragmentManager()));
         loginActivityTablayout.setupWithViewPager(loginActivityViewpager);
-        loginActivityViewpager.a(new TabLayout.TabLayoutOnPageChangeListener(loginActivityTablayout));
+        loginActivityViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(loginActivityTablayout));
     }
 
     @Override
@@ -169,12 +168,12 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
         // stores its own label.
         PreferenceUtils.putString(this, "login_way", TokenUtil.encode("weibo"));
         loginProvider = "weibo";
-        loginHelper = ThreePartyLoginHelper.getInstance(this);
+        loginHelper = WeiboManager.getInstance(this);
         AuthInfo authInfo = new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "http://www.sina.com", "email,direct_messages_read,direct_messages_write,"
                 + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
                 + "follow_app_official_microblog," + "invitation_write");
         weiboSsoHandler = new SsoHandler(this, authInfo);
-        weiboSsoHandler.a(new WeiboLoginListener());
+        weiboSsoHandler.authorize(new WeiboLoginListener());
 
     }
 
@@ -187,11 +186,11 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
         tencentListener = new TencentLoginListener();
         // tencentListener must be set before the result returns, because onActivityResult passes
         // it through.
-        TencentManager.getInstance().tencent.a(this, "all", tencentListener);
+        TencentManager.getInstance().tencent.login(this, "all", tencentListener);
     }
 
     /*登录助手*/
-    private ThreePartyLoginHelper loginHelper;
+    private WeiboManager loginHelper;
 
 
     @OnClick(R.id.login_activity_btn_wx)
@@ -207,7 +206,7 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
     public void faceBookLogin() {
         loginProvider = "facebook";
         PreferenceUtils.putString(this, "login_way", TokenUtil.encode("facebook"));
-        LoginManager.getInstance().a(this, Arrays.asList("public_profile", "user_friends"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "user_friends"));
         // The callback manager is recreated on each click, so onActivityResult uses the one
         // registered here.
         callbackManager = CallbackManager.Factory.create();
@@ -220,7 +219,7 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
     public void twitterLogin() {
         loginProvider = "twitter";
         PreferenceUtils.putString(this, "login_way", TokenUtil.encode("twitter"));
-        MyApplication.twitterAuthClient.a(this, new TwitterLoginCallback(this));
+        MyApplication.twitterAuthClient.authorize(this, new TwitterLoginCallback(this));
     }
 
     @OnClick(R.id.login_activity_btn_linked)
@@ -247,7 +246,7 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
         // facebook登录回调
         callbackManager.onActivityResult(requestCode, resultCode, data);
         // twiiter登录回调
-        MyApplication.twitterAuthClient.a(requestCode, resultCode, data);
+        MyApplication.twitterAuthClient.onActivityResult(requestCode, resultCode, data);
         // linked登录回调
         LinkedInManager.getInstance(getApplicationContext()).onActivityResult(this, requestCode, resultCode, data);
     }
@@ -267,8 +266,8 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
             Oauth2AccessToken mAccessToken = Oauth2AccessToken.parseAccessToken(values);
             // Login proceeds only when a parsed token passes the SDK check. Otherwise nothing is
             // sent to the presenter.
-            if (mAccessToken != null && mAccessToken.a()) {
-                String token = mAccessToken.b();
+            if (mAccessToken != null && mAccessToken.isSessionValid()) {
+                String token = mAccessToken.getToken();
                 accessToken = token;
                 AnalyticsEvents.trackSignInWeibo(LoginActivity.this);
                 // When offline, the token is kept but login is not attempted.
@@ -335,8 +334,8 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
                         && !TextUtils.isEmpty(openId)) {
                     Logger.d("expires " + expires);
                     Logger.d("openId " + openId);
-                    TencentManager.getInstance().tencent.a(token, expires);
-                    TencentManager.getInstance().tencent.a(openId);
+                    TencentManager.getInstance().tencent.setAccessToken(token, expires);
+                    TencentManager.getInstance().tencent.setOpenId(openId);
                 }
 
             } catch (Exception e) {

@@ -96,12 +96,12 @@ public class LoginByEmailFragment extends BaseFragment implements AutoLoginView 
     }
 
     @Override
-    public void showError(Throwable t) {
+    public void loginFail(Throwable t) {
         FormValidator.handleLoginError(getActivity(), t);
     }
 
     @Override
-    public String getAccount() {
+    public String getUsername() {
         return loginAccount.getText().toString().trim();
     }
 
@@ -132,7 +132,7 @@ public class LoginByEmailFragment extends BaseFragment implements AutoLoginView 
     }
 
     @Override
-    public void onLoginSuccess(ResponseLogin result) {
+    public void loginSuccess(ResponseLogin result) {
         saveLoginInfo(result);
         AnalyticsEvents.trackSignInEmail(getActivity());
         ActivityStack.getInstance().popActivity();
@@ -143,7 +143,7 @@ public class LoginByEmailFragment extends BaseFragment implements AutoLoginView 
     private void saveLoginInfo(ResponseLogin result) {
         PreferenceUtils.putBoolean(getContext(), "auto_login", true);
         // 保存用户登录用户名密码
-        PreferenceUtils.putString(getActivity(), "login_activity_login_username", TokenUtil.encode(getAccount()));
+        PreferenceUtils.putString(getActivity(), "login_activity_login_username", TokenUtil.encode(getUsername()));
         PreferenceUtils.putString(getActivity(), "login_activity_login_password", TokenUtil.encode(getPassword()));
 
         String token = result.getData().getAttributes().getAccess_token();

@@ -86,7 +86,7 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
         return v;
     }
 
-    private void openCountryList(View view) {
+    void openCountryList(View view) {
         startActivity(new Intent(getActivity(), CountryListActivity.class));
     }
     final void onAccountFocusChanged(View view, boolean b) {
@@ -98,7 +98,7 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
             }
     }
 
-    private void onPasswordFocusChanged(View view,  boolean b) {
+    void onPasswordFocusChanged(View view,  boolean b) {
         if (linearPassword != null)
             if (b) {
                 linearPassword.setBackgroundResource(R.drawable.login_edittext_on);
@@ -107,7 +107,7 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
             }
     }
 
-    private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
+    void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
         if (linearPassword != null)
             if (b) {
                 loginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -128,12 +128,12 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
     }
 
     @Override
-    public void showError(Throwable t) {
+    public void loginFail(Throwable t) {
         FormValidator.handleLoginError(getActivity(), t);
     }
 
     @Override
-    public String getAccount() {
+    public String getUsername() {
         return loginAccount.getText().toString();
     }
 
@@ -182,7 +182,7 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
     }
 
     @Override
-    public void onLoginSuccess(ResponseLogin result) {
+    public void loginSuccess(ResponseLogin result) {
         AnalyticsEvents.trackSignInPhone(getActivity());
         saveLoginInfo(result);
         ActivityStack.getInstance().popActivity();
@@ -193,7 +193,7 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
         PreferenceUtils.putBoolean(getContext(), "auto_login", true);
         // 保存用户登录用户名密码
         PreferenceUtils.putString(getActivity(), "login_zone", TokenUtil.encode(getZone()));
-        PreferenceUtils.putString(getActivity(), "login_activity_login_username", TokenUtil.encode(getAccount()));
+        PreferenceUtils.putString(getActivity(), "login_activity_login_username", TokenUtil.encode(getUsername()));
         PreferenceUtils.putString(getActivity(), "login_activity_login_password", TokenUtil.encode(getPassword()));
 
 

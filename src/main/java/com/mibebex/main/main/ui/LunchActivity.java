@@ -61,7 +61,6 @@ public class LunchActivity extends BaseActivity implements LoginContract.LoginVi
     public static final int REQUST_PERMISS = 18;
 
 
-    @Override
     public void setPresenter(LoginPresenterView presenter) {
     }
 
@@ -75,7 +74,7 @@ public class LunchActivity extends BaseActivity implements LoginContract.LoginVi
         if (FormValidator.checkNetwork(this)) {
             presenter = new LoginPresenter(this, this);
             if (PreferenceUtils.getBoolean(this, "auto_login", false)) {
-                presenter.autoLogin();
+                presenter.login();
             } else {
                 delayThenGoNext();
             }
@@ -84,22 +83,13 @@ public class LunchActivity extends BaseActivity implements LoginContract.LoginVi
         }
     }
 
-    private void requestReverseGeocode(Location location) {
+    void requestReverseGeocode(Location location) {
         if (location != null) {
             OkHttpClient httpClient = new OkHttpClient();
             String url = "http://api.map.baidu.com/geocoder/v2/?ak=YOUR_BAIDU_MAP_AK&callback=renderReverse&location=" + location.getLatitude() + "," + location.getLongitude() + "&output=json&pois=1";
-            Request request = new Request.Builder().a(url).a();
+            Request request = new Request.Builder().url(url).build();
             Call call = httpClient.newCall(request);
-            call.enqueue(new Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) throws IOException {
-                }
-
-            });
+            call.enqueue(new ReverseGeocodeCallback(this));
         }
     }
 
@@ -150,11 +140,11 @@ public class LunchActivity extends BaseActivity implements LoginContract.LoginVi
 
     // Wait two seconds, then move on to the first screen
     private void delayThenGoNext() {
-        Observable.b(2L, TimeUnit.SECONDS).b(this::onDelayFinished);
+        Observable.timer(2L, TimeUnit.SECONDS).subscribe(this::onDelayFinished);
 
     }
 
-    private void onDelayFinished(Long l) {
+    void onDelayFinished(Long l) {
         readyGoThenKill(FirstActivity.class);
     }
 }

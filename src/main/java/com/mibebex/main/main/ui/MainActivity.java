@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
         // A limit of 3 keeps every page alive next to the current one, so switching tabs does not
         // rebuild fragments.
         mainActivityViewpager.setOffscreenPageLimit(3);
-        mainActivityViewpager.a(new MainTabPageChangeListener(this, mainActivityTablayout));
+        mainActivityViewpager.addOnPageChangeListener(new FabPageChangeListener(this, mainActivityTablayout));
 
         fab.setOnClickListener(this::startNewDrawing);
     }
@@ -129,13 +129,13 @@ public class MainActivity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        notice.setOnClickListener(new NoticeClickListener(this));
+        notice.setOnClickListener(new DynamicClickListener(this));
 
         searchview.setOnClickListener(new SearchClickListener(this));
 
-        left.setOnClickListener(new LeftMenuClickListener(this));
+        left.setOnClickListener(new DrawerToggleClickListener(this));
 
-        mainActivityDrawerlayout.a(new MainDrawerListener(this));
+        mainActivityDrawerlayout.addDrawerListener(new DrawerStateListener(this));
     }
 
     /**
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
     }
 
     final void closeDrawer(View view) {
-        mainActivityDrawerlayout.b();
+        mainActivityDrawerlayout.closeDrawers();
     }
 
     final void openMyCollection(View view) {
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
         readyGo(MyPaintingActivity.class);
     }
 
-    private void openSettings(View view) {
+    void openSettings(View view) {
         readyGo(SettingActivity.class);
     }
 
@@ -235,8 +235,8 @@ public class MainActivity extends BaseActivity {
             String tokenUri = TokenUtil.decrypt(PreferenceUtils.get(this, "token", ""));
             String userId = UserManager.getInstance().getUserId();
             ApiService.getInstance2().getMember("Bearer " + tokenUri, userId)
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(new MemberInfoSubscriber(this));
+                    .compose(RxSchedulers.ioMainTransformer())
+                    .subscribe(new MemberInfoSubscriber(this));
         }
 
     }

@@ -24,7 +24,7 @@ class PhoneSmsEventHandler extends EventHandler {
         if (FormValidator.checkNetwork(fragment.getActivity())) {
           // Continues registration only after the code is accepted and a network connection is
           // available.
-          fragment.presenter.a();
+          fragment.presenter.sendRegisterPhone();
         }
       } else if (event == 2) {
         //获取验证码成功
@@ -38,8 +38,8 @@ class PhoneSmsEventHandler extends EventHandler {
       ToastUtil.showText(fragment.getActivity(),
           fragment.getString(R.string.register_phone_fail_authorized_get));
       // The dialog may not exist yet, hence the null check before dismissing it.
-      if (fragment.progressDialog != null) {
-        fragment.progressDialog.dismiss();
+      if (fragment.pd != null) {
+        fragment.pd.dismiss();
       }
     }
   }

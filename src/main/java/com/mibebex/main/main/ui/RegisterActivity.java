@@ -40,7 +40,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void initToolbar() {
         setSupportActionBar(registerActivityToolbar);
-        registerActivityToolbar.setNavigationOnClickListener(new RegisterNavigationClickListener(this));
+        registerActivityToolbar.setNavigationOnClickListener(new RegisterBackClickListener(this));
     }
 
     private void initTabs() {
@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity {
         registerActivityTablayout.setupWithViewPager(registerActivityViewpager);
         // Adds another page listener on top of the one setupWithViewPager already installs, so
         // tabs follow swipes.
-        registerActivityViewpager.a(new TabLayout.TabLayoutOnPageChangeListener(registerActivityTablayout));
+        registerActivityViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(registerActivityTablayout));
     }
 
     @Override

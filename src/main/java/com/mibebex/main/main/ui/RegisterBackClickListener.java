@@ -2,7 +2,7 @@ package com.mibebex.main.main.ui;
 
 import android.view.View;
 
-import com.mibebex.main.base.ActivityStackManager;
+import com.mibebex.main.base.ActivityStack;
 
 /**
  * Finishes this activity through the shared stack manager so the stack stays in step with it.
@@ -15,6 +15,6 @@ class RegisterBackClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    ActivityStackManager.getInstance().finishActivity(activity);
+    ActivityStack.getInstance().finishActivity(activity);
   }
 }

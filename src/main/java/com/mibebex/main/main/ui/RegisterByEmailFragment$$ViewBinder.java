@@ -24,7 +24,7 @@ public class RegisterByEmailFragment$$ViewBinder<T extends RegisterByEmailFragme
         target.send = finder.castView(view, R.id.rigister_fragment_email_send, "field 'send'");
         // The click listener is attached to the same view that was just cast into 'send'.
         view.setOnClickListener(
-          new SendEmailClickListener(this, target)
+          new RegisterEmailClickListener(this, target)
         );
         view = finder.findRequiredView(source, R.id.rigister_fragment_email_et_password, "field 'registerPassword'");
         target.registerPassword = finder.castView(view, R.id.rigister_fragment_email_et_password, "field 'registerPassword'");

@@ -76,13 +76,13 @@ public class RegisterByEmailFragment extends BaseFragment implements RegisterCon
         rootView = inflater.inflate(R.layout.fragment_register_by_email, container, false);
         ButterKnife.bind(this, rootView);
         registerAgreenment.setOnClickListener(this::openAgreement);
-        registerAccount.setOnFocusChangeListener(new AccountFocusChangeListener(this));
-        registerPassword.setOnFocusChangeListener(new PasswordFocusChangeListener(this));
+        registerAccount.setOnFocusChangeListener(new EmailAccountFocusChangeListener(this));
+        registerPassword.setOnFocusChangeListener(new EmailPasswordFocusChangeListener(this));
         showPsw.setOnCheckedChangeListener(new ShowPasswordCheckedChangeListener(this));
         return rootView;
     }
 
-    private void openAgreement(View view) {
+    void openAgreement(View view) {
         startActivity(new Intent(getActivity(), SoftWareAgreementActivity.class));
     }
 

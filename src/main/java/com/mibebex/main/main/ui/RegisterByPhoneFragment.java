@@ -121,33 +121,8 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
 
         // SMS verification must complete before the server register request is sent, so the
         // presenter is only called from here.
-        eventHandler = new EventHandler() {
-            @Override
-            public void afterEvent(int event, int result, Object data) {
-                // On any result other than RESULT_COMPLETE, data is cast to Throwable for its
-                // stack trace.
-                if (result == SMSSDK.RESULT_COMPLETE) {
-                    //回调完成
-                    if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
-                        //提交验证码成功，向服务器注册
-                        presenter.requestRegister();
-                    }
-                } else {
-                    //如果操作失败
-                    ((Throwable) data).printStackTrace();
-                }
-            }
-        };
+        eventHandler = new PhoneSmsEventHandler(this);
         SMSSDK.registerEventHandler(eventHandler);
-        Logger.d((Object) ("当前国家代码：" + getCountryCode()));
-        // The try/catch lets creation go on if setting the zone text throws.
-        try {
-            String country = getCountryCode();
-            zone.setText(country);
-            Logger.d((Object) "设置了");
-        } catch (Exception e) {
-            Logger.d((Object) "未设置");
-        }
     }
 
     @Override
@@ -163,6 +138,15 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_register_by_phone, container, false);
         ButterKnife.bind(this, rootView);
+        Logger.d((Object) ("当前国家代码：" + getCountryCode()));
+        // The try/catch lets creation go on if setting the zone text throws.
+        try {
+            String country = getCountryCode();
+            zone.setText(country);
+            Logger.d((Object) "设置了");
+        } catch (Exception e) {
+            Logger.d((Object) "未设置");
+        }
         registerAgreenment.setOnClickListener( v -> openAgreement(v));
         // 设置焦点改变
         registerAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -222,7 +206,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
         return rootView;
     }
 
-    private void openAgreement(View v) {
+    void openAgreement(View v) {
         startActivity(new Intent(getActivity(), SoftWareAgreementActivity.class));
     }
 
@@ -287,7 +271,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
                     if (result == SMSSDK.RESULT_COMPLETE) {
                         //回调完成
                         if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
-                            presenter.requestRegister();
+                            presenter.sendRegisterPhone();
                         }
                     }
                 }
@@ -298,18 +282,18 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
 
     @Override
     public LocationInfo getLocationInfo() {
-        // Never returns null while AppUtil.getDefaultLocation does not.
-        return locationInfo == null ? AppUtil.getDefaultLocation() : locationInfo;
+        // Never returns null while AppUtil.buildDefaultLocationInfo does not.
+        return locationInfo == null ? AppUtil.buildDefaultLocationInfo() : locationInfo;
     }
 
     @Subscriber(tag = "location")
     public void getLocation(String info) {
-        locationInfo = AppUtil.parseLocation(info);
+        locationInfo = AppUtil.parseBaiduLocation(info);
     }
 
     @Override
     public DeviceInfo getDeviceInfo() {
-        return AppUtil.getDeviceInfo();
+        return AppUtil.buildDeviceInfo();
     }
 
     /**
@@ -435,7 +419,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
         for (Map.Entry<?, ArrayList<String[]>> entry : countryMap.entrySet()) {
             ArrayList<String[]> array = entry.getValue();
             String json = gson.toJson(array);
-            Logger.c(json);
+            Logger.json(json);
             for (int index = 0; index < array.size(); index++) {
                 if (array.get(index)[0].equals(regionCode)) {
                     return array.get(index)[1].toString();

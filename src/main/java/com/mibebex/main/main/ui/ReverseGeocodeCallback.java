@@ -20,7 +20,7 @@ class ReverseGeocodeCallback implements Callback {
   }
 
   @Override public void onResponse(Call call, Response response) throws IOException {
-    if (response.c()) {
+    if (response.isSuccessful()) {
       String body = response.body().string();
       // strip the JSONP wrapper around the payload
       String response2 = body.substring("renderReverse&&renderReverse(".length(), body.length() - 1);

@@ -22,16 +22,16 @@ class TwitterLoginCallback extends Callback<TwitterSession> {
   @Override
   public void success(Result<TwitterSession> result) {
     Logger.d((Object) "twitter success");
-    TwitterAuthToken token = result.a.a();
-    String accessToken = token.b;
-    String accessTokenSecret = token.c;
+    TwitterAuthToken token = result.data.getAuthToken();
+    String accessToken = token.token;
+    String accessTokenSecret = token.secret;
     Logger.d((Object) "twitter token received");
     // A token "t" and secret "s" are stored as "t+s".
     activity.accessToken = accessToken + "+" + accessTokenSecret;
-    AnalyticsEvents.logTwitterLogin(activity);
+    AnalyticsEvents.trackSignInTwitter(activity);
     // Without a network the token stays stored, but no login request is sent.
     if (FormValidator.checkNetwork(activity)) {
-      activity.presenter.loginWithToken();
+      activity.presenter.login();
     }
   }
 

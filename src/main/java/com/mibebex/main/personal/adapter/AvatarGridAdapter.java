@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.alretix.china_ad.service.http.responseEntity.ResponseAvatars;
 import com.mibebex.R;
 import com.mibebex.main.util.ImageLoader;
+import com.orhanobut.logger.Logger;
 
 /**
  * @describe :头像选择适配器
@@ -64,7 +65,7 @@ public class AvatarGridAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.griditem_avatars, parent, false);
         }
         ImageView imageView = (ImageView) convertView.findViewById(R.id.griditem_avatars_default);
-        com.orhanobut.logger.d.a((Object) ("url : " + data.getData().get(position).getAttributes().getAvatar_url()));
+        Logger.d((Object) ("url : " + data.getData().get(position).getAttributes().getAvatar_url()));
         ImageLoader.loadUrlCropped(context, data.getData().get(position).getAttributes().getAvatar_url(), imageView);
         return convertView;
     }

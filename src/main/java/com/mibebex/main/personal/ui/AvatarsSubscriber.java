@@ -31,6 +31,6 @@ class AvatarsSubscriber extends Subscriber<ResponseAvatars> {
     Logger.d("头像数据获取成功");
     activity.avatarAdapter.setData(responses);
     // Serialising the whole response to JSON runs on every emission, only for logging.
-    Logger.c(new Gson().toJson(responses));
+    Logger.json(new Gson().toJson(responses));
   }
 }

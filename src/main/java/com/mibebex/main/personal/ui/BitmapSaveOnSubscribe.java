@@ -43,8 +43,8 @@ class BitmapSaveOnSubscribe implements Observable.OnSubscribe {
       // 同步加载原始尺寸的图片
       bitmap = (Bitmap) Glide.with(activity)
           .load(filePath)
-          .l()
-          .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+          .asBitmap()
+          .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
           .get();
     } catch (InterruptedException e) {
       e.printStackTrace();

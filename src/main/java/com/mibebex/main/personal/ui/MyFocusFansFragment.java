@@ -32,7 +32,7 @@ import com.mibebex.main.widget.DividerLine;
  * Fragment listing the user's fans. Pages of results arrive through showFans, and a
  * pull-to-refresh replaces the list through appendFans.
  */
-public class MyFocusFansFragment extends BaseFragment implements FansContract.View2 {
+public class MyFocusFansFragment extends BaseFragment implements FansContract.View {
 
     @Bind(R.id.fragment_recycleview_focusfans)
     RecyclerView focusfans;
@@ -116,7 +116,7 @@ public class MyFocusFansFragment extends BaseFragment implements FansContract.Vi
     @Override
     public String getToken() {
         String toekn = PreferenceUtils.getString(getActivity(), "token", "");
-        return TokenUtil.encode(toekn);
+        return TokenUtil.decode(toekn);
     }
 
     @Override

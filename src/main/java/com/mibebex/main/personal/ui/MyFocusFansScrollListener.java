@@ -24,7 +24,7 @@ class MyFocusFansScrollListener extends RecyclerView.OnScrollListener {
       if (AppUtil.findLastVisiblePosition(fragment.focusfans) + 1 == fragment.adapter.getItemCount()) {
         if (fragment.loading) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            fragment.presenter.loadMore();
+            fragment.presenter.loadMoreFans();
           }
           // Cleared even without a network, which blocks further loads until the flag is set
           // again.

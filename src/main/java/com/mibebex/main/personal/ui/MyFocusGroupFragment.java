@@ -28,7 +28,7 @@ import com.mibebex.main.util.PreferenceUtils;
  * Fragment listing the groups the user follows. It uses the same page flow as the other lists, but
  * with a grid laid out by AppUtil.
  */
-public class MyFocusGroupFragment extends BaseFragment implements FocusGroupContract.View2
+public class MyFocusGroupFragment extends BaseFragment implements FocusGroupContract.View
 {
     private int currentPage = 1;
     private int pageSize = 20;
@@ -89,7 +89,7 @@ public class MyFocusGroupFragment extends BaseFragment implements FocusGroupCont
     @Override
     public String getToken() {
         String toekn = PreferenceUtils.getString(getActivity(), "token", "");
-        return TokenUtil.encode(toekn);
+        return TokenUtil.decode(toekn);
     }
 
     @Override

@@ -25,19 +25,19 @@ class MyFocusGroupScrollListener extends RecyclerView.OnScrollListener {
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     super.onScrolled(recyclerView, dx, dy);
     if (dy > 0) {
-      fragment.adapter.setShowFooter(true);
+      fragment.adapter.setFootVisible(true);
       // The last visible position plus one equals the item count only at the final item, for
       // example 9 + 1 = 10.
       if (AppUtil.findLastVisiblePosition(fragment.focusgroup) + 1 == fragment.adapter.getItemCount()) {
         if (fragment.loading) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            fragment.presenter.loadMore();
+            fragment.presenter.loadMoreGroups();
           }
           // One load per flag set; until it is set again, later scrolls to the bottom only hide
           // the footer.
           fragment.loading = false;
         } else {
-          fragment.adapter.setShowFooter(false);
+          fragment.adapter.setFootVisible(false);
         }
       }
     }

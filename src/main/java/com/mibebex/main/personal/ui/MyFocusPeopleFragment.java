@@ -33,7 +33,7 @@ import com.mibebex.main.widget.DividerLine;
  * Fragment listing the people the user follows. Unfollowing removes the row outright instead of
  * toggling its state.
  */
-public class MyFocusPeopleFragment extends BaseFragment implements FocusPeopleContract.View2 {
+public class MyFocusPeopleFragment extends BaseFragment implements FocusPeopleContract.View {
 
     @Bind(R.id.fragment_recycleview_focuspeople)
     RecyclerView focuspeople;
@@ -104,7 +104,7 @@ public class MyFocusPeopleFragment extends BaseFragment implements FocusPeopleCo
     @Override
     public String getToken() {
         String toekn = PreferenceUtils.getString(getActivity(), "token", "");
-        return TokenUtil.encode(toekn);
+        return TokenUtil.decode(toekn);
     }
 
     @Override

@@ -22,7 +22,7 @@ class MyFocusPeopleScrollListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls count, so scrolling up never starts a page load.
         if (dy > 0) {
             if (fragment.loading) {
-                fragment.adapter.setLoadingMore(true);
+                fragment.adapter.setFootVisible(true);
             }
             // 判断RecyclerView显示的最后一项+1 == 适配器的数据的长度（可以通过RecyclerCiew的LayoutManager得到布局的显示的最后一项）
             if (
@@ -31,14 +31,14 @@ class MyFocusPeopleScrollListener extends RecyclerView.OnScrollListener {
                 // 加载更多
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
-                        fragment.presenter.loadMore();
+                        fragment.presenter.loadMorePeople();
                     }
                     // Cleared even when the network check fails, so no further load starts until
                     // the fragment sets loading back to true.
                     fragment.loading = false;
                 } else {
                     // With the gate already closed, the loading-more indicator is switched off.
-                    fragment.adapter.setLoadingMore(false);
+                    fragment.adapter.setFootVisible(false);
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.mibebex.main.util.PreferenceUtils;
  * Shows another member's collected paintings in a grid, page by page, with pull-to-refresh and an
  * empty view when nothing comes back.
  */
-public class OtherCollectionFragment extends BaseFragment implements CollectionContract.View2 {
+public class OtherCollectionFragment extends BaseFragment implements CollectionContract.View {
     OtherCollectionAdapter adapter;
     CollectionContract.Presenter presenter;
     @Bind(R.id.fragment_other_collection_recycleview)

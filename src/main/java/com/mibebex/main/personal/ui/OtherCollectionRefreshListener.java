@@ -17,6 +17,6 @@ class OtherCollectionRefreshListener implements SwipeRefreshLayout.OnRefreshList
     public void onRefresh() {
         // Set before the reset so that the next load starts from page 1.
         fragment.currentPage = 1;
-        fragment.adapter.reset();
+        fragment.adapter.clearData();
     }
 }

@@ -29,19 +29,19 @@ class OtherCollectionScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             // Runs on each downward scroll whatever fragment.loading is; the else branch below
             // turns it off again at the end of the list.
-            fragment.adapter.setLoadingMore(true);
+            fragment.adapter.setFootVisible(true);
             // 判断RecyclerView显示的最后一项+1 == 适配器的数据的长度（可以通过RecyclerCiew的LayoutManager得到布局的显示的最后一项）
             if ((AppUtil.findLastVisiblePosition(fragment.collectionlist) + 1 == fragment.adapter.getItemCount())) {
                 // 加载更多
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
-                        fragment.presenter.loadMore();
+                        fragment.presenter.loadMoreCollections();
                     }
                     // Closed even without network, so repeated scroll events at the end make at
                     // most one call.
                     fragment.loading = false;
                 } else {
-                    fragment.adapter.setLoadingMore(false);
+                    fragment.adapter.setFootVisible(false);
                 }
             }
         }

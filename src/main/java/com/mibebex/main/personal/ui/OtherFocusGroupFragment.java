@@ -28,7 +28,7 @@ import com.mibebex.main.util.ToastUtil;
  * Shows the groups another member follows, paged in a grid, with pull-to-refresh and an empty
  * view.
  */
-public class OtherFocusGroupFragment extends BaseFragment implements FocusGroupContract.View2 {
+public class OtherFocusGroupFragment extends BaseFragment implements FocusGroupContract.View {
 
     @Bind(R.id.fragment_recycleview_focusgroup)
     RecyclerView focusgroup;

@@ -20,18 +20,18 @@ class OtherFocusGroupScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {
-            fragment.adapter.setLoadingMore(true);
+            fragment.adapter.setFootVisible(true);
             // 判断RecyclerView显示的最后一项+1 == 适配器的数据的长度（可以通过RecyclerCiew的LayoutManager得到布局的显示的最后一项）
             if ((AppUtil.findLastVisiblePosition(fragment.focusgroup) + 1 == fragment.adapter.getItemCount())) {
                 // 加载更多
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
-                        fragment.presenter.loadMore();
+                        fragment.presenter.loadMoreGroups();
                     }
                     // Reset after every attempt; only the fragment can reopen the gate.
                     fragment.loading = false;
                 } else {
-                    fragment.adapter.setLoadingMore(false);
+                    fragment.adapter.setFootVisible(false);
                 }
             }
         }

@@ -33,7 +33,7 @@ import com.mibebex.main.widget.DividerLine;
  * Shows the people another member follows in a vertical list with dividers, paging, follow toggles
  * and an empty view.
  */
-public class OtherFocusPeopleFragment extends BaseFragment implements FocusPeopleContract.View2 {
+public class OtherFocusPeopleFragment extends BaseFragment implements FocusPeopleContract.View {
 
     @Bind(R.id.fragment_recycleview_focuspeople)
     RecyclerView focuspeople;

@@ -22,7 +22,7 @@ class OtherFocusPeopleScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             // Guarded so the indicator does not flash once loading has already been closed.
             if (fragment.loading) {
-                fragment.adapter.setLoadingMore(true);
+                fragment.adapter.setShowFoot(true);
             }
             // 判断RecyclerView显示的最后一项+1 == 适配器的数据的长度（可以通过RecyclerCiew的LayoutManager得到布局的显示的最后一项）
             if ((AppUtil.findLastVisiblePosition(fragment.focuspeople) + 1 == fragment.adapter.getItemCount())) {
@@ -30,13 +30,13 @@ class OtherFocusPeopleScrollListener extends RecyclerView.OnScrollListener {
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
                         Logger.d((Object) "加载更多");
-                        fragment.presenter.loadMore();
+                        fragment.presenter.loadMorePeople();
                     }
                     // Cleared whether or not the network check passed, which blocks repeated
                     // loadMore calls.
                     fragment.loading = false;
                 } else {
-                    fragment.adapter.setLoadingMore(false);
+                    fragment.adapter.setShowFoot(false);
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.alretix.china_ad.service.http.presenter2.FollowUserContract;
 import com.alretix.china_ad.service.http.presenter2.MemberPresenter;
 import com.alretix.china_ad.service.http.responseEntity.ResponseFollowUser;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.base.ActivityStack;
 import com.mibebex.main.base.ShareActivity;
@@ -164,10 +164,10 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 		if (FormValidator.checkNetwork(this)) {
 			if (UserManager.getInstance().getUser() != null) {
 				if (followed) {
-					d.a("取消关注");
+					Logger.d("取消关注");
 					presenter.unfollowMember(followId);
 				} else {
-					d.a("点击关注");
+					Logger.d("点击关注");
 					presenter.followMember();
 				}
 			} else {
@@ -181,7 +181,7 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 		toolbar.setNavigationOnClickListener(this::onBackClick);
 	}
 
-	private void onBackClick(View unused) {
+	void onBackClick(View unused) {
 		// The activity finishes through ActivityStack rather than a plain finish(), and the slide
 		// animation plays in reverse.
 		ActivityStack.getInstance().finishActivity(this);
@@ -208,7 +208,7 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 	 * The window is dimmed before the share popup opens. profileUrl stays null until the first
 	 * member load succeeds. Returning false lets the framework carry on with normal menu handling.
 	 */
-	private boolean onShareClick(MenuItem unused) {
+	boolean onShareClick(MenuItem unused) {
 		AppUtil.setCurrentActivityAlpha(0.4f);
 		ShareHelper.showShareDialog(getString(R.string.painting_share_title),
 				profileUrl, memberId, sharePopup, toolbar);
@@ -273,11 +273,11 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 				TextUtils.isEmpty(member.getData().getAttributes().getLocation())) {
 			linear.setVisibility(View.GONE);
 
-			d.a("linear gone");
+			Logger.d("linear gone");
 		} else if (!TextUtils.isEmpty(member.getData().getAttributes().getPublic_email())
 				&&
 				!TextUtils.isEmpty(member.getData().getAttributes().getLocation())) {
-			d.a("linear visible");
+			Logger.d("linear visible");
 			linear.setVisibility(View.VISIBLE);
 
 			linear.setGravity(Gravity.CENTER);
@@ -288,25 +288,25 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 			area.setText(member.getData().getAttributes().getLocation());
 		} else {
 			if (TextUtils.isEmpty(member.getData().getAttributes().getPublic_email())) {
-				d.a("email:" + "null");
+				Logger.d("email:" + "null");
 				linear_email.setVisibility(View.GONE);
 			} else {
 				email.setText(member.getData().getAttributes().getPublic_email());
-				d.a("email:" + member.getData().getAttributes().getPublic_email());
+				Logger.d("email:" + member.getData().getAttributes().getPublic_email());
 			}
 			if (TextUtils.isEmpty(member.getData().getAttributes().getLocation())) {
-				d.a("area:" + "null");
+				Logger.d("area:" + "null");
 				linear_area.setVisibility(View.GONE);
 			} else {
 				area.setText(member.getData().getAttributes().getLocation());
-				d.a("area:" + member.getData().getAttributes().getLocation());
+				Logger.d("area:" + member.getData().getAttributes().getLocation());
 			}
 
 		}
 		followed = member.getData().getAttributes().isFollowed();
 		if (followed) {
 			showFollowed();
-			d.a("memeberid" + getMemberId());
+			Logger.d("memeberid" + getMemberId());
 			// getFollow() is read only when followed is true, and it is expected to be non-null in
 			// that case.
 			followId = member.getData().getAttributes().getFollow().getId();
@@ -317,7 +317,7 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 
 
 	@Override public void unfollowSuccess() {
-		d.a("取消关注成功");
+		Logger.d("取消关注成功");
 		followed = false;
 		showUnfollowed();
 		AnalyticsEvents.trackArtistUnfollow(this, getMemberId());
@@ -325,7 +325,7 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 
 
 	@Override public void focusSuccess(ResponseFollowUser response) {
-		d.a("关注成功");
+		Logger.d("关注成功");
 		followed = true;
 		// The new follow record id is kept so a later unfollow can name it.
 		followId = response.getData().getId();
@@ -333,7 +333,7 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 		AnalyticsEvents.trackArtistFollow(this, getMemberId());
 	}
 
-	@Override public void setPresenter(FollowUserContract.FollowUserPresenterView presenter) {
+	public void setPresenter(FollowUserContract.FollowUserPresenterView presenter) {
 
 	}
 

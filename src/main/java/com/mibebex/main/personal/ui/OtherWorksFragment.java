@@ -15,7 +15,7 @@ import com.alretix.china_ad.service.http.commonEntity.PaintingList;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.alretix.china_ad.service.http.presenter2.PaintingsContract;
 import com.alretix.china_ad.service.http.presenter2.PaintingsPresenter;
-import com.orhanobut.logger.d;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
 import com.mibebex.main.base.BaseFragment;
 import com.mibebex.main.personal.adapter.OtherWorkAdapter;
@@ -27,7 +27,7 @@ import com.mibebex.main.util.PreferenceUtils;
  * Grid of one member's paintings. It pages with counters that the server's meta overwrites after
  * each non-empty page.
  */
-public class OtherWorksFragment extends BaseFragment implements PaintingsContract.View2 {
+public class OtherWorksFragment extends BaseFragment implements PaintingsContract.View {
 
 	@Bind(R.id.fragment_other_works_recycleview)
 	RecyclerView worklist;
@@ -147,12 +147,12 @@ public class OtherWorksFragment extends BaseFragment implements PaintingsContrac
 
 	@Override public void onLikeSuccess(String id, int position) {
 		adapter.updateLikeState(id, position, true);
-		d.a("点赞成功");
-		d.a("data Id" + id);
+		Logger.d("点赞成功");
+		Logger.d("data Id" + id);
 	}
 
 	@Override public void onUnlikeSuccess(int position) {
 		adapter.updateLikeState(null, position, false);
-		d.a("取消点赞成功");
+		Logger.d("取消点赞成功");
 	}
 }

@@ -26,20 +26,20 @@ class OtherWorksScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     // Only downward scrolls are handled; dy <= 0 is ignored.
     if (dy > 0) {
-      fragment.adapter.setShowFooter(true);
+      fragment.adapter.setShowFoot(true);
       // Matches only when the last visible position is the final item; for example, position 19
       // with 20 items.
       if (AppUtil.findLastVisiblePosition(fragment.worklist) + 1 == fragment.adapter.getItemCount()) {
         if (fragment.loading) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            fragment.presenter.loadMore();
+            fragment.presenter.loadMorePaintings();
           }
           // The flag is cleared even when there is no network, so no more loads start until
           // something sets it back to true.
           fragment.loading = false;
         } else {
           // With no load allowed, the footer shown a moment earlier is hidden again.
-          fragment.adapter.setShowFooter(false);
+          fragment.adapter.setShowFoot(false);
         }
       }
     }

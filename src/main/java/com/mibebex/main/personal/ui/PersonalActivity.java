@@ -159,8 +159,8 @@ public class PersonalActivity extends BaseActivity {
             String token = TokenUtil.decrypt(PreferenceUtils.getString(this, "token", ""));
             String userId = UserManager.getInstance().getUserId();
             ApiService.getInstance2().getMember("Bearer " + token, userId)
-                    .a(RxSchedulers.ioMainTransformer())
-                    .b(MemberInfoAction.create(this));
+                    .compose(RxSchedulers.<Member>ioMainTransformer())
+                    .subscribe(MemberInfoAction.create(this));
         }
     }
 

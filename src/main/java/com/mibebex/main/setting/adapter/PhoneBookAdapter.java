@@ -101,8 +101,8 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     setInvitedState((PhoneBookViewHolder) holder);
 
                 } else {
-                    // setInvitableState never re-enables the button, so a view recycled from an
-                    // invited row stays disabled.
+                    // setInvitableState enables the button again, since a recycled view may come
+                    // from an invited row.
                     setInvitableState((PhoneBookViewHolder) holder);
 
                 }
@@ -122,8 +122,8 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ApiService
                 .getInstance2()
                 .followUser("Bearer " + token, RequestFactory.buildFollowUserRequest(contact.getMember_id()))
-                .a(RxSchedulers.ioMainTransformer())
-                .b(new FollowResponseSubscriber(this, holder, pos));
+                .compose(RxSchedulers.ioMainTransformer())
+                .subscribe(new FollowResponseSubscriber(this, holder, pos));
     }
 
     /**
@@ -191,6 +191,7 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.invitationText.setTextColor(context.getResources().getColor(R.color.soft_theme_color));
         holder.invitationImg.setVisibility(View.GONE);
         holder.invitation.setBackgroundResource(R.drawable.setting_phonebook_textview);
+        holder.invitation.setEnabled(true);
 
     }
 

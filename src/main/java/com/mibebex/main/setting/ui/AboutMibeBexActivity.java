@@ -43,8 +43,9 @@ public class AboutMibeBexActivity extends BaseActivity {
         agreement.setOnClickListener(AboutMibeBexClickListener.create(this));
 
         appIcon.setBackgroundResource(MyApplication.getContext().getApplicationInfo().icon);
-        // The whole toolbar, not only a navigation icon, pops this activity.
-        toolbar.setOnClickListener(AboutMibeBexBackClickListener.getInstance());
+        version.setText(AppUtil.getAppVersionName());
+        // The navigation icon pops this activity.
+        toolbar.setNavigationOnClickListener(AboutMibeBexBackClickListener.getInstance());
     }
     final void openAgreement(View v) {
         startActivity(new Intent(this, SoftWareAgreementActivity.class));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Forwards the click to AcountAndSecurityActivity.onAccountSecurityClick, passing the clicked
+ * Forwards the toolbar navigation click to AcountAndSecurityActivity.navigateBack, passing the clicked
  * view.
  */
 final class AccountSecurityClickListener implements OnClickListener {
@@ -15,7 +15,7 @@ final class AccountSecurityClickListener implements OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.onAccountSecurityClick(view);
+    activity.navigateBack(view);
   }
 
   public static OnClickListener create(AcountAndSecurityActivity activity) {

@@ -122,7 +122,7 @@ public class AcountAndSecurityActivity extends BaseActivity {
     /**
      * Finishes by class through ActivityStack, then plays a left-to-right slide for a back motion.
      */
-    private void navigateBack(View view) {
+    void navigateBack(View view) {
         ActivityStack.getInstance().finishActivityByClass(AcountAndSecurityActivity.class);
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }

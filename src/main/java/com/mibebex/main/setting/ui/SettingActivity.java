@@ -167,7 +167,7 @@ public class SettingActivity extends BaseActivity {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            com.orhanobut.logger.d.a((Object) "找不到activity");
+            com.orhanobut.logger.Logger.d((Object) "找不到activity");
         }
     }
 

@@ -37,7 +37,7 @@ public class SlideRecycleView extends RecyclerView {
     public SlideRecycleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         screenWidth = DisplayUtils.getScreenWidth(context);
-        com.orhanobut.logger.d.a((Object) ("sccreenWidth:"+screenWidth));
+        com.orhanobut.logger.Logger.d((Object) ("sccreenWidth:"+screenWidth));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SlideRecycleView extends RecyclerView {
 
                 if(itemView!=null){
                     itemParams.leftMargin = x;
-                    com.orhanobut.logger.d.a(itemParams.leftMargin);
+                    com.orhanobut.logger.Logger.d(itemParams.leftMargin);
                     itemView.getChildAt(0).setLayoutParams(itemParams);
 
                 }
@@ -146,7 +146,7 @@ public class SlideRecycleView extends RecyclerView {
         //获取点击的子view在适配器中的位置
          position = getChildLayoutPosition(itemView);
 
-        com.orhanobut.logger.d.a((Object) ("itemPosition:"+position));
+        com.orhanobut.logger.Logger.d((Object) ("itemPosition:"+position));
         if(itemView!=null){
             View menuView = itemView.getChildAt(1);
             menuWidth = menuView.getLayoutParams().width;

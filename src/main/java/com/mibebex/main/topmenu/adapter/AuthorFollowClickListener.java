@@ -19,12 +19,12 @@ class AuthorFollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (isFollowed) {
-            com.orhanobut.logger.d.a((Object) "取消关注");
-            com.orhanobut.logger.d.a((Object) ("dataId:" + adapter.response.getData().get(position).getAttributes().getFollow().getId()));
+            com.orhanobut.logger.Logger.d((Object) "取消关注");
+            com.orhanobut.logger.Logger.d((Object) ("dataId:" + adapter.response.getData().get(position).getAttributes().getFollow().getId()));
             // Unfollowing uses the follow record id, following uses the author's own id.
             adapter.listener.unfollowUser(adapter.response.getData().get(position).getAttributes().getFollow().getId(), position);
         } else {
-            com.orhanobut.logger.d.a((Object) "关注");
+            com.orhanobut.logger.Logger.d((Object) "关注");
             adapter.listener.followUser(adapter.response.getData().get(position).getId(), position);
         }
     }

@@ -23,13 +23,13 @@ class FollowToggleClickListener implements View.OnClickListener {
         // Nothing is sent when the network check fails.
         if (FormValidator.checkNetwork(adapter.context)) {
             if (isFollowed) {
-                com.orhanobut.logger.d.a((Object) "取消关注");
-                com.orhanobut.logger.d.a((Object) ("dataId:" + adapter.notifications.getData().get(position).getAttributes().getFollow().getId()));
+                com.orhanobut.logger.Logger.d((Object) "取消关注");
+                com.orhanobut.logger.Logger.d((Object) ("dataId:" + adapter.notifications.getData().get(position).getAttributes().getFollow().getId()));
                 // Unfollowing needs the existing follow record's id, while following uses the
                 // sender's id.
                 adapter.listener.unfollowUser(adapter.notifications.getData().get(position).getAttributes().getFollow().getId(), position);
             } else {
-                com.orhanobut.logger.d.a((Object) "关注");
+                com.orhanobut.logger.Logger.d((Object) "关注");
                 adapter.listener.followUser(adapter.notifications.getData().get(position).getAttributes().getSender_id(), position);
             }
         }

@@ -32,7 +32,7 @@ public class HotTagAdapter extends BaseAdapter implements OnInitSelectedPosition
      */
     public void setData(ResponseHotSearch data) {
         this.data = data;
-        com.orhanobut.logger.d.a((Object) ("datasize:"+this.data.getData().size()));
+        com.orhanobut.logger.Logger.d((Object) ("datasize:"+this.data.getData().size()));
         notifyDataSetChanged();
     }
 
@@ -44,8 +44,8 @@ public class HotTagAdapter extends BaseAdapter implements OnInitSelectedPosition
 
     @Override
     public int getCount() {
-        // Before setData is called, data is null and this call would fail.
-        if(data.getData()==null){
+        // Before setData is called, data is null and there are no tags.
+        if(data==null || data.getData()==null){
             return 0;
         }
         if(data.getData().size()<=12)

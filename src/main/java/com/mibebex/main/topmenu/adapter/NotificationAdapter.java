@@ -104,9 +104,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View view = LayoutInflater.from(context).inflate(R.layout.item_foot, parent, false);
             holder = new FootViewHolder(view);
         } else {
-            // Types 4, 5 and 6 share one layout; 5 and 6 both use TraceViewHolder, so a "publish"
-            // row is drawn with the copy text. Unknown view types leave holder null, which
-            // RecyclerView rejects.
+            // Types 4, 5 and 6 share one layout, each with its own holder and action text.
+            // Unknown view types leave holder null, which RecyclerView rejects.
             switch (viewType) {
                 case 0:
                     View view = LayoutInflater.from(context).inflate(R.layout.listitem_notification_like, parent, false);
@@ -135,7 +134,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case 6:
                     view = LayoutInflater.from(context).inflate(R.layout.listitem_notification_derivate, parent, false);
-                    holder = new TraceViewHolder(view);
+                    holder = new NewWorkViewHolder(view);
                     break;
             }
         }
@@ -144,8 +143,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // NewWorkViewHolder is never created by onCreateViewHolder, so its branch is not reached
-        // here. The footer holder matches none of these branches and is left as inflated.
+        // The footer holder matches none of these branches and is left as inflated.
         if (holder instanceof LikeViewHolder) {
             bindLikeViewHolder(holder, position);
         } else if (holder instanceof CollectViewHolder) {
@@ -297,7 +295,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    private void openCommentProfile(String userId, View view) {
+    void openCommentProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
@@ -348,7 +346,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((LikeViewHolder) holder).image.setOnClickListener(view -> onLikePaintingClick(position, workId, view));
     }
 
-    private void openLikeProfile(String userId, View view) {
+    void openLikeProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
@@ -392,7 +390,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((CollectViewHolder) holder).image.setOnClickListener(view -> onCollectPaintingClick(position, workId, view));
     }
 
-    private void openCollectProfile(String userId, View view) {
+    void openCollectProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
@@ -435,7 +433,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((DerivateViewHolder) holder).image.setOnClickListener(view -> onDerivatePaintingClick(position, workId, view));
     }
 
-    private void openDerivateProfile(String userId, View view) {
+    void openDerivateProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
@@ -448,7 +446,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Shared by the linmo and publish types; both show the copy action text.
+     * The linmo type; shows the copy action text.
      */
     private void bindTraceViewHolder(RecyclerView.ViewHolder holder, int position) {
         StringBuffer sb = new StringBuffer();
@@ -478,7 +476,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((TraceViewHolder) holder).image.setOnClickListener(view -> onTracePaintingClick(position, workId, view));
     }
 
-    private void openTraceProfile(String userId, View view) {
+    void openTraceProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
@@ -604,13 +602,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((FollowViewHolder) holder).usericon.setOnClickListener(view -> openFollowProfile(userId, view));
     }
 
-    private void openFollowProfile(String userId, View view) {
+    void openFollowProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
     /**
-     * Uses the derivate layout's ids but its only constructor passes a null view to the base class
-     * and never binds, so no instance is made by this adapter.
+     * The publish type; uses the derivate layout's ids.
      */
     class NewWorkViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.listitem_notification_derivate_content)
@@ -620,8 +617,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Bind(R.id.listitem_notification_derivate_usericon)
         CircleImageView usericon;
 
-        protected NewWorkViewHolder() {
-            super(null);
+        public NewWorkViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -653,11 +651,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((NewWorkViewHolder) holder).image.setOnClickListener(view -> onNewWorkPaintingClick(position, workId, view));
     }
 
-    private void openNewWorkProfile(String userId, View view) {
+    void openNewWorkProfile(String userId, View view) {
         OtherPersonalActivity.startOtherPersonalActivity(context, userId);
     }
 
-    private void onNewWorkPaintingClick(int position, String subjectId, View view) {
+    void onNewWorkPaintingClick(int position, String subjectId, View view) {
         if (TextUtils.isEmpty(notifications.getData().get(position).getAttributes().getSubject_image_url())) {
             ToastUtil.showText(context, context.getString(R.string.notification_hint_empty_painting));
         } else {

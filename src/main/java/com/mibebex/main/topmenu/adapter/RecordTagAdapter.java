@@ -39,7 +39,7 @@ public class RecordTagAdapter extends BaseAdapter implements OnInitSelectedPosit
      */
     public void setRecords(List<SearchRecord> records) {
         this.records = records;
-        com.orhanobut.logger.d.a((Object) ("datasize:"+this.records.size()));
+        com.orhanobut.logger.Logger.d((Object) ("datasize:"+this.records.size()));
         notifyDataSetChanged();
     }
 
@@ -79,7 +79,7 @@ public class RecordTagAdapter extends BaseAdapter implements OnInitSelectedPosit
         }
         ItemHotTag tag = (ItemHotTag) convertView.getTag();
         if(position<records.size()){
-            com.orhanobut.logger.d.a((Object) ("关键字 :"+records.get(position).getWord()));
+            com.orhanobut.logger.Logger.d((Object) ("关键字 :"+records.get(position).getWord()));
             // Words longer than 8 characters are shown as their first 8, for example "watercolor"
             // becomes "watercol".
             if(records.get(position).getWord().length()>8){

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+
 import com.alretix.china_ad.service.http.commonEntity.Like;
 import com.alretix.china_ad.service.http.commonEntity.Painting;
 import com.alretix.china_ad.service.http.responseEntity.ResponseSearchWork;
@@ -83,11 +85,11 @@ public class SearchWorkListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int pos = holder.getLayoutPosition();
             Painting.AttributesBean bean = response.getData().get(pos).getAttributes();
             ImageLoader.loadUrlDefault(context, bean.getMember_avatar_url(), ((SearchWork) holder).userIcon);
-            com.bumptech.glide.h.b(context)
-                    .a(bean.getImage_urls().getOriginal())  // 设置要显示的图片
-                    .c()
-                    .a()
-                    .a(((SearchWork) holder).itemImage);
+            Glide.with(context)
+                    .load(bean.getImage_urls().getOriginal())  // 设置要显示的图片
+                    .crossFade()
+                    .centerCrop()
+                    .into(((SearchWork) holder).itemImage);
             ((SearchWork) holder).itemDes.setText(bean.getDescription());
             ((SearchWork) holder).username.setText(bean.getMember_name());
 

@@ -19,8 +19,8 @@ class WorkLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (isLiked) {
-            com.orhanobut.logger.d.a((Object) "取消作品点赞");
-            com.orhanobut.logger.d.a((Object) ("dataId:=" + adapter.response.getData().get(position).getAttributes().getLike().getId()));
+            com.orhanobut.logger.Logger.d((Object) "取消作品点赞");
+            com.orhanobut.logger.Logger.d((Object) ("dataId:=" + adapter.response.getData().get(position).getAttributes().getLike().getId()));
             // A liked row passes its like id and an unliked row passes the work id to the
             // presenter.
             adapter.listener.followUser(adapter.response.getData().get(position).getAttributes().getLike().getId(), position);

@@ -40,7 +40,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Author tab of the search page. It shows stored author search history and hot tags until an
@@ -70,8 +70,8 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
     private View rootView;
 
     private SearchAuthorAdapter authorAdapter;
-    private RecordTagAdapter recordAdapter;
-    private HotTagAdapter hotAdapter;
+    RecordTagAdapter recordAdapter;
+    HotTagAdapter hotAdapter;
     private DividerLine dividerLine;
     private HotSearchContract.HotSearchPresenter presenter;
 
@@ -100,12 +100,12 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
         recordflowlayout.setOnTagClickListener(new AuthorRecordTagListener(this));
 
         // 在后台查询作者搜索历史，主线程显示
-        f_2.b("member").d(AuthorFragment::queryRecords).a(RxSchedulers.ioMainTransformer()).b(this::showRecords);
+        Observable.just("member").map(AuthorFragment::queryRecords).compose(RxSchedulers.ioMainTransformer()).subscribe(this::showRecords);
         //清空搜索历史
         delete.setOnClickListener(this::clearRecords);
     }
 
-    private static List<SearchRecord> queryRecords(String type) {
+    static List<SearchRecord> queryRecords(String type) {
         List<SearchRecord> temps = SearchRecordManager.getInstance().querySearchRecordList(type);
 
         //最多显示12条
@@ -115,7 +115,7 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
         return temps.subList(0, temps.size() > max ? max : temps.size());
     }
 
-    private void showRecords(List<SearchRecord> records) {
+    void showRecords(List<SearchRecord> records) {
         // hide the record area when there is no record
         if (records.size() == 0) {
             search_record_linearlayout.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
     }
 
     // clear records
-    private void clearRecords(View view) {
+    void clearRecords(View view) {
         SearchRecordManager.getInstance().deleteSomeSearchRecord("member");
         recordAdapter.clearRecords();
         search_record_linearlayout.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class DynamicActivity extends BaseActivity {
         tabLayout.setupWithViewPager(activityDynamicViewpager);
         // Adds a separate tab page-change listener alongside the one that setupWithViewPager
         // installs.
-        activityDynamicViewpager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        activityDynamicViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         activityDynamicToolbar.setNavigationOnClickListener(new DynamicBackListener(this));
     }
 

@@ -133,7 +133,7 @@ public class MessageFragment extends BaseFragment implements MessageContract.Mes
 
     @Override
     public String getToken() {
-        return TokenUtil.encrypt(PreferenceUtils.get(getActivity(), "token", ""));
+        return TokenUtil.decode(PreferenceUtils.get(getActivity(), "token", ""));
     }
 
     @Override

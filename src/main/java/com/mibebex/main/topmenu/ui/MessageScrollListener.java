@@ -22,7 +22,7 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
     // Only downward scrolls can reach the end of the list and load more.
     if (dy > 0) {
-      fragment.adapter.setFooterVisible(true);
+      fragment.adapter.setShowFooter(true);
       // Last visible position + 1 equal to the item count means the final row, the footer, is
       // showing: 20 items, last index 19.
       if (AppUtil.findLastVisiblePosition(recyclerView) + 1 == fragment.adapter.getItemCount()) {
@@ -30,12 +30,12 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
         // once a page arrives.
         if (fragment.loaded) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            fragment.presenter.loadNextPage();
+            fragment.presenter.loadMoreMessages();
           }
           // Cleared even without network, so no load is retried until loaded is set again.
           fragment.loaded = false;
         } else {
-          fragment.adapter.setFooterVisible(false);
+          fragment.adapter.setShowFooter(false);
         }
 
       }

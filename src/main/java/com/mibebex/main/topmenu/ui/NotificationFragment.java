@@ -115,7 +115,7 @@ public class NotificationFragment extends BaseFragment implements FollowContract
 
     @Override
     public String getToken() {
-        return TokenUtil.encrypt(PreferenceUtils.get(getActivity(), "token", ""));
+        return TokenUtil.decode(PreferenceUtils.get(getActivity(), "token", ""));
     }
 
 
@@ -153,22 +153,22 @@ public class NotificationFragment extends BaseFragment implements FollowContract
 
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
         loaded = true;
         stopRefreshing();
     }
 
 
     @Override
-    public void onLoadStart() {
-        // Marks a load as in progress and hides the footer until the result arrives.
+    public void onNoMoreData() {
+        // No further page: blocks more loads and hides the footer.
         loaded = false;
         adapter.setFootVisible(false);
     }
 
     @Override
-    public void onLoadFailed(Object response) {
-        // The failure path still renders the response, but without clearing the data already
+    public void onLoadSuccess(ResponseNotification response) {
+        // The first page and each further page are rendered without clearing the data already
         // shown.
         showNotifications(response);
     }
@@ -177,8 +177,8 @@ public class NotificationFragment extends BaseFragment implements FollowContract
      * 加载成功
      */
     @Override
-    public void onLoadSucceeded(Object response) {
-        // On success the old data is cleared and the footer hidden before the new page is set.
+    public void onRefreshSuccess(ResponseNotification response) {
+        // On refresh the old data is cleared and the footer hidden before the new page is set.
         adapter.clearData();
         adapter.setFootVisible(false);
         showNotifications(response);

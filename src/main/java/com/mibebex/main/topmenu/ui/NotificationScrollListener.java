@@ -17,18 +17,18 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener {
     super.onScrolled(recyclerView, dx, dy);
 
     if (dy > 0) {
-      fragment.adapter.setFooterVisible(true);
+      fragment.adapter.setFootVisible(true);
       // Fires when the last row becomes visible, e.g. position 19 of 20 items.
       if (AppUtil.findLastVisiblePosition(recyclerView) + 1 == fragment.adapter.getItemCount()) {
         // A false loaded means a page request is pending, so the footer is hidden instead.
         if (fragment.loaded) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
-            fragment.presenter.loadNextPage();
+            fragment.presenter.loadMoreNotifications();
           }
           // Cleared even without network, blocking repeat requests until loaded is set.
           fragment.loaded = false;
         } else {
-          fragment.adapter.setFooterVisible(false);
+          fragment.adapter.setFootVisible(false);
         }
       }
     }

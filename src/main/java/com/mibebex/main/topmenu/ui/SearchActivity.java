@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
 
 
 
-    private void saveSearchRecord(String word) {
+    void saveSearchRecord(String word) {
         SearchRecord history = new SearchRecord();
         // One millisecond value serves as both the record id and its creation time. Two saves
         // within the same millisecond would get the same id.
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         tabLayout.setupWithViewPager(viewPager);
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(toolbar.getMenu().findItem(R.id.action_search));
         searchView.setQueryHint(getStr(R.string.search_works));
-        viewPager.a(new SearchTabPageListener(this, tabLayout, searchView));
+        viewPager.addOnPageChangeListener(new SearchTabPageListener(this, tabLayout, searchView));
     }
 
     /**
@@ -168,9 +168,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
 
     @Override
     public String getToken() {
-        // The stored token is encrypted on every call. It falls back to an empty string when none
+        // The stored token is decoded on every call. It falls back to an empty string when none
         // is saved.
-        return TokenUtil.encrypt(PreferenceUtils.get(this, "token", ""));
+        return TokenUtil.decode(PreferenceUtils.get(this, "token", ""));
     }
 
     @Override

@@ -22,11 +22,11 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     if (activity.searchType == "painting") {
       Logger.d("搜索作品");
       AnalyticsEvents.trackPaintingSearch(activity,activity.word);
-      activity.presenter.searchPaintings();
+      activity.presenter.searchWork();
     } else if (activity.searchType == "member") {
       Logger.d("搜索作者");
       AnalyticsEvents.trackArtistSearch(activity,activity.word);
-      activity.presenter.searchMembers();
+      activity.presenter.searchAuthor();
     }
     // Returning false lets SearchView also run its default submit handling.
     return false;

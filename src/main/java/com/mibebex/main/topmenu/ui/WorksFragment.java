@@ -39,7 +39,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  *  搜索页  搜索作品
@@ -115,7 +115,7 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
             }
         });
         // 查询最近的搜索记录
-        f_2.b("painting").d(word -> queryRecords((String) word)).a(RxSchedulers.ioMainTransformer()).b(records -> showRecords((List) records));
+        Observable.just("painting").map(word -> queryRecords((String) word)).compose(RxSchedulers.ioMainTransformer()).subscribe(records -> showRecords((List) records));
         // Clearing removes every stored "painting" record, not only the up to 12 shown.
         delete.setOnClickListener(view -> deleteRecords(view));
     }
@@ -242,8 +242,8 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
 
     @Override
     public String getToken() {
-        // An absent token is read as "" and still passed through encrypt.
-        return TokenUtil.encrypt(PreferenceUtils.getString(getActivity(), "token", ""));
+        // An absent token is read as "" and still passed through decode.
+        return TokenUtil.decode(PreferenceUtils.getString(getActivity(), "token", ""));
     }
 
     @Override

@@ -40,6 +40,7 @@ public class ResponseCollectionList {
 
         public static class AttributesBean {
 
+            private String painting_id;
             private String author_id;
             private String author_name;
             private String author_avatar_url;
@@ -48,6 +49,10 @@ public class ResponseCollectionList {
             private PaintingImageUrlsBean painting_image_urls;
             private boolean starred;
             private Star star;
+
+            public String getPainting_id() {
+                return painting_id;
+            }
 
             public String getAuthor_id() {
                 return author_id;

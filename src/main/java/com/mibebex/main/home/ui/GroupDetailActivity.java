@@ -1,5 +1,7 @@
-package com.mibebex.main.home.activity;
+package com.mibebex.main.home.ui;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -15,20 +17,20 @@ import android.widget.TextView;
 
 import com.alretix.china_ad.service.http.commonEntity.Category;
 import com.alretix.china_ad.service.http.commonEntity.PaintingList;
-import com.alretix.china_ad.service.http.presenter.GroupDetailContract;
-import com.alretix.china_ad.service.http.presenter.GroupDetailPresenter;
+import com.alretix.china_ad.service.http.crypto.TokenUtil;
+import com.alretix.china_ad.service.http.interaction.GroupDetailContract;
+import com.alretix.china_ad.service.http.interaction.GroupDetailPresenter;
 import com.alretix.china_ad.service.http.responseEntity.ResponseFocusGroup;
-import com.alretix.china_ad.service.http.util.EncryptUtil;
 import com.orhanobut.logger.Logger;
 import com.mibebex.R;
-import com.mibebex.main.base.AppManager;
+import com.mibebex.main.base.ActivityStack;
 import com.mibebex.main.base.BaseActivity;
-import com.mibebex.main.home.adapter.GroupPaintingAdapter;
-import com.mibebex.main.util.BitmapLoader;
-import com.mibebex.main.util.DensityUtil;
-import com.mibebex.main.util.DeviceUtil;
-import com.mibebex.main.util.NetworkUtil;
-import com.mibebex.main.util.SharedPrefUtil;
+import com.mibebex.main.home.adapter.GroupDetailItemAdapter;
+import com.mibebex.main.util.AppUtil;
+import com.mibebex.main.util.DisplayUtils;
+import com.mibebex.main.util.FormValidator;
+import com.mibebex.main.util.ImageLoader;
+import com.mibebex.main.util.PreferenceUtils;
 
 public class GroupDetailActivity extends BaseActivity implements GroupDetailContract.View2 {
   Toolbar                   toolbar;
@@ -41,14 +43,23 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
   TextView                  descriptionText;
   TextView                  worksText;
 
-  private GroupDetailContract.Presenter presenter;
-  private GroupPaintingAdapter          adapter;
+  GroupDetailContract.Presenter         loader;
+  GroupDetailItemAdapter                adapter;
   private String                        dataId;
   private int                           currentPage = 1;
   private int                           pageSize    = 18;
   private int                           totalPages  = 0;
-  private boolean                       canLoadMore = true;
+  boolean                               hasMoreData = true;
   private Category                      category    = new Category();
+
+  /**
+   * The group id goes in the "key" extra, which getGroupId reads.
+   */
+  public static void startGroupDetailActivity(Context context, String groupId) {
+    Intent intent = new Intent(context, GroupDetailActivity.class);
+    intent.putExtra("key", groupId);
+    context.startActivity(intent);
+  }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,7 +74,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     // 内容延伸到状态栏下方
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View
         .SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    DeviceUtil.setStatusBarColor(this, R.color.statebar);
+    AppUtil.setStatusBarColor2(this, R.color.statebar);
     setContentView(R.layout.activity_group_detail);
     toolbar = (Toolbar) findViewById(R.id.activity_group_toolbar);
     swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.activity_group_swipe);
@@ -74,17 +85,17 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     focusPeopleText = (TextView) findViewById(R.id.activity_group_head_focus_people);
     descriptionText = (TextView) findViewById(R.id.activity_group_head_tv_descript);
     worksText = (TextView) findViewById(R.id.activity_group_head_works);
-    presenter = new GroupDetailPresenter(this);
+    loader = new GroupDetailPresenter(this);
     initViews();
 
-    if (NetworkUtil.isNetworkAvailable(this)) {
-      presenter.loadCategory();
-      presenter.loadPaintings();
+    if (FormValidator.checkNetwork(this)) {
+      loader.loadGroupInfo();
+      loader.loadPaintings();
     }
   }
 
   @Override
-  public String getKey() {
+  public String getGroupId() {
     // Throws if the activity was started without extras; callers must pass the group key under
     // "key".
     return getIntent().getExtras().getString("key");
@@ -94,8 +105,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
   public String getToken() {
     // The token is kept encrypted in preferences; an absent token reads as an empty string before
     // decryption.
-    String temp = SharedPrefUtil.getString(GroupDetailActivity.this, "token", "");
-    return EncryptUtil.decrypt(temp);
+    String temp = PreferenceUtils.getString(GroupDetailActivity.this, "token", "");
+    return TokenUtil.decrypt(temp);
 
   }
 
@@ -110,37 +121,37 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
   }
 
   @Override
-  public int getTotalPages() {
+  public int getPageCount() {
     return totalPages;
   }
 
   @Override
-  public void onLoadMoreEnd() {
-    // Re-arms the bottom-of-list trigger that the scroll listener disarms before each loadMore
-    // call.
-    canLoadMore = true;
-    adapter.setLoadingMore(false); // 停止加载更多
+  public void notData() {
+    // Re-arms the bottom-of-list trigger that the scroll listener disarms before each
+    // loadMorePaintings call.
+    hasMoreData = true;
+    adapter.setShowFooter(false); // 停止加载更多
   }
 
   @Override
-  public void onPaintingsLoaded(PaintingList paintings) {
-    adapter.addData(paintings);
+  public void resultSuccess(PaintingList paintings) {
+    adapter.addPaintings(paintings);
     // Paging state is taken from the server's meta rather than counted locally, so the next
-    // loadMore request follows the server's page numbering.
+    // loadMorePaintings request follows the server's page numbering.
     currentPage = paintings.getMeta().getCurrent_page();
     pageSize = paintings.getMeta().getPage_size();
     totalPages = paintings.getMeta().getTotal_pages();
-    canLoadMore = true;
+    hasMoreData = true;
     if (swipeRefresh != null) {
       swipeRefresh.setRefreshing(false);
     }
   }
 
   @Override
-  public void onError(String error) {
+  public void resultFail(String error) {
     // Re-enables loading after a failure so a later scroll can retry; without this the list would
     // stay stuck after one error.
-    canLoadMore = true;
+    hasMoreData = true;
     if (swipeRefresh != null) {
       swipeRefresh.setRefreshing(false);
     }
@@ -150,9 +161,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
    * [取消]关注分类
    */
   @Override
-  public void onUnfollowSuccess() {
-    // Assumes onCategoryLoaded already ran; the initial empty Category may have no data, and this
-    // would then fail.
+  public void unfollowSuccess() {
+    // Assumes resultGroupInfoSuccess already ran; the initial empty Category may have no data, and
+    // this would then fail.
     category.getData().getAttributes().setJoined(false);
     focusButton.setText(getResString(R.string.follow));
   }
@@ -161,7 +172,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
    * [添加]关注分类
    */
   @Override
-  public void onFollowSuccess(ResponseFocusGroup focusGroup) {
+  public void focusSuccess(ResponseFocusGroup focusGroup) {
     // Keeps the id of the new join record, which unfollow later needs; before this it may be
     // unset.
     dataId = focusGroup.getData().getId();
@@ -170,12 +181,12 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
   }
 
   @Override
-  public void updateLike(String likeId, int position) {
+  public void likeSuccess(String likeId, int position) {
     adapter.updateLike(likeId, position, true);
   }
 
   @Override
-  public void onLikeFailed(int position) {
+  public void unLikeSuccess(int position) {
     adapter.updateLike(null, position, false);
   }
 
@@ -183,13 +194,13 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
    * 数据请求成功
    */
   @Override
-  public void onCategoryLoaded(Category category) {
+  public void resultGroupInfoSuccess(Category category) {
     // Replaces the placeholder Category so follow callbacks update the loaded attributes.
     this.category = category;
     Category.Data.AttributesBean attributes = category.getData().getAttributes();
     focusPeopleText.setText(String.valueOf(attributes.getMembers_count()));
     worksText.setText(String.valueOf(attributes.getPaintings_count()));
-    if (DeviceUtil.isChinese(this)) {
+    if (AppUtil.isChinaLocale(this)) {
       toolbar.setTitle(attributes.getName());
       descriptionText.setText(attributes.getDescription());
     } else {
@@ -208,77 +219,47 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     }
     // The listener captures this load's attributes object; the follow callbacks mutate the same
     // instance through this.category, so the click branch stays in step.
-    focusButton.setOnClickListener((v) -> {
-      onFollowClick(attributes, v);
-    });
+    focusButton.setOnClickListener(GroupDetailAttributeClickListener.create(this, attributes));
 
-    BitmapLoader.loadImage(this, attributes.getImage_urls().getBlurred(), headImage);
+    ImageLoader.loadUrlCropped(this, attributes.getImage_urls().getBlurred(), headImage);
   }
 
-  private void onFollowClick(Category.Data.AttributesBean attribute, View view) {
+  void onAttributeClick(Category.Data.AttributesBean attribute, View view) {
     if (attribute.isJoined()) { // 取消关注
       Logger.d("\u53d6\u6d88\u5173\u6ce8");
       Logger.d("dataId:" + dataId);
       // dataId comes from the category's join record or the last follow response; if neither has
       // arrived it is null.
-      presenter.unfollow(dataId);
+      loader.unfollowGroup(dataId);
     } else { // 加入关注
       Logger.d("\u52a0\u5173\u6ce8");
 
-      presenter.follow();
+      loader.loadGroupFocus();
     }
   }
 
   private void initViews() {
     initToolbar();
     adjustHeaderSize(detailFrame);
-    adapter = new GroupPaintingAdapter(this, presenter);
+    adapter = new GroupDetailItemAdapter(this, loader);
     swipeRefresh.setColorSchemeResources(android.R.color.holo_purple, android.R.color.holo_blue_light, android.R
         .color.holo_orange_light, android.R.color.holo_green_light);
-    // Shows the spinner from the start; onPaintingsLoaded, onError or onRefreshLoaded turns it
+    // Shows the spinner from the start; resultSuccess, resultFail or refreshSuccess turns it
     // off.
     swipeRefresh.setRefreshing(true);
-    swipeRefresh.setOnRefreshListener(() -> {
-      onRefresh();
-    });
+    swipeRefresh.setOnRefreshListener(GroupDetailRefreshListener.create(this));
 
-    DeviceUtil.setupRecyclerView(this, recyclerView, adapter);
-    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-      @Override
-      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        super.onScrolled(recyclerView, dx, dy);
-        // Any downward scroll shows the footer; branches below hide it again when no request
-        // starts.
-        if (dy > 0) {
-          adapter.setLoadingMore(true);
-        }
-        // 滑动到底部
-        if (!recyclerView.canScrollVertically(1)) {
-          if (canLoadMore) { // 阻止多次调用
-            if (NetworkUtil.isNetworkAvailable(GroupDetailActivity.this)) { // 有网络
-              Logger.d("\u52a0\u8f7d\u66f4\u591a");
-              // Cleared before the request so repeated scroll events while it runs do not start
-              // duplicate loads.
-              canLoadMore = false;
-              presenter.loadMore();
-            } else {
-              adapter.setLoadingMore(false);
-            }
-          } else {
-            adapter.setLoadingMore(false);
-          }
-        }
-      }
-    });
+    AppUtil.setupGridLayout(this, recyclerView, adapter);
+    recyclerView.addOnScrollListener(new GroupDetailScrollListener(this));
   }
 
   @Override
-  public void onRefreshLoaded(PaintingList paintings) {
-    // Resets paging so the next loadMore continues from the first page of refreshed data.
+  public void refreshSuccess(PaintingList paintings) {
+    // Resets paging so the next loadMorePaintings continues from the first page of refreshed data.
     currentPage = 1;
-    adapter.clear();
-    adapter.addData(paintings);
-    canLoadMore = true;
+    adapter.clearPaintings();
+    adapter.addPaintings(paintings);
+    hasMoreData = true;
     if (swipeRefresh != null) {
       swipeRefresh.setRefreshing(false);
     }
@@ -287,9 +268,9 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
   /**
    * 下拉刷新列表
    */
-  private void onRefresh() {
-    if (NetworkUtil.isNetworkAvailable(this)) {
-      presenter.refresh();
+  void onSwipeRefresh() {
+    if (FormValidator.checkNetwork(this)) {
+      loader.refreshPaintings();
     } else {
       if (swipeRefresh != null) {
         swipeRefresh.setRefreshing(false);
@@ -300,18 +281,16 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
 
   private void initToolbar() {
     setSupportActionBar(toolbar);
-    toolbar.setNavigationOnClickListener((view) -> {
-      onBackClick(view);
-    });
+    toolbar.setNavigationOnClickListener(GroupDetailClickListener.create(this));
   }
 
-  private void onBackClick(View view) {
-    AppManager.getInstance().finishActivity(this);
+  void onViewClicked(View view) {
+    ActivityStack.getInstance().finishActivity(this);
   }
 
   private void adjustHeaderSize(View headView) {
     ViewGroup.LayoutParams layoutParams = headView.getLayoutParams();
-    layoutParams.width = DensityUtil.getScreenWidth(this);
+    layoutParams.width = DisplayUtils.getScreenWidth(this);
     // The header is kept at a 2:1 ratio, e.g. a 1080 px wide screen gives a 540 px high header.
     layoutParams.height = layoutParams.width / 2;
   }

@@ -3,10 +3,10 @@ package com.mibebex.main.main.ui;
 import android.text.InputType;
 import android.widget.CompoundButton;
 
-class EmailPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+class ShowPasswordCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final RegisterByEmailFragment fragment;
 
-  EmailPasswordVisibilityListener(RegisterByEmailFragment fragment) {
+  ShowPasswordCheckedChangeListener(RegisterByEmailFragment fragment) {
     this.fragment = fragment;
   }
 
