@@ -129,9 +129,10 @@ public final class BackendServer {
             this.ex = ex;
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             List<String> parts = new ArrayList<>();
-            for (String s : ex.getRequestURI().getPath().split("/")) {
+            // Segments are decoded one by one, so an id holding an encoded "/" stays one segment.
+            for (String s : ex.getRequestURI().getRawPath().split("/")) {
                 if (!s.isEmpty()) {
-                    parts.add(s);
+                    parts.add(URLDecoder.decode(s, "UTF-8"));
                 }
             }
             seg = parts.toArray(new String[0]);

@@ -1246,8 +1246,22 @@ final class Store {
         return r;
     }
 
+    /** A draft by its id (from drafts/new) or by the key its file was uploaded under. */
+    Draft draft(String idOrKey) {
+        Draft d = idOrKey == null ? null : drafts.get(idOrKey);
+        if (d == null && idOrKey != null) {
+            for (Draft x : drafts.values()) {
+                if (idOrKey.equals(x.fileKey)) {
+                    d = x;
+                }
+            }
+        }
+        return d;
+    }
+
+    /** The frames of a draft; a painting already published from it gets them as its video. */
     JsonObject videoFrame(Member me, String draftId, String filename, byte[] data) {
-        Draft d = drafts.get(draftId);
+        Draft d = draft(draftId);
         if (d == null) {
             throw new Fail(404, "draft", "no draft " + draftId);
         }
@@ -1258,20 +1272,16 @@ final class Store {
         String key = "drafts/" + d.id + "/frames/" + name;
         files.put(key, data);
         d.framesKey = key;
+        if (d.publishedId != null && paintings.containsKey(d.publishedId)) {
+            paintings.get(d.publishedId).videoKey = key;
+        }
         return o("data", res("video_frames", nid(), o("draft_id", d.id, "key", key, "url", url(key))));
     }
 
     /** POST publications: painting_id is the draft id (from drafts/new) or the uploaded file's key. */
     JsonObject publish(Member me, JsonObject body) {
         String pid = attr(body, "painting_id");
-        Draft d = pid == null ? null : drafts.get(pid);
-        if (d == null && pid != null) {
-            for (Draft x : drafts.values()) {
-                if (pid.equals(x.fileKey)) {
-                    d = x;
-                }
-            }
-        }
+        Draft d = draft(pid);
         if (d != null && !d.memberId.equals(me.id)) {
             throw new Fail(403, "painting_id", "not your draft");
         }

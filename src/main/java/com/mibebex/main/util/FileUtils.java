@@ -144,6 +144,7 @@ public class FileUtils {
             File file = new File(path + File.separator + pngName + ".png");
             if (!file.exists()) {
                 try {
+                    file.getParentFile().mkdirs();
                     if (file.createNewFile()) {
                         Logger.d("文件创建成功");
                     } else {
