@@ -29,14 +29,15 @@ public class PaintingDetailPresenterTest {
     private Map<String, Object> view;
     private PaintingDetailPresenter presenter;
 
-    /** A presenter for the first painting of member 1 (Alice), seen by a new member. */
+    /** A presenter for the oldest painting of member 1 (Alice), seen by a new member. */
     @Before
     public void setUp() {
         Backend.start();
         String token = Backend.register("viewer" + System.nanoTime() + "@example.com");
         PaintingList alices = ApiService.getInstance2().getPaintingsPage("Bearer " + token, "1", 1, 10)
                 .toBlocking().single();
-        view = Backend.answers("getToken", token, "getPaintId", alices.getData().get(0).getId(),
+        view = Backend.answers("getToken", token,
+                "getPaintId", alices.getData().get(alices.getData().size() - 1).getId(),
                 "getCurrentPage", 1, "getPageSize", 10);
         presenter = new PaintingDetailPresenter(
                 Backend.view(PaintingDetailContract.View2.class, view, calls), RuntimeEnvironment.getApplication());
