@@ -258,13 +258,14 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     }
 
     /**
-     * For request code 17 this builds a new handler and registers it. The field then points to the
-     * new one, so onDestroyView unregisters only that handler.
+     * For request code 17 this replaces the registered handler with a new one, so a verified code
+     * sends one register request; onDestroyView unregisters the new one.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 17) {
+            SMSSDK.unregisterEventHandler(eventHandler);
             eventHandler = new EventHandler() {
                 @Override
                 public void afterEvent(int event, int result, Object data) {
