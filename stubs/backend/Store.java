@@ -539,14 +539,18 @@ final class Store {
         return o("data", data);
     }
 
-    /** POST auth_tokens: password login ({account, password, phone_zone}) or third party ({provider, openid, access_token}). */
+    /**
+     * POST auth_tokens: password login ({account, password, phone_zone}) or third party ({provider,
+     * openid, access_token}). The provider's account can't be asked here, so a third-party member is
+     * told apart by its openid or, where the app sends none, by the provider's access token.
+     */
     JsonObject login(JsonObject body) {
         Member m;
         String provider = attr(body, "provider");
         if (!empty(provider)) {
-            String openid = attr(body, "openid");
+            String openid = empty(attr(body, "openid")) ? attr(body, "access_token") : attr(body, "openid");
             if (empty(openid)) {
-                throw new Fail(422, "openid", "openid is required");
+                throw new Fail(422, "openid", "openid or access_token is required");
             }
             m = null;
             for (Member x : members.values()) {

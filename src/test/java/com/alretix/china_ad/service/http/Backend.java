@@ -27,12 +27,13 @@ public final class Backend {
     /** The password of the seeded members alice@, bob@ and carol@example.com (ids 1, 2, 3). */
     public static final String PASSWORD = "password123";
 
-    private static BackendServer server;
-
+    /**
+     * Once per JVM, not per Robolectric sandbox (each loads its own copy of this class): the
+     * setting, a system property, tells whether a replacement is up already.
+     */
     public static synchronized void start() {
-        if (server == null) {
-            server = BackendServer.start(0);
-            System.setProperty(RetrofitClient.BASE_URL_SETTING, server.baseUrl());
+        if (System.getProperty(RetrofitClient.BASE_URL_SETTING) == null) {
+            System.setProperty(RetrofitClient.BASE_URL_SETTING, BackendServer.start(0).baseUrl());
         }
     }
 

@@ -29,15 +29,15 @@ public class PaintingDetailPresenterTest {
     private Map<String, Object> view;
     private PaintingDetailPresenter presenter;
 
-    /** A presenter for the oldest painting of member 1 (Alice), seen by a new member. */
+    /** A presenter for the oldest painting of member 3 (Carol), a plain one, seen by a new member. */
     @Before
     public void setUp() {
         Backend.start();
         String token = Backend.register("viewer" + System.nanoTime() + "@example.com");
-        PaintingList alices = ApiService.getInstance2().getPaintingsPage("Bearer " + token, "1", 1, 10)
+        PaintingList carols = ApiService.getInstance2().getPaintingsPage("Bearer " + token, "3", 1, 10)
                 .toBlocking().single();
         view = Backend.answers("getToken", token,
-                "getPaintId", alices.getData().get(alices.getData().size() - 1).getId(),
+                "getPaintId", carols.getData().get(carols.getData().size() - 1).getId(),
                 "getCurrentPage", 1, "getPageSize", 10);
         presenter = new PaintingDetailPresenter(
                 Backend.view(PaintingDetailContract.View2.class, view, calls), RuntimeEnvironment.getApplication());
@@ -82,7 +82,7 @@ public class PaintingDetailPresenterTest {
 
     @Test
     public void followThenUnfollowTheAuthor() {
-        presenter.follow("1");
+        presenter.follow("3");
         ResponseFollowUser follow = calls.await("focusSuccess");
         presenter.unfollow(follow.getData().getId());
         calls.await("unfocusSuccess");
@@ -116,7 +116,7 @@ public class PaintingDetailPresenterTest {
         presenter.deleteWork();
         calls.await("resultFail");
 
-        view.put("getToken", Backend.login("alice@example.com"));
+        view.put("getToken", Backend.login("carol@example.com"));
         presenter.loadPaintingDetail();
         calls.await("resultSuccess");
         presenter.deleteWork();
