@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +80,7 @@ public class GameJobsTest {
         GameActivity game = start(GameActivity.class, link("campaigns"));
         ViewPager pager = game.findViewById(R.id.view_pager);
         RecyclerView newest = (RecyclerView) pager.getChildAt(0);
-        waitFor(() -> newest.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> newest.getAdapter().getItemCount() > 0);
         View entry = row(newest, 0);
         TextView vote = entry.findViewById(R.id.listitem_match_polls);
         assertTrue(vote.isEnabled());
@@ -91,7 +90,7 @@ public class GameJobsTest {
         int polls = Integer.parseInt(before.substring(0, before.length() - votes.length()));
 
         vote.performClick();
-        waitFor(() -> !row(newest, 0).findViewById(R.id.listitem_match_polls).isEnabled());
+        Backend.waitFor(() -> !row(newest, 0).findViewById(R.id.listitem_match_polls).isEnabled());
         assertEquals((polls + 1) + votes,
                 ((TextView) row(newest, 0).findViewById(R.id.listitem_match_polls_number)).getText().toString());
         assertTrue(paintDetail(paintingId).isPolled());
@@ -102,12 +101,12 @@ public class GameJobsTest {
         signInNewMember();
         WeekActivity week = start(WeekActivity.class, link("painting_groups"));
         RecyclerView list = week.findViewById(R.id.activity_weeklist_recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 2);
         TextView like = row(list, 1).findViewById(R.id.activity_weeklist_like);
         int likes = Integer.parseInt(like.getText().toString());
 
         like.performClick();
-        waitFor(() -> ((TextView) row(list, 1).findViewById(R.id.activity_weeklist_like)).getText()
+        Backend.waitFor(() -> ((TextView) row(list, 1).findViewById(R.id.activity_weeklist_like)).getText()
                 .toString().equals(String.valueOf(likes + 1)));
     }
 
@@ -130,7 +129,7 @@ public class GameJobsTest {
 
         ((EditText) setPsw.findViewById(R.id.activity_set_psw_old)).setText(Backend.PASSWORD);
         setPsw.findViewById(R.id.activity_set_psw_submit).performClick();
-        waitFor(setPsw::isFinishing);
+        Backend.waitFor(setPsw::isFinishing);
         assertEquals(setPsw.getString(R.string.set_psw_success), ShadowToast.getTextOfLatestToast());
         ApiService.getInstance2().login(RequestFactory.buildLoginRequest(email, "newpass456", null, null))
                 .toBlocking().single();
@@ -146,7 +145,7 @@ public class GameJobsTest {
 
         comments.performClick();
         assertFalse(comments.isSelected());
-        waitFor(() -> !serverSetting("notify_comment"));
+        Backend.waitFor(() -> !serverSetting("notify_comment"));
         assertTrue(serverSetting("notify_like"));
     }
 
@@ -183,14 +182,14 @@ public class GameJobsTest {
         main.findViewById(R.id.navigation_collection).performClick();
         MyCollectionActivity collections = start(MyCollectionActivity.class, next(main));
         RecyclerView starred = collections.findViewById(R.id.activity_my_collection_recyclerview);
-        waitFor(() -> starred.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> starred.getAdapter().getItemCount() > 0);
         assertEquals(paintDetail(bobsPainting).getDescription(),
                 ((TextView) row(starred, 0).findViewById(R.id.painting_description)).getText().toString());
 
         main.findViewById(R.id.navigation_work).performClick();
         MyPaintingActivity paintings = start(MyPaintingActivity.class, next(main));
         RecyclerView mine = paintings.findViewById(R.id.activity_my_painting_recyclerview);
-        waitFor(() -> mine.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> mine.getAdapter().getItemCount() > 0);
         assertEquals("Spring flowers", ((TextView) row(mine, 0).findViewById(R.id.activity_work_item_title)).getText().toString());
 
         main.findViewById(R.id.navigation_draft).performClick();
@@ -285,18 +284,5 @@ public class GameJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -46,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -77,14 +76,14 @@ public class TopmenuAndProfileJobsTest {
         box.setQuery("sunset", true);
 
         RecyclerView works = worksTab(search.get()).findViewById(R.id.fragment_work_recycler_view);
-        waitFor(() -> works.getVisibility() == View.VISIBLE && works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> works.getVisibility() == View.VISIBLE && works.getAdapter() != null && works.getAdapter().getItemCount() > 0);
         layOut(works);
         TextView description = works.getChildAt(0).findViewById(R.id.painting_description);
         assertTrue(description.getText().toString(), description.getText().toString().toLowerCase().contains("sunset"));
         search.pause().stop().destroy();
 
         ViewGroup history = (ViewGroup) worksTab(open(SearchActivity.class).get()).findViewById(R.id.frament_works_record_fl);
-        waitFor(() -> history.getChildCount() > 0);
+        Backend.waitFor(() -> history.getChildCount() > 0);
         TextView word = history.getChildAt(0).findViewById(R.id.textview_hot_tag);
         assertEquals("sunset", word.getText().toString());
     }
@@ -98,7 +97,7 @@ public class TopmenuAndProfileJobsTest {
         DynamicActivity dynamic = open(DynamicActivity.class).get();
         ((TabLayout) dynamic.findViewById(R.id.activity_dynamic_tablayout)).getTabAt(1).select();
         RecyclerView notices = dynamic.findViewById(R.id.fragment_notificatioin_recycleview);
-        waitFor(() -> notices.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> notices.getAdapter().getItemCount() > 0);
         layOut(notices);
         TextView row = notices.getChildAt(0).findViewById(R.id.listitem_notification_follow_content);
         assertTrue(row.getText().toString(), row.getText().toString().startsWith("Bob started following you"));
@@ -145,7 +144,7 @@ public class TopmenuAndProfileJobsTest {
         ((EditText) edit.findViewById(R.id.activity_modify_person_name)).setText("Night Painter");
         ((EditText) edit.findViewById(R.id.activity_modify_person_sign)).setText("Moons and owls");
         edit.findViewById(R.id.activity_modify_person_save).performClick();
-        waitFor(edit::isFinishing);
+        Backend.waitFor(edit::isFinishing);
 
         Member.DataBean.AttributesBean onServer = member(me);
         assertEquals("Night Painter", onServer.getName());
@@ -164,15 +163,15 @@ public class TopmenuAndProfileJobsTest {
         Toolbar toolbar = alice.findViewById(R.id.activity_other_personal_toolbar);
         TextView state = alice.findViewById(R.id.activity_other_personal_focus_text);
         View focus = alice.findViewById(R.id.activity_other_personal_focus);
-        waitFor(() -> "Alice".equals(String.valueOf(toolbar.getTitle())));
+        Backend.waitFor(() -> "Alice".equals(String.valueOf(toolbar.getTitle())));
         int before = member("1").getFollowers_count();
 
         focus.performClick();
-        waitFor(() -> state.getText().toString().equals(alice.getString(R.string.followed)));
+        Backend.waitFor(() -> state.getText().toString().equals(alice.getString(R.string.followed)));
         assertEquals(before + 1, member("1").getFollowers_count());
 
         focus.performClick();
-        waitFor(() -> state.getText().toString().equals(alice.getString(R.string.follow)));
+        Backend.waitFor(() -> state.getText().toString().equals(alice.getString(R.string.follow)));
         assertEquals(before, member("1").getFollowers_count());
     }
 
@@ -213,19 +212,4 @@ public class TopmenuAndProfileJobsTest {
         list.layout(0, 0, 1080, 1920);
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -50,6 +51,22 @@ public final class Backend {
                 .registerByEmail(RequestFactory.buildEmailRegisterRequest(email, PASSWORD, null, null))
                 .toBlocking().single().getData().getRelationships().getAuth_token().getData()
                 .getAttributes().getAccess_token();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 15 seconds. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** A view of the given contract; answers maps getter names to values, calls records callbacks. */

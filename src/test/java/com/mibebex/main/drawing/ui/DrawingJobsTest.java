@@ -38,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +82,7 @@ public class DrawingJobsTest {
         preview.findViewById(R.id.activity_preview_group).performClick();
         PopupWindow groups = shadowOf(app).getLatestPopupWindow();
         ViewGroup tags = groups.getContentView().findViewById(R.id.popupwindow_grouptype_flowtag);
-        waitFor(() -> tags.getChildCount() > 0);
+        Backend.waitFor(() -> tags.getChildCount() > 0);
         tags.getChildAt(0).performClick();
         groups.getContentView().findViewById(R.id.popupwindow_grouptype_yes).performClick();
         assertTrue(preview.groupText.getText().length() > 0);
@@ -91,7 +90,7 @@ public class DrawingJobsTest {
         preview.description.setText("Harbour at dusk");
         preview.publish.performClick();
 
-        waitFor(preview::isFinishing);
+        Backend.waitFor(preview::isFinishing);
         assertTrue(canvas.isFinishing());
         List<Painting> mine = ApiService.getInstance2().getPaintingsPage(bearer, me, 1, 20).toBlocking().single().getData();
         assertTrue(mine.stream().anyMatch(p -> "Harbour at dusk".equals(p.getAttributes().getDescription())));
@@ -104,25 +103,25 @@ public class DrawingJobsTest {
 
         canvas.findViewById(R.id.activity_draw_navigation_image).performClick();   // back; "save" in its dialog
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(canvas::isFinishing);
+        Backend.waitFor(canvas::isFinishing);
 
         NavigationView drawer = main.findViewById(R.id.navigation);
         drawer.getHeaderView(0).findViewById(R.id.navigation_draft).performClick();
         Activity drafts = Robolectric.buildActivity(MyDraftActivity.class, started(MyDraftActivity.class)).setup().get();
         RecyclerView list = drafts.findViewById(R.id.activity_my_draft_recyclerview);
-        waitFor(() -> list.getChildCount() > 0);
+        Backend.waitFor(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.activity_draft_item_image).performClick();
 
         DrawingActivity reopened = Robolectric.buildActivity(DrawingActivity.class, started(DrawingActivity.class)).setup().get();
-        waitFor(() -> hasDarkPixel(reopened.activityDrawImage.getDrawerBitmap()));
+        Backend.waitFor(() -> hasDarkPixel(reopened.activityDrawImage.getDrawerBitmap()));
     }
 
     /** Opens the canvas with the main screen's FAB and waits until it has its data folder. */
     private DrawingActivity openNewCanvas() {
         main.findViewById(R.id.floatingbtn).performClick();
         DrawingActivity canvas = Robolectric.buildActivity(DrawingActivity.class, started(DrawingActivity.class)).setup().get();
-        waitFor(() -> DrawingActivity.getUpFileName() != null);
+        Backend.waitFor(() -> DrawingActivity.getUpFileName() != null);
         return canvas;
     }
 
@@ -143,7 +142,7 @@ public class DrawingJobsTest {
         assertTrue(hasDarkPixel(canvas.activityDrawImage.getDrawerBitmap()));
         // The preview button lights up once the stroke is recorded.
         ViewGroup preview = canvas.findViewById(R.id.activity_draw_navigation_preview);
-        waitFor(() -> preview.getChildAt(0).getAlpha() == 1f);
+        Backend.waitFor(() -> preview.getChildAt(0).getAlpha() == 1f);
     }
 
     private static boolean hasDarkPixel(Bitmap bitmap) {
@@ -160,21 +159,9 @@ public class DrawingJobsTest {
     /** The intent that started the screen (the canvas' storage permission request passes by). */
     private Intent started(Class<? extends Activity> screen) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(screen.getName()));
         return next[0];
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,22 +43,9 @@ public class ProgramStartTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(LunchActivity.class, launcher).setup();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         System.out.println("The program reached " + next[0].getComponent().getClassName());
         return next[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     @Test
@@ -69,7 +55,7 @@ public class ProgramStartTest {
 
         Activity first = Robolectric.buildActivity(FirstActivity.class, next).setup().get();
         RecyclerView gallery = first.findViewById(com.mibebex.R.id.activity_first_log_recycleview);
-        waitFor(() -> gallery.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> gallery.getAdapter().getItemCount() > 0);
     }
 
     @Test

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import cn.smssdk.SMSSDK;
 
@@ -108,7 +107,7 @@ public class SignInJobsTest {
         click(find.findViewById(R.id.find_fragment_confirm_fix));
 
         String done = app.getString(R.string.phone_find_hint_success);
-        waitFor(() -> ShadowToast.showedToast(done));
+        Backend.waitFor(() -> ShadowToast.showedToast(done));
         phoneLogin("86", phone, "newpass88");
     }
 
@@ -168,20 +167,8 @@ public class SignInJobsTest {
     /** Waits for the next screen the app starts (passing over the system's permission request). */
     private String nextScreen() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0].getComponent().getClassName();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
