@@ -1,6 +1,7 @@
 package com.alretix.china_ad.service.http.responseEntity;
 
 import com.alretix.china_ad.service.http.commonEntity.Star;
+import com.alretix.china_ad.service.http.commonEntity.Meta;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
 public class ResponseCollectionList {
 
     private List<DataBean> data;
-    private MetaBean meta;
+    private Meta meta;
 
     public List<DataBean> getData() {
         return data;
@@ -18,11 +19,11 @@ public class ResponseCollectionList {
         this.data = data;
     }
 
-    public MetaBean getMeta() {
+    public Meta getMeta() {
         return meta;
     }
 
-    public void setMeta(MetaBean meta) {
+    public void setMeta(Meta meta) {
         this.meta = meta;
     }
 
@@ -130,37 +131,6 @@ public class ResponseCollectionList {
                     this.thumb = thumb;
                 }
             }
-        }
-    }
-
-    public static class MetaBean {
-
-        private int current_page;
-        private int page_size;
-        private int total_pages;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public void setCurrent_page(int current_page) {
-            this.current_page = current_page;
-        }
-
-        public int getPage_size() {
-            return page_size;
-        }
-
-        public void setPage_size(int page_size) {
-            this.page_size = page_size;
-        }
-
-        public int getTotal_pages() {
-            return total_pages;
-        }
-
-        public void setTotal_pages(int total_pages) {
-            this.total_pages = total_pages;
         }
     }
 }

@@ -1,12 +1,14 @@
 package com.alretix.china_ad.service.http.responseEntity;
 
+import com.alretix.china_ad.service.http.commonEntity.Meta;
+
 import java.util.List;
 
 // A page of comments on a painting.
 public class ResponseCommentList {
 
     private List<ResponseComment.DataBean> data;
-    private MetaBean meta;
+    private Meta meta;
 
     public List<ResponseComment.DataBean> getData() {
         return data;
@@ -16,42 +18,11 @@ public class ResponseCommentList {
         this.data = data;
     }
 
-    public MetaBean getMeta() {
+    public Meta getMeta() {
         return meta;
     }
 
-    public void setMeta(MetaBean meta) {
+    public void setMeta(Meta meta) {
         this.meta = meta;
-    }
-
-    public static class MetaBean {
-
-        private int current_page;
-        private int page_size;
-        private int total_pages;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public void setCurrent_page(int current_page) {
-            this.current_page = current_page;
-        }
-
-        public int getPage_size() {
-            return page_size;
-        }
-
-        public void setPage_size(int page_size) {
-            this.page_size = page_size;
-        }
-
-        public int getTotal_pages() {
-            return total_pages;
-        }
-
-        public void setTotal_pages(int total_pages) {
-            this.total_pages = total_pages;
-        }
     }
 }

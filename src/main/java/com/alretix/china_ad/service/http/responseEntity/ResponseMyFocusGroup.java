@@ -1,12 +1,14 @@
 package com.alretix.china_ad.service.http.responseEntity;
 
+import com.alretix.china_ad.service.http.commonEntity.Meta;
+
 import java.util.List;
 
 // A page of the painting groups a member joined.
 public class ResponseMyFocusGroup {
 
     private List<DataBean> data;
-    private MetaBean meta;
+    private Meta meta;
 
     public List<DataBean> getData() {
         return data;
@@ -16,11 +18,11 @@ public class ResponseMyFocusGroup {
         this.data = data;
     }
 
-    public MetaBean getMeta() {
+    public Meta getMeta() {
         return meta;
     }
 
-    public void setMeta(MetaBean meta) {
+    public void setMeta(Meta meta) {
         this.meta = meta;
     }
 
@@ -105,37 +107,6 @@ public class ResponseMyFocusGroup {
                     this.original = original;
                 }
             }
-        }
-    }
-
-    public static class MetaBean {
-
-        private int current_page;
-        private int page_size;
-        private int total_pages;
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public void setCurrent_page(int current_page) {
-            this.current_page = current_page;
-        }
-
-        public int getPage_size() {
-            return page_size;
-        }
-
-        public void setPage_size(int page_size) {
-            this.page_size = page_size;
-        }
-
-        public int getTotal_pages() {
-            return total_pages;
-        }
-
-        public void setTotal_pages(int total_pages) {
-            this.total_pages = total_pages;
         }
     }
 }
