@@ -106,18 +106,10 @@ public class GroupListActivity extends BaseActivity implements GroupListContract
         return pageCount;
     }
 
-    /**
-     * The list carries no paging meta, so the page count is judged from the page itself: a full
-     * page means one more may follow. A result that arrives while hasMoreData is cleared answers
-     * the scroll listener's next-page request, so the current page moves on by one.
-     */
     @Override
     public void resultSuccess(ResponseGroupList groupList) {
-        if (!hasMoreData) {
-            currentPage = currentPage + 1;
-        }
-        int size = groupList.getData() == null ? 0 : groupList.getData().size();
-        pageCount = size < pageSize ? currentPage : currentPage + 1;
+        currentPage = groupList.getMeta().getCurrent_page();
+        pageCount = groupList.getMeta().getTotal_pages();
         hasMoreData = true;
         if (swipe != null) {
             swipe.setRefreshing(false);

@@ -1,6 +1,7 @@
 package com.alretix.china_ad.service.http.responseEntity;
 
 import com.alretix.china_ad.service.http.commonEntity.Category;
+import com.alretix.china_ad.service.http.commonEntity.Meta;
 
 import java.util.List;
 
@@ -8,6 +9,7 @@ import java.util.List;
 public class ResponseGroupList {
 
     private List<Category.Data> data;
+    private Meta meta;
 
     public List<Category.Data> getData() {
         return data;
@@ -15,5 +17,13 @@ public class ResponseGroupList {
 
     public void setData(List<Category.Data> data) {
         this.data = data;
+    }
+
+    public Meta getMeta() {
+        return meta;
+    }
+
+    public void setMeta(Meta meta) {
+        this.meta = meta;
     }
 }
