@@ -395,7 +395,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     /**
      * Skips the canvas setup if the subscriber has already gone, but always completes the stream.
      */
-    private void applyBlankCanvas(final rx.Subscriber subscriber) {
+    void applyBlankCanvas(final rx.Subscriber subscriber) {
         if (!subscriber.isUnsubscribed()) {
             activityDrawImage.setCanvasColor(Color.WHITE);
             activityScalehandlerview.setCanvasBound(canvasBound);
@@ -468,7 +468,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         }
     }
 
-    private void setBackgroundImage(Bitmap bitmap) {
+    void setBackgroundImage(Bitmap bitmap) {
         if (bitmap != null) {
             Logger.d((Object) "设置背景");
             drawViewBackgroud.setImage(bitmap);
@@ -520,7 +520,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      * Loads the image at canvas size and then scales it to exactly the canvas size, so a source
      * with a different aspect ratio is stretched to fit.
      */
-    private void loadZoomedUrlBitmap(rx.Subscriber subscriber) {
+    void loadZoomedUrlBitmap(rx.Subscriber subscriber) {
         try {
             String url = getIntent().getStringExtra(urlExtraKey);
             Bitmap original = Glide.with(this).load(url).asBitmap().
@@ -536,7 +536,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      * Also keeps the image in continueBitmap, so saving can compose strokes over it. The drawing
      * layer is made transparent so the image shows through.
      */
-    private void setContinueBitmap(Bitmap bitmap) {
+    void setContinueBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             continueBitmap = bitmap;
             Logger.d((Object) ("continuew bitmap width:" + bitmap.getWidth()));
@@ -638,7 +638,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      *
      * @param v
      */
-    private void onEraserClick(View v) {
+    void onEraserClick(View v) {
 
         long nowTime = System.currentTimeMillis();
         if ((nowTime - lastClickTime) > 500) {
@@ -681,7 +681,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      * The popup works in diameters while brushes store radii, hence the ×2. The event it sends
      * back carries a radius, which applyBrushSize applies unchanged.
      */
-    private void onThicknessClick(View v) {
+    void onThicknessClick(View v) {
         hidePopups();
         thicknessPopup.setMinThickness(activityDrawImage.getBrush().getRadius().getMin()
                 * 2);
@@ -733,7 +733,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     }
 
 
-    private void onAlphaClick(View v) {
+    void onAlphaClick(View v) {
         hidePopups();
         alphaPopup.setBrushType(currentBrushName);
         Logger.d((Object) ("当前笔刷为:" + currentBrushName));
@@ -824,7 +824,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      *
      * @param v
      */
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         // If there is nothing drawn, it leaves right away. Otherwise it confirms; the negative
         // button quits and the positive button only closes the dialog.
         if (hasContent) {
@@ -853,7 +853,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
 
     }
 
-    private void onNewClick(View v) {
+    void onNewClick(View v) {
 
         if (hasContent) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(
@@ -887,7 +887,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      *
      * @param v
      */
-    private void onDraftManagerClick(View v) {
+    void onDraftManagerClick(View v) {
         // Saves the current picture first only when draft data files already exist.
         if (draftFileCount != 0) {
             saveBitmap(activityDrawImage.getDrawerBitmap());
@@ -902,7 +902,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      *
      * @param v
      */
-    private void onRedoClick(View v) {
+    void onRedoClick(View v) {
 
         Logger.d((Object) ("hasRedos ：" + activityDrawImage.canRedo()));
         if (activityDrawImage.canRedo()) {
@@ -926,7 +926,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
      *
      * @param v
      */
-    private void onUndoClick(View v) {
+    void onUndoClick(View v) {
 
         Logger.d((Object) ("hasUndos ：" + activityDrawImage.canUndo()));
 
@@ -955,7 +955,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     }
 
     // 操作预览的方法
-    private void onPreviewClick(View v) {
+    void onPreviewClick(View v) {
         enterPreView();
     }
 
@@ -1392,7 +1392,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         }
     }
 
-    private static void setUpFileName(String path) {
+    static void setUpFileName(String path) {
         upFileName = path;
     }
 
@@ -1582,7 +1582,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     /**
      * Same as loadDraftData but leaves activityId alone.
      */
-    private void loadDraftFile(Draft draft, rx.Subscriber subscriber) {
+    void loadDraftFile(Draft draft, rx.Subscriber subscriber) {
         try {
             currentDraftId = draft.getId();
             upFileName = draft.getDataFilePath();
@@ -1596,7 +1596,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     }
 
 
-    private void showDraftBitmap(Bitmap bitmap) {
+    void showDraftBitmap(Bitmap bitmap) {
         if (bitmap != null) {
             Logger.d((Object) "拿到草稿bitmap");
             activityDrawImage.setBitmap(bitmap);

@@ -19,6 +19,6 @@ final class DrawingBitmapCallback1 implements Action1 {
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$9000(activity, (Bitmap) value);
+    activity.setBackgroundImage((Bitmap) value);
   }
 }

@@ -19,6 +19,6 @@ final class DrawingBitmapCallback2 implements Action1 {
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$9600(activity, (Bitmap) value);
+    activity.setContinueBitmap((Bitmap) value);
   }
 }

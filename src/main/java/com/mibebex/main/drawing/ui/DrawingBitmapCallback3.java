@@ -19,6 +19,6 @@ final class DrawingBitmapCallback3 implements Action1 {
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$10000(activity, (Bitmap) value);
+    activity.showDraftBitmap((Bitmap) value);
   }
 }

@@ -3,8 +3,7 @@ package com.mibebex.main.drawing.ui;
 import android.view.View;
 
 /**
- * Forwards clicks to an activity method reached through an accessor, since it is not called
- * directly here.
+ * Forwards clicks to the activity's thickness handler.
  */
 final class DrawingClickListener4 implements View.OnClickListener {
   private final DrawingActivity activity;
@@ -19,6 +18,6 @@ final class DrawingClickListener4 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    DrawingActivity.access$11100(activity, view);
+    activity.onThicknessClick(view);
   }
 }

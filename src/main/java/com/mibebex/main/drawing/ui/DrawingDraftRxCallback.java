@@ -25,6 +25,6 @@ final class DrawingDraftRxCallback implements Observable.OnSubscribe {
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$8400(activity, draft, (Subscriber) value);
+    activity.loadDraftFile(draft, (Subscriber) value);
   }
 }

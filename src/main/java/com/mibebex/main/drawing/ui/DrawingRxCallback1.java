@@ -21,6 +21,6 @@ final class DrawingRxCallback1 implements Observable.OnSubscribe {
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$9300(activity, (Subscriber) value);
+    activity.applyBlankCanvas((Subscriber) value);
   }
 }

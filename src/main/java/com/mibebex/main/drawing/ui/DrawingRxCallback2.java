@@ -21,6 +21,6 @@ final class DrawingRxCallback2 implements Observable.OnSubscribe {
 
   @Override
   public void call(Object value) {
-    DrawingActivity.access$9800(activity, (Subscriber) value);
+    activity.loadZoomedUrlBitmap((Subscriber) value);
   }
 }

@@ -3,8 +3,8 @@ package com.mibebex.main.drawing.ui;
 import rx.functions.Action1;
 
 /**
- * Stateless bridge that forwards each emitted value to the static preview starter; the cast
- * requires the stream to emit only strings.
+ * Stateless bridge that forwards each emitted value to the static setter of the drawing's data
+ * folder; the cast requires the stream to emit only strings.
  */
 final class DrawingStringCallback implements Action1 {
     private static final DrawingStringCallback instance = new DrawingStringCallback();
@@ -21,6 +21,6 @@ final class DrawingStringCallback implements Action1 {
     @Override
     public void call(Object value) {
         // A non-string value fails here with a class cast exception.
-        DrawingActivity.startPreview(((String) value));
+        DrawingActivity.setUpFileName(((String) value));
     }
 }

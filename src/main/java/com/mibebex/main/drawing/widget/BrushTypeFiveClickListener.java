@@ -3,7 +3,7 @@ package com.mibebex.main.drawing.widget;
 import android.view.View;
 
 /**
- * Routes a click on the fifth brush option to the popup's felt pen handler; instances come only
+ * Routes a click on the fifth brush option to the popup's water handler; instances come only
  * from create.
  */
 final class BrushTypeFiveClickListener
@@ -22,6 +22,6 @@ final class BrushTypeFiveClickListener
 
     @Override
     public void onClick(View view) {
-        popupWindow.onFeltPenClick(view);
+        popupWindow.onWaterClick(view);
     }
 }

@@ -111,13 +111,13 @@ public class BrushTypePopupWindow extends PopupWindow {
         postBrushType("Crayon");
     }
 
-    private void onWaterClick(View v) {
+    final void onWaterClick(View v) {
         resetButtonBackgrounds();
         waterButton.setBackgroundResource(R.mipmap.water_on);
         postBrushType("water");
     }
 
-    private void onBucketClick(View v) {
+    final void onBucketClick(View v) {
         Logger.d((Object) "点击了填充桶");
         resetButtonBackgrounds();
         bucketButton.setBackgroundResource(R.mipmap.bucket_on);

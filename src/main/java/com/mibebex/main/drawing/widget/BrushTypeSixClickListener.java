@@ -3,7 +3,7 @@ package com.mibebex.main.drawing.widget;
 import android.view.View;
 
 /**
- * Routes a click on the sixth brush option to the popup's gouache handler; instances come only
+ * Routes a click on the sixth brush option to the popup's bucket handler; instances come only
  * from create.
  */
 final class BrushTypeSixClickListener
@@ -22,6 +22,6 @@ final class BrushTypeSixClickListener
 
     @Override
     public void onClick(View view) {
-        popupWindow.onGouacheClick(view);
+        popupWindow.onBucketClick(view);
     }
 }

@@ -15,15 +15,16 @@ import com.alretix.china_ad.service.http.presenter.MorePaintingContract;
 import com.alretix.china_ad.service.http.presenter.MorePaintingPresenter;
 import com.alretix.china_ad.service.http.responseEntity.MorePaintingList;
 import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
-import com.alretix.china_ad.service.http.util.EncryptUtil;
+import com.alretix.china_ad.service.http.crypto.NetworkUtils;
+import com.alretix.china_ad.service.http.crypto.TokenUtil;
+import com.orhanobut.logger.Logger;
 import com.mibebex.R;
-import com.mibebex.main.base.AppManager;
+import com.mibebex.main.base.ActivityStack;
 import com.mibebex.main.base.BaseActivity;
 import com.mibebex.main.home.adapter.MorePaintingAdapter;
-import com.mibebex.main.util.DensityUtil;
-import com.mibebex.main.util.DeviceUtil;
-import com.mibebex.main.util.NetworkUtil;
-import com.mibebex.main.util.SharedPrefUtil;
+import com.mibebex.main.util.AppUtil;
+import com.mibebex.main.util.DisplayUtils;
+import com.mibebex.main.util.PreferenceUtils;
 import com.mibebex.main.widget.ItemDecoration;
 
 public class MorePaintingListActivity extends BaseActivity implements MorePaintingContract.View2 {
@@ -52,7 +53,7 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
       // 8.0 上不锁定屏幕方向
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
-    DeviceUtil.setStatusBarColor(this, R.color.statebar);
+    AppUtil.setStatusBarColor2(this, R.color.statebar);
     setContentView(R.layout.activity_hot_group);
     toolbar = (Toolbar) findViewById(R.id.activity_hot_group_toolbar);
     recyclerView = (RecyclerView) findViewById(R.id.activity_hot_group_recycleview);
@@ -61,7 +62,7 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
     presenter = new MorePaintingPresenter(this,this);
     classifyId = getIntent().getStringExtra("ClassifyID");
     // 请求开启页面数据
-    if (NetworkUtil.isNetworkAvailable(this)) {
+    if (NetworkUtils.isNetworkConnected(this)) {
       presenter.loadPaintings();
     }
     initToolbar();
@@ -90,10 +91,10 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
     });
     // 用ItemDecoration设置RecyclerView的边距
     int padding;
-    if (!DeviceUtil.isTablet(this)) {
-      padding = DensityUtil.dp2px(this, 1f);
+    if (!AppUtil.isLargeScreen(this)) {
+      padding = DisplayUtils.dpToPx(this, 1f);
     } else {
-      padding = DensityUtil.dp2px(this, 4f);
+      padding = DisplayUtils.dpToPx(this, 4f);
     }
     ItemDecoration itemDecoration = new ItemDecoration(padding);
     recyclerView.addItemDecoration(itemDecoration);
@@ -104,9 +105,9 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
         super.onScrolled(recyclerView, dx, dy);
         if (dy > 0) {
           // 滑动到底部
-          if (DeviceUtil.getLastVisiblePosition(recyclerView) + 1 == adapter.getItemCount()) {
+          if (AppUtil.findLastVisiblePosition(recyclerView) + 1 == adapter.getItemCount()) {
             if (canLoadMore) {
-              if (NetworkUtil.isNetworkAvailable(getApplicationContext())) {
+              if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 // Loads while page is at most totalPages; page already points at the next page to
                 // fetch, since onPaintingsLoaded increments it.
                 if (getCurrentPage() <= getTotalPages()) {
@@ -137,7 +138,7 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
   }
 
   private void onBackClick(View view) {
-    AppManager.getInstance().finishActivity(this);
+    ActivityStack.getInstance().finishActivity(this);
   }
 
   private void initToolbar() {
@@ -149,8 +150,8 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
 
   @Override
   public String getToken() {
-    String str = SharedPrefUtil.getString(this, "token", "");
-    return EncryptUtil.decrypt(str);
+    String str = PreferenceUtils.getString(this, "token", "");
+    return TokenUtil.decrypt(str);
   }
 
   @Override
@@ -188,7 +189,7 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
 
   @Override
   public void onError(String error) {
-    com.sina.weibo.sdk.b.d.a(this.getPackageName(), error);
+    Logger.t(this.getPackageName()).d(error);
     if (swipeRefresh != null) {
       swipeRefresh.setRefreshing(false);
     }

@@ -20,6 +20,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequestThirdLogin;
 import com.alretix.china_ad.service.http.requestEntity.RequestUpdatePerence;
 import com.alretix.china_ad.service.http.requestEntity.RequestUpdateUserInfo;
 import com.alretix.china_ad.service.http.requestEntity.RequsetEntityByEmail;
+import com.alretix.china_ad.service.http.responseEntity.MorePaintingList;
 import com.alretix.china_ad.service.http.responseEntity.ResponseActivity;
 import com.alretix.china_ad.service.http.responseEntity.ResponseActivitylist;
 import com.alretix.china_ad.service.http.responseEntity.ResponseAvatars;
@@ -361,6 +362,9 @@ public class ApiService {
     public Observable<ResponseWeekList> getWeekList(String token,String id){
         // The week list is served by getPaintingGroup.
         return service.getPaintingGroup(token,id);
+    }
+    public Observable<MorePaintingList> getPaintingGroupPaintings(String token, String id, int page, int pageSize){
+        return service.getPaintingGroupPaintings(token, id, page, pageSize);
     }
     //获取活动详情
     public Observable<ResponseActivity> getActivity(String token, String id){

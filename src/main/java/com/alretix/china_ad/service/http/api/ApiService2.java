@@ -20,6 +20,7 @@ import com.alretix.china_ad.service.http.requestEntity.RequestThirdLogin;
 import com.alretix.china_ad.service.http.requestEntity.RequestUpdatePerence;
 import com.alretix.china_ad.service.http.requestEntity.RequestUpdateUserInfo;
 import com.alretix.china_ad.service.http.requestEntity.RequsetEntityByEmail;
+import com.alretix.china_ad.service.http.responseEntity.MorePaintingList;
 import com.alretix.china_ad.service.http.responseEntity.ResponseActivity;
 import com.alretix.china_ad.service.http.responseEntity.ResponseActivitylist;
 import com.alretix.china_ad.service.http.responseEntity.ResponseAvatars;
@@ -347,6 +348,14 @@ public interface ApiService2 {
 	//获取周活主题信息
 	@GET("painting_groups/{id}")
 	Observable<ResponseWeekList> getPaintingGroup(@Header("Authorization") String token, @Path("id") String id);
+
+	/**
+	 * The same painting group read as MorePaintingList (name, paintings_count and its paintings),
+	 * one page of paintings at a time.
+	 */
+	@GET("painting_groups/{id}")
+	Observable<MorePaintingList> getPaintingGroupPaintings(@Header("Authorization") String token, @Path("id") String id,
+												 @Query("page[number]") int page, @Query("page[size]") int pageSize);
 
 	//获取活动信息
 	@GET("campaigns/{id}")

@@ -1,0 +1,70 @@
+package com.alretix.china_ad.service.http.presenter;
+
+import android.content.Context;
+
+import com.alretix.china_ad.service.http.api.ApiService;
+import com.alretix.china_ad.service.http.crypto.RequestFactory;
+import com.alretix.china_ad.service.http.crypto.RxSchedulers;
+import com.alretix.china_ad.service.http.requestEntity.RequestLike;
+import com.alretix.china_ad.service.http.responseEntity.MorePaintingList;
+import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
+import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
+
+import rx.Subscription;
+
+/**
+ * Loads one painting group's paintings page by page (painting_groups/{id}) and likes or unlikes
+ * them. Each request overwrites the stored subscription, keeping only the latest.
+ */
+public class MorePaintingPresenter implements MorePaintingContract.Presenter {
+    MorePaintingContract.View2 view;
+    private Context context;
+    private Subscription subscription;
+
+    public MorePaintingPresenter(Context context, MorePaintingContract.View2 view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void loadPaintings() {
+        requestPage();
+    }
+
+    @Override
+    public void loadMorePaintings() {
+        // The view checks for a next page before calling and its current page already names the
+        // page to fetch, so the same request serves both.
+        requestPage();
+    }
+
+    private void requestPage() {
+        subscription = ApiService.getInstance2().getPaintingGroupPaintings("Bearer " + view.getToken(), view.getClassifyId(),
+                view.getCurrentPage(), view.getPageSize())
+                .compose(RxSchedulers.<MorePaintingList>ioMainTransformer())
+                .subscribe(new MorePaintingListSubscriber(this));
+    }
+
+    @Override
+    public void likePainting(String paintingId, int position) {
+        RequestLike like = RequestFactory.buildLikeRequest(paintingId);
+        subscription = ApiService.getInstance2().like("Bearer " + view.getToken(), like)
+                .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
+                .subscribe(new MorePaintingLikeSubscriber(this, position));
+    }
+
+    @Override
+    public void unlikePainting(int position) {
+        subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(), view.getPaintingLikeId(position))
+                .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
+                .subscribe(new MorePaintingUnLikeSubscriber(this));
+    }
+
+    @Override
+    public void detach() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+    }
+}
