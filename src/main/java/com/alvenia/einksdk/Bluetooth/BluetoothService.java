@@ -42,7 +42,8 @@ import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
-import rx.j;
+import rx.schedulers.Schedulers;
+import rx.Subscriber;
 
 public class BluetoothService extends Service {
 
@@ -94,9 +95,9 @@ public class BluetoothService extends Service {
 
         Log.i(TAG, "onCreate()");
 
-        rxBleClient = RxBleClient.a(this);
-        RxBleClient.a(3);
-        EventBus.a().a(this);
+        rxBleClient = RxBleClient.create(this);
+        RxBleClient.setLogLevel(3);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class BluetoothService extends Service {
         stopScan();
         stopConnect();
         stopConnectionState();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         Log.i(TAG, "onDestroy()");
     }
 
@@ -126,15 +127,15 @@ public class BluetoothService extends Service {
         }
 
         ScanSettings scanSettings = new ScanSettings.Builder()
-                .a(2) // change if needed
-                .b(1)// change if needed
-                .a();
+                .setScanMode(2) // change if needed
+                .setCallbackType(1)// change if needed
+                .build();
 
         ScanFilter filter = new ScanFilter.Builder()
-                .a(ParcelUuid.fromString("2f2dfff0-2e85-649d-3545-000000000000"), ParcelUuid.fromString("11111111-1111-1111-1111-000000000000"))
-                .a();
+                .setServiceUuid(ParcelUuid.fromString("2f2dfff0-2e85-649d-3545-000000000000"), ParcelUuid.fromString("11111111-1111-1111-1111-000000000000"))
+                .build();
 
-        scanSubscription = rxBleClient.a(scanSettings, filter)
+        scanSubscription = rxBleClient.scanBleDevices(scanSettings, filter)
                 .doOnUnsubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -144,7 +145,7 @@ public class BluetoothService extends Service {
                 .subscribe(new Action1<ScanResult>() {
                     @Override
                     public void call(ScanResult scanResult) {
-                        EventBus.a().d(new ActionEvent(BluetoothAction.SCAN_RERULT, scanResult.a()));
+                        EventBus.getDefault().post(new ActionEvent(BluetoothAction.SCAN_RERULT, scanResult.getBleDevice()));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -159,7 +160,7 @@ public class BluetoothService extends Service {
             return;
         }
 
-        connectSubscription = device.a(false)
+        connectSubscription = device.establishConnection(false)
                 .doOnNext(new Action1<RxBleConnection>() {
                     @Override
                     public void call(RxBleConnection connection) {
@@ -185,7 +186,7 @@ public class BluetoothService extends Service {
                     @Override
                     public void call(Throwable throwable) {
                         Log.i(TAG, "call: ");
-                        EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(17, throwable.getMessage())));
+                        EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(17, throwable.getMessage())));
                     }
                 });
 
@@ -196,7 +197,7 @@ public class BluetoothService extends Service {
             return;
         }
         // 订阅设备连接状态, app 网络链接 或 设备开关机状态；
-        stateSubscription = device.a()
+        stateSubscription = device.observeConnectionStateChanges()
                 .doOnUnsubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -216,7 +217,7 @@ public class BluetoothService extends Service {
                         }
 
                         connectionState = state;
-                        EventBus.a().d(new ActionEvent(BluetoothAction.CONNECT_STATE, state));
+                        EventBus.getDefault().post(new ActionEvent(BluetoothAction.CONNECT_STATE, state));
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -234,7 +235,7 @@ public class BluetoothService extends Service {
             return;
         }
         if (rxBleConnection == null) {
-            EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(12, "请连接蓝牙设备")));
+            EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(12, "请连接蓝牙设备")));
             return;
         }
 
@@ -244,7 +245,7 @@ public class BluetoothService extends Service {
         List<byte[]> chunks = ByteUtils.split(value, chunkSize);
         for (byte[] chunk :
                 chunks) {
-            rxBleConnection.a(UUID.fromString("2f2dfff5-2e85-649d-3545-3586428f5da3"), chunk).subscribe(new Action1<byte[]>() {
+            rxBleConnection.writeCharacteristic(UUID.fromString("2f2dfff5-2e85-649d-3545-3586428f5da3"), chunk).subscribe(new Action1<byte[]>() {
                 @Override
                 public void call(byte[] bytes) {
                     Log.e(TAG, "onEventNotifyCommand: 完成 write： " +  new String(bytes));
@@ -270,8 +271,8 @@ public class BluetoothService extends Service {
         if (notifySubscription != null) {
             return;
         }
-        notifySubscription = rxBleConnection.a(UUID.fromString("2f2dfff4-2e85-649d-3545-3586428f5da3"))
-                .observeOn(rx.c.a_2.computation())
+        notifySubscription = rxBleConnection.setupNotification(UUID.fromString("2f2dfff4-2e85-649d-3545-3586428f5da3"))
+                .observeOn(Schedulers.computation())
                 .doOnUnsubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -291,7 +292,7 @@ public class BluetoothService extends Service {
                         if (updating) {
                             sendUpdateData(notifyData);
                         } else {
-                            EventBus.a().d(new NotifyCommandEvent(notifyData));
+                            EventBus.getDefault().post(new NotifyCommandEvent(notifyData));
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -311,9 +312,9 @@ public class BluetoothService extends Service {
             return;
         }
 
-        dataSubscription = rxBleConnection.a(UUID.fromString("2f2dfff1-2e85-649d-3545-3586428f5da3"))
-                .observeOn(rx.c.a_2.newThread())
-                .subscribeOn(rx.c.a_2.newThread())
+        dataSubscription = rxBleConnection.setupNotification(UUID.fromString("2f2dfff1-2e85-649d-3545-3586428f5da3"))
+                .observeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.newThread())
                 .doOnUnsubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -328,7 +329,7 @@ public class BluetoothService extends Service {
                         return notificationObservable;
                     }
                 }).buffer(300, TimeUnit.MILLISECONDS)
-                .subscribe(new j<List<byte[]>>() {
+                .subscribe(new Subscriber<List<byte[]>>() {
                     @Override
                     public void onCompleted() {
                         Log.e(TAG, "DATA_NOTIFY_UUID: onCompleted() = ");
@@ -357,12 +358,12 @@ public class BluetoothService extends Service {
             return;
         }
         try {
-            writeSubscription = rxBleConnection.a()
-                    .a(UUID.fromString("2f2dfff2-2e85-649d-3545-3586428f5da3"))
-                    .a(data)
-                    .a()
+            writeSubscription = rxBleConnection.createNewLongWriteBuilder()
+                    .setCharacteristicUuid(UUID.fromString("2f2dfff2-2e85-649d-3545-3586428f5da3"))
+                    .setBytes(data)
+                    .build()
                     .subscribe(
-                            new j<byte[]>() {
+                            new Subscriber<byte[]>() {
                                 @Override
                                 public void onCompleted() {
                                     Log.e(TAG, "onEventNotifyCommand: writeUpdate onCompleted");
@@ -385,7 +386,7 @@ public class BluetoothService extends Service {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNotifyCommand(NotifyCommandEvent event) {
 
         receiveBuffer += new String(event.getData());
@@ -403,7 +404,7 @@ public class BluetoothService extends Service {
                 if (line.length() == "AI+000,000,000".length()) {
                     Log.e(TAG, "onEventNotifyCommand: currNotify = " + line);
                 }
-                EventBus.a().d(new CurrentNotifyEvent(line));
+                EventBus.getDefault().post(new CurrentNotifyEvent(line));
 
             } else if (line.equals("AI+PAGE_NOTIFY")) {
 
@@ -417,19 +418,19 @@ public class BluetoothService extends Service {
 
             } else if (line.equals("AI+FLIP")) {
             } else if (line.equals("NAME=OK")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(13, "设置蓝牙名称成功")));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(13, "设置蓝牙名称成功")));
             } else if (line.startsWith("NAME=ERR")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(14, "设置蓝牙名称失败" + line)));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(14, "设置蓝牙名称失败" + line)));
             } else if (line.startsWith("POWER=")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(41, "当前电量为：" + line)));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(41, "当前电量为：" + line)));
             } else if (line.equals("AI+LOWP")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(42, "当前电量低")));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(42, "当前电量低")));
             } else if (line.startsWith("VER=")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(43, "固件版本：" + line)));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(43, "固件版本：" + line)));
             } else if (line.equals("OTA=ERR")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(46, "固件下载失败！" + line)));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(46, "固件下载失败！" + line)));
             } else if (line.equals("OTA=OK")) {
-                EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(45, "固件下载完成！" + line)));
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(45, "固件下载完成！" + line)));
 
             } else if (line.startsWith("CHAP=")) {
                 chapReceived = true;
@@ -438,10 +439,10 @@ public class BluetoothService extends Service {
                 Log.i(TAG, "onEventNotifyCommand: CHAP = " + resp);
 
                 if (resp.equalsIgnoreCase(challenge)) {
-                    EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(15, getSerialCode())));
+                    EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(15, getSerialCode())));
 
                 } else {
-                    EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(16, null)));
+                    EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(16, null)));
 
                 }
 
@@ -477,13 +478,13 @@ public class BluetoothService extends Service {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCenterMessage(ActionEvent actionEvent) {
 
         switch (actionEvent.getAction()) {
             case START_CONNECT_WITH_MAC:
                 String mac = (String) actionEvent.getValue();
-                final RxBleDevice device = rxBleClient.a(mac);
+                final RxBleDevice device = rxBleClient.getBleDevice(mac);
                 stopScan();
                 stopConnectionState();
                 subscribeConnectionState(device);
@@ -511,13 +512,13 @@ public class BluetoothService extends Service {
                 sendCommand("AI+MODE=0" + lineTerminator);
                 break;
             case SCAN_RERULT:
-                EventBus.a().d(new ScanResultEvent((RxBleDevice) actionEvent.getValue()));
+                EventBus.getDefault().post(new ScanResultEvent((RxBleDevice) actionEvent.getValue()));
                 break;
             case CONNECT_STATE:
-                EventBus.a().d(new ConnectStateEvent(actionEvent.getValue().toString()));
+                EventBus.getDefault().post(new ConnectStateEvent(actionEvent.getValue().toString()));
                 break;
             case USER_MESSAGE:
-                EventBus.a().d((ActionMessage) actionEvent.getValue());
+                EventBus.getDefault().post((ActionMessage) actionEvent.getValue());
                 break;
             case SET_BT_NOTIFY:
                 //设置 notify mod
@@ -542,7 +543,7 @@ public class BluetoothService extends Service {
                     } catch (IOException | ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    EventBus.a().d(new PointDataEvent(buff));
+                    EventBus.getDefault().post(new PointDataEvent(buff));
                 }
                 break;
             case DEVICE_RENAME:
@@ -566,7 +567,7 @@ public class BluetoothService extends Service {
                     @Override
                     public void run() {
                         if (!chapReceived) {
-                            EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(16, null)));
+                            EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(16, null)));
                         }
                     }
                 }, 10000);
@@ -651,12 +652,12 @@ public class BluetoothService extends Service {
                 setCallback(new YModemCallback() {
                     @Override
                     public void onData(byte[] data) {
-                        EventBus.a().d(new ActionEvent(BluetoothAction.WRITEDATE_HW, data));
+                        EventBus.getDefault().post(new ActionEvent(BluetoothAction.WRITEDATE_HW, data));
                     }
 
                     @Override
                     public void onProgress(int progress, int total) {
-                        EventBus.a().d(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(44, "固件下载进度：" + progress + "/" + total)));
+                        EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(44, "固件下载进度：" + progress + "/" + total)));
 
                     }
 

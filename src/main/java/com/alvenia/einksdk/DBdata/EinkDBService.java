@@ -89,6 +89,7 @@ public class EinkDBService extends Service {
     }
 
     private void initDb() {
+        x.Ext.init(getApplication());
         daoConfig = new DbManager.DaoConfig()
                 .setDbName("digitizer.db")
                 .setDbDir(new File(EinkPaths.ROOT_DIR))
@@ -241,7 +242,7 @@ public class EinkDBService extends Service {
 
         if (pointBeans.size() > 0) {
             try {
-                dbManager.a(pointBeans);
+                dbManager.saveBindingId(pointBeans);
                 if (appendToFile(pointBeans.toString())) {
                     isSuccess = true;
                     currPage.setPointCount(pointBeans.size());
@@ -362,11 +363,11 @@ public class EinkDBService extends Service {
         // page's text starts.
         page.setEinkFileOffset(dataFile.exists() ? dataFile.length() : 0);
         try {
-            dbManager.a(page);
+            dbManager.saveBindingId(page);
             // The title can only be set after the first insert assigns the id, so the row is
             // written twice.
             page.setPageTitle(page.getId() + "");/*page id as page title*/
-            dbManager.b(page);
+            dbManager.saveOrUpdate(page);
         } catch (DbException e) {
             e.printStackTrace();
         }

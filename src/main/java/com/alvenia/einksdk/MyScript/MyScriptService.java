@@ -18,7 +18,7 @@ import java.util.List;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.java_websocket.c.h;
+import org.java_websocket.handshake.ServerHandshake;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,6 +49,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
     public void onCreate() {
         super.onCreate();
         gson = new Gson();
+        logger = new MessageLogger();
         binder = new MyScriptBinder();
         socket = MyScriptSocket.getInstance(null, this);
         
@@ -70,7 +71,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
     }
 
     @Override
-    public void onOpen(h handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         // Command 0 sends the init request; the server answer arrives later in onMessage.
         handler.post(new InitResetTask(gson, 0, socket));
     }
