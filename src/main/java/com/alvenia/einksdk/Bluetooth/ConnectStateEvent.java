@@ -9,8 +9,4 @@ public class ConnectStateEvent {
     public ConnectStateEvent(String state) {
         this.state = state;
     }
-
-    public String getState() {
-        return state;
-    }
 }

@@ -9,8 +9,4 @@ public class CurrentNotifyEvent {
     public CurrentNotifyEvent(String data) {
         this.data = data;
     }
-
-    public String getData() {
-        return data;
-    }
 }

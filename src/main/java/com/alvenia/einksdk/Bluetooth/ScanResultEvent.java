@@ -11,8 +11,4 @@ public class ScanResultEvent {
     public ScanResultEvent(RxBleDevice device) {
         this.device = device;
     }
-
-    public RxBleDevice getDevice() {
-        return device;
-    }
 }

@@ -32,16 +32,8 @@ public class PaintStroke {
         this.state = state;
     }
 
-    public int getState() {
-        return state;
-    }
-
     public void setTimeOffset(long timeOffset) {
         this.timeOffset = timeOffset;
-    }
-
-    public long getTimeOffset() {
-        return timeOffset;
     }
 
     public long getTime() {
