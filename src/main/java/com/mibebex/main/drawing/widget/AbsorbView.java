@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.orhanobut.logger.Logger;
-import com.mibebex.main.util.DensityUtil;
+import com.mibebex.main.util.DisplayUtils;
 
 @SuppressWarnings("deprecation")
 public class AbsorbView extends View {
@@ -86,7 +86,7 @@ public class AbsorbView extends View {
         centerY = getMeasuredHeight() / 2;
         currentX = centerX;
         currentY = centerY;
-        radius= DensityUtil.dip2px(context, 48);
+        radius= DisplayUtils.dpToPx(context, 48);
 
     }
 
@@ -139,20 +139,20 @@ public class AbsorbView extends View {
 
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DensityUtil.dip2px(context, 8));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 8));
         // The thick ring is filled with the sampled colour; the thin black circle 4dp further out
         // keeps it visible against a background of the same colour.
         canvas.drawArc(new RectF(currentX - radius, currentY - radius, currentX + radius, currentY + radius), 0, 360, false, paint);
 
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DensityUtil.dip2px(context, 1));
-        float newRadius=radius+DensityUtil.dip2px(context, 4);
+        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 1));
+        float newRadius=radius+DisplayUtils.dpToPx(context, 4);
         canvas.drawCircle(currentX, currentY, newRadius, paint);
 
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(DensityUtil.dip2px(context, 1));
+        paint.setStrokeWidth(DisplayUtils.dpToPx(context, 1));
         // Each hair runs from the ring inward and stops lineGap pixels short of the centre,
         // leaving the sampled point itself uncovered.
         canvas.drawLine(currentX - radius, currentY, currentX - lineGap, currentY, paint);

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.orhanobut.logger.Logger;
-import com.mibebex.main.util.DensityUtil;
+import com.mibebex.main.util.DisplayUtils;
 import com.mibebex.main.util.DeviceUtil;
 
 @SuppressWarnings("deprecation")
@@ -57,7 +57,7 @@ public class PaletteTabView extends View {
      * this.context is still null while fields are initialised, so this density conversion runs
      * before the constructor stores the context.
      */
-    private int thumbSize =DensityUtil.dip2px(this.context,50);
+    private int thumbSize =DisplayUtils.dpToPx(this.context,50);
     private float hueThumbX, hueThumbY, pickerX, pickerY, pickerRadius;
     private int[] hueColors= {0xff00ff00, 0xff00ffff, 0xff0000ff, 0xffff00ff,
             0xffff0000, 0xffffff00, 0xff00ff00};
@@ -75,7 +75,7 @@ public class PaletteTabView extends View {
     public PaletteTabView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Also runs before this.context is assigned, so it receives a null context.
-        padding = DensityUtil.dip2px(this.context, 25);
+        padding = DisplayUtils.dpToPx(this.context, 25);
         currentHueColor = 0xffff0000;
         ZONE_BAR = 0;
         ZONE_RING = 1;
@@ -140,8 +140,8 @@ public class PaletteTabView extends View {
         innerRadius=outerRadius-thumbSize ;
         centerX = getMeasuredWidth() / 2;
         centerY = getMeasuredHeight() / 2;
-        gradientWidth = DensityUtil.dip2px(context, 90);
-        gradientHeight = DensityUtil.dip2px(context, 90);
+        gradientWidth = DisplayUtils.dpToPx(context, 90);
+        gradientHeight = DisplayUtils.dpToPx(context, 90);
         // The ring's stroke is centred on this rect, inset by padding*2 on every side, so its
         // midline radius differs from the (outerRadius-innerRadius)/2+innerRadius used for the
         // thumb.
@@ -278,26 +278,26 @@ public class PaletteTabView extends View {
     private void drawPicker(Canvas canvas) {
         pointerPaint.setColor(Color.WHITE);
         pointerPaint.setStyle(Paint.Style.STROKE);
-        pointerPaint.setStrokeWidth(DensityUtil.dip2px(context, 1));
-        float newRadius=pickerRadius+DensityUtil.dip2px(context, 3);
+        pointerPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 1));
+        float newRadius=pickerRadius+DisplayUtils.dpToPx(context, 3);
         canvas.drawCircle(pickerX, pickerY, newRadius, pointerPaint);
 
         pointerPaint.setColor(resultColor);
         pointerPaint.setStyle(Paint.Style.STROKE);
-        pointerPaint.setStrokeWidth(DensityUtil.dip2px(context, 5));
+        pointerPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 5));
         canvas.drawArc(new RectF(pickerX-pickerRadius, pickerY-pickerRadius, pickerX+pickerRadius, pickerY+pickerRadius), 0, 360, false, pointerPaint);
 
 
         pointerPaint.setColor(Color.WHITE);
         pointerPaint.setStyle(Paint.Style.STROKE);
-        pointerPaint.setStrokeWidth(DensityUtil.dip2px(context, 1));
-        float neRadius=pickerRadius-DensityUtil.dip2px(context, 2);
+        pointerPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 1));
+        float neRadius=pickerRadius-DisplayUtils.dpToPx(context, 2);
         canvas.drawCircle(pickerX, pickerY, neRadius, pointerPaint);
 
         pointerPaint.setColor(Color.WHITE);
         pointerPaint.setStyle(Paint.Style.STROKE);
-        pointerPaint.setStrokeWidth(DensityUtil.dip2px(context, 1));
-        float newerRadius=DensityUtil.dip2px(context, 2);
+        pointerPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 1));
+        float newerRadius=DisplayUtils.dpToPx(context, 2);
         canvas.drawCircle(pickerX, pickerY, newerRadius, pointerPaint);
 
     }
@@ -307,7 +307,7 @@ public class PaletteTabView extends View {
 
         thumbPaint.setColor(Color.WHITE);
         thumbPaint.setStyle(Paint.Style.STROKE);
-        thumbPaint.setStrokeWidth(DensityUtil.dip2px(context, 2));
+        thumbPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 2));
         canvas.drawCircle(hueThumbX, hueThumbY, thumbSize /2, thumbPaint);
 
         thumbPaint.setColor(currentHueColor);

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.orhanobut.logger.Logger;
-import com.mibebex.main.util.DensityUtil;
+import com.mibebex.main.util.DisplayUtils;
 import com.mibebex.main.util.DeviceUtil;
 
 public class PaletteView extends View {
@@ -141,8 +141,8 @@ public class PaletteView extends View {
         centerX = this.getMeasuredWidth() / 2;
         centerY = this.getMeasuredHeight() / 2;
 
-        gradientWidth = DensityUtil.dpToPx(context, 108.0f);
-        gradientHeight = DensityUtil.dpToPx(context, 108.0f);
+        gradientWidth = DisplayUtils.dpToPx(context, 108.0f);
+        gradientHeight = DisplayUtils.dpToPx(context, 108.0f);
 
         ringRect = new RectF(paddingForRing * 2, paddingForRing * 2, this.getMeasuredWidth() - paddingForRing * 2, this.getMeasuredHeight() - paddingForRing * 2);
 
@@ -270,33 +270,33 @@ public class PaletteView extends View {
 
         indicatorPaint.setColor(0xFFFFFFFF);
         indicatorPaint.setStyle(Paint.Style.STROKE);
-        indicatorPaint.setStrokeWidth(DensityUtil.dpToPx(context, 1f));
-        float haloRadius = pickerRadius + DensityUtil.dpToPx(context, 3f);
+        indicatorPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 1f));
+        float haloRadius = pickerRadius + DisplayUtils.dpToPx(context, 3f);
         canvas.drawCircle(pickerX, pickerY, haloRadius, indicatorPaint);
 
         indicatorPaint.setColor(selectedColor);
         indicatorPaint.setStyle(Paint.Style.STROKE);
-        indicatorPaint.setStrokeWidth(DensityUtil.dpToPx(context, 5f));
+        indicatorPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 5f));
         RectF rectF = new RectF(pickerX - pickerRadius, pickerY - pickerRadius, pickerX + pickerRadius, pickerY + pickerRadius);
         canvas.drawArc(rectF, 0, 360, false, indicatorPaint);
 
         indicatorPaint.setColor(0xFFFFFFFF);//白色内圆
         indicatorPaint.setStyle(Paint.Style.STROKE);
-        indicatorPaint.setStrokeWidth(DensityUtil.dpToPx(context, 1f));
-        float blackRadius = pickerRadius - DensityUtil.dpToPx(context, 2f);
+        indicatorPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 1f));
+        float blackRadius = pickerRadius - DisplayUtils.dpToPx(context, 2f);
         canvas.drawCircle(pickerX, pickerY, blackRadius, indicatorPaint);
 
         indicatorPaint.setColor(0xFFFFFFFF);//中心小圆
         indicatorPaint.setStyle(Paint.Style.STROKE);
-        indicatorPaint.setStrokeWidth(DensityUtil.dpToPx(context, 1f));
-        float smallCircleRadius = DensityUtil.dpToPx(context, 2f);
+        indicatorPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 1f));
+        float smallCircleRadius = DisplayUtils.dpToPx(context, 2f);
         canvas.drawCircle(pickerX, pickerY, smallCircleRadius, indicatorPaint);
     }
 
     private void drawHandle(Canvas canvas) {
         handlePaint.setColor(0xFFFFFFFF);
         handlePaint.setStyle(Paint.Style.STROKE);
-        handlePaint.setStrokeWidth(DensityUtil.dpToPx(context, 2f));
+        handlePaint.setStrokeWidth(DisplayUtils.dpToPx(context, 2f));
         canvas.drawCircle(hueX, hueY, ringWidth / 2, handlePaint);
         handlePaint.setColor(hueColor);
         handlePaint.setStyle(Paint.Style.FILL);
