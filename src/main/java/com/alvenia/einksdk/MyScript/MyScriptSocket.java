@@ -42,16 +42,11 @@ public class MyScriptSocket {
     }
 
     /**
-     * @param url websocket address, null for {@link #DEFAULT_URL}; another address than the
-     *            shared socket's closes it and connects a new one
+     * @param url websocket address, null for {@link #DEFAULT_URL}; only the first call's counts
      */
     public static synchronized MyScriptSocket getInstance(String url, SocketListener listener) {
-        String address = url != null ? url : DEFAULT_URL;
-        if (instance == null || !instance.uri.toString().equals(address)) {
-            if (instance != null) {
-                instance.close();
-            }
-            instance = new MyScriptSocket(URI.create(address), listener);
+        if (instance == null) {
+            instance = new MyScriptSocket(URI.create(url != null ? url : DEFAULT_URL), listener);
             instance.reconnect();
         } else {
             instance.listener = listener;
@@ -63,12 +58,8 @@ public class MyScriptSocket {
      * Sends a text frame; without an open connection the listener gets the error instead.
      */
     public void send(String message) {
-        WebSocketClient current = client;
         try {
-            if (current == null) {
-                throw new WebsocketNotConnectedException();
-            }
-            current.send(message);
+            client.send(message);
         } catch (WebsocketNotConnectedException | NotYetConnectedException e) {
             SocketListener l = listener;
             if (l != null) {
@@ -84,14 +75,6 @@ public class MyScriptSocket {
             old.close();
         }
         client.connect();
-    }
-
-    private synchronized void close() {
-        WebSocketClient old = client;
-        client = null;
-        if (old != null) {
-            old.close();
-        }
     }
 
     /**

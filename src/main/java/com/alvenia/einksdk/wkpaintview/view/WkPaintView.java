@@ -239,10 +239,6 @@ public class WkPaintView extends View {
         super.onDraw(canvas);
         if (cache != null) {
             canvas.drawBitmap(cache, 0, 0, bitmapPaint);
-        } else {
-            for (Stroke stroke : strokes) {
-                drawStroke(canvas, stroke);
-            }
         }
     }
 
