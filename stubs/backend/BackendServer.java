@@ -261,7 +261,7 @@ public final class BackendServer {
         if (p0.equals("files") && (r.method.equals("GET") || r.method.equals("HEAD"))) {
             return file(r);
         }
-        // Open endpoints (no Authorization).
+        // Open endpoints (no Authorization, or an optional one).
         if (r.is("POST", "members")) {
             return created(store.register(r.json()));
         }
@@ -273,6 +273,20 @@ public final class BackendServer {
         }
         if (r.is("GET", "painting_groups", "*", "items")) {
             return ok(store.groupItems(s[1], r.q.get("sort"), r.page(), r.size()));
+        }
+        if (r.is("GET", "paintings", "*")) {
+            return ok(store.paintingDetail(store.optionalAuth(r.bearer()), s[1]));
+        }
+        if (r.is("GET", "paintings", "*", "comments")) {
+            return ok(store.comments(store.optionalAuth(r.bearer()), s[1], r.page(), r.size()));
+        }
+        // WeChat's OAuth server (a sign-in service, stood in for here): the WeChat client's consent
+        // issues a code; the app trades it for an access token and openid.
+        if (r.is("GET", "sns", "oauth2", "authorize")) {
+            return ok(store.wxAuthorize(r.q.get("appid"), r.q.get("user"), r.q.get("scope")));
+        }
+        if (r.is("GET", "sns", "oauth2", "access_token")) {
+            return ok(store.wxAccessToken(r.q.get("appid"), r.q.get("secret"), r.q.get("code"), r.q.get("grant_type")));
         }
         Store.Member me = store.auth(r.bearer());
         if (r.is("GET", "home")) {
@@ -289,12 +303,6 @@ public final class BackendServer {
         }
         if (r.is("GET", "paintings")) {
             return ok(store.paintings(me, r.q, r.page(), r.size()));
-        }
-        if (r.is("GET", "paintings", "*")) {
-            return ok(store.paintingDetail(me, s[1]));
-        }
-        if (r.is("GET", "paintings", "*", "comments")) {
-            return ok(store.comments(me, s[1], r.page(), r.size()));
         }
         if (r.is("POST", "paintings", "*", "comments")) {
             return created(store.addComment(me, s[1], r.json()));

@@ -135,6 +135,9 @@ final class Store {
     final Map<String, Draft> drafts = new HashMap<>();
     final Map<String, UpTok> upTokens = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** WeChat OAuth stand-in: code -> {appid, WeChat user, scope}; "appid/user" -> that user's openid for the app. */
+    final Map<String, String[]> wxCodes = new HashMap<>();
+    final Map<String, String> wxOpenids = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final long shuffleSeed = random.nextLong();
@@ -495,6 +498,31 @@ final class Store {
         String t = randomToken(32);
         tokens.put(t, m.id);
         return t;
+    }
+
+    /** WeChat's consent for an app: a one-time code for the user. */
+    JsonObject wxAuthorize(String appid, String user, String scope) {
+        if (empty(appid) || empty(user)) {
+            throw new Fail(400, "appid", "appid and user are required");
+        }
+        String code = randomToken(16);
+        wxCodes.put(code, new String[]{appid, user, scope});
+        return o("code", code);
+    }
+
+    /** WeChat's access_token: trades a code issued to the same app once for a token and the user's openid. */
+    JsonObject wxAccessToken(String appid, String secret, String code, String grantType) {
+        String[] c = code == null ? null : wxCodes.get(code);
+        if (c == null || !c[0].equals(appid)) {
+            throw new Fail(400, "code", "invalid code");
+        }
+        if (empty(secret) || !"authorization_code".equals(grantType)) {
+            throw new Fail(400, "secret", "secret and grant_type authorization_code are required");
+        }
+        wxCodes.remove(code);
+        String openid = wxOpenids.computeIfAbsent(appid + "/" + c[1], k -> randomToken(14));
+        return o("access_token", randomToken(24), "expires_in", 7200, "refresh_token", randomToken(24),
+                "openid", openid, "scope", c[2]);
     }
 
     /** POST members: by email ({email, passphrase}) or by phone ({phone, phone_zone, password}). */

@@ -203,9 +203,17 @@ public class PreViewActivity extends BaseActivity implements UploadContract.Pain
         uploader.uploadJsonFile();
     }
 
+    /**
+     * Opens the share screen with the picture and the published painting's link.
+     */
     void handleReleaseResult(ResponsePaintRealease response, String value) {
-        Logger.d("released painting:" + (response.getData() == null ? null : response.getData().getId()));
+        ResponsePaintRealease.DataBean data = response.getData();
+        Logger.d("released painting:" + (data == null ? null : data.getId()));
         ToastUtil.showText(this, getString(R.string.preview_publish_success));
+        Intent intent = new Intent(this, ReleaseActivity.class);
+        intent.putExtra("path", imagePath);
+        intent.putExtra("share_url", data == null || data.getAttributes() == null ? null : data.getAttributes().getShare_url());
+        startActivity(intent);
     }
 
     private void dismissProgress() {

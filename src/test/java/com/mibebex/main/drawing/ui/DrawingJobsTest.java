@@ -90,10 +90,17 @@ public class DrawingJobsTest {
         preview.description.setText("Harbour at dusk");
         preview.publish.performClick();
 
+        // Publishing ends on the share screen, with the picture and the new painting's link.
+        Intent share = started(ReleaseActivity.class);
         Backend.waitFor(preview::isFinishing);
         assertTrue(canvas.isFinishing());
         List<Painting> mine = ApiService.getInstance2().getPaintingsPage(bearer, me, 1, 20).toBlocking().single().getData();
-        assertTrue(mine.stream().anyMatch(p -> "Harbour at dusk".equals(p.getAttributes().getDescription())));
+        Painting published = mine.stream().filter(p -> "Harbour at dusk".equals(p.getAttributes().getDescription())).findFirst().get();
+        assertEquals(preview.getFilePath(), share.getStringExtra("path"));
+        assertEquals(ApiService.getInstance2().getPaintDetail(bearer, published.getId()).toBlocking().single()
+                .getData().getAttributes().getShare_url(), share.getStringExtra("share_url"));
+        Activity release = Robolectric.buildActivity(ReleaseActivity.class, share).setup().get();
+        assertTrue(release.findViewById(R.id.activity_release_share_qq).performClick());
     }
 
     @Test

@@ -5,9 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alretix.china_ad.service.http.Backend;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
+import com.mibebex.main.home.ui.WorksDetailsActivity;
 import com.mibebex.main.db.manager.UserManager;
 import com.mibebex.main.util.PreferenceUtils;
 
@@ -55,7 +57,16 @@ public class ProgramStartTest {
 
         Activity first = Robolectric.buildActivity(FirstActivity.class, next).setup().get();
         RecyclerView gallery = first.findViewById(com.mibebex.R.id.activity_first_log_recycleview);
-        Backend.waitFor(() -> gallery.getAdapter().getItemCount() > 0);
+        Backend.waitFor(() -> gallery.getChildCount() > 0);
+
+        // A guest opens a painting: its detail shows with the description.
+        gallery.getChildAt(0).findViewById(com.mibebex.R.id.activity_first_item_image).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(WorksDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        Activity works = Robolectric.buildActivity(WorksDetailsActivity.class, detail).setup().get();
+        RecyclerView head = works.findViewById(com.mibebex.R.id.activity_works_de_recycleview);
+        Backend.waitFor(() -> head.getChildCount() > 0 && ((TextView) head.getChildAt(0)
+                .findViewById(com.mibebex.R.id.wk_detail_head_works_descipt)).getText().length() > 0);
     }
 
     @Test

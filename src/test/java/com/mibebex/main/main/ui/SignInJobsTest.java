@@ -17,6 +17,7 @@ import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.mibebex.R;
 import com.mibebex.main.db.manager.UserManager;
 import com.mibebex.main.util.PreferenceUtils;
+import com.mibebex.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +49,7 @@ public class SignInJobsTest {
 
     private Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private Intent started;
 
     @Before
     public void setUp() {
@@ -77,6 +79,24 @@ public class SignInJobsTest {
                 .toBlocking().single().getData().getAttributes().getName();
         assertEquals(UserManager.getInstance().getUser().getUsername(), name);
         assertTrue(name, name.startsWith("tencent"));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void weChatSignInReachesTheWechatMemberOfThatOpenidEachTime() {
+        String member = weChatSignIn();
+        assertTrue(UserManager.getInstance().getUser().getUsername(), UserManager.getInstance().getUser().getUsername().startsWith("wechat"));
+        assertEquals(member, weChatSignIn());
+    }
+
+    /** The WeChat button, WeChat's answer to WXEntryActivity, then the main screen; the stored member's id. */
+    private String weChatSignIn() {
+        Activity login = open(LoginActivity.class, new Intent(app, LoginActivity.class));
+        click(login.findViewById(R.id.login_activity_btn_wx));
+        assertEquals(WXEntryActivity.class.getName(), nextScreen());
+        open(WXEntryActivity.class, started);
+        assertEquals(MainActivity.class.getName(), nextScreen());
+        return UserManager.getInstance().getUserId();
     }
 
     @Test
@@ -168,6 +188,7 @@ public class SignInJobsTest {
     private String nextScreen() {
         Intent[] next = new Intent[1];
         Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        started = next[0];
         return next[0].getComponent().getClassName();
     }
 

@@ -1,7 +1,10 @@
 package com.alretix.china_ad.service.http.api;
 
+import com.alretix.china_ad.service.http.wxlogin.WxLoginInterface;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -11,6 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     public static final String BASE_URL_SETTING = "mibebex.api.url";
+    public static final String WECHAT_URL_SETTING = "mibebex.wechat.url";
     private static final String DEFAULT_BASE_URL = "http://localhost:8080/";
 
     private static RetrofitClient instance;
@@ -34,6 +38,19 @@ public class RetrofitClient {
     /** The backend's base URL, as the setting gives it. */
     public static String baseUrl() {
         return System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
+    }
+
+    /**
+     * WeChat's OAuth server, the setting "mibebex.wechat.url"; by default the stand-in on the
+     * backend's host.
+     */
+    public static WxLoginInterface wxLogin() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty(WECHAT_URL_SETTING, baseUrl() + "sns/oauth2/"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(WxLoginInterface.class);
     }
 
     public Retrofit getRetrofit() {

@@ -1,6 +1,6 @@
 package com.alretix.china_ad.service.http.responseEntity;
 
-// A new publication; only its arrival is used.
+// A new publication: the painting and the link to share it.
 public class ResponsePaintRealease {
 
     private DataBean data;
@@ -17,6 +17,7 @@ public class ResponsePaintRealease {
 
         private String id;
         private String type;
+        private AttributesBean attributes;
 
         public String getId() {
             return id;
@@ -32,6 +33,27 @@ public class ResponsePaintRealease {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        public AttributesBean getAttributes() {
+            return attributes;
+        }
+
+        public void setAttributes(AttributesBean attributes) {
+            this.attributes = attributes;
+        }
+
+        public static class AttributesBean {
+
+            private String share_url;
+
+            public String getShare_url() {
+                return share_url;
+            }
+
+            public void setShare_url(String share_url) {
+                this.share_url = share_url;
+            }
         }
     }
 }
