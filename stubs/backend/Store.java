@@ -512,7 +512,7 @@ final class Store {
 
     /** WeChat's access_token: trades a code issued to the same app once for a token and the user's openid. */
     JsonObject wxAccessToken(String appid, String secret, String code, String grantType) {
-        String[] c = code == null ? null : wxCodes.get(code);
+        String[] c = wxCodes.get(code);
         if (c == null || !c[0].equals(appid)) {
             throw new Fail(400, "code", "invalid code");
         }

@@ -14,6 +14,7 @@ import com.alretix.china_ad.service.http.mvp.main.ThirdLoginContract;
 import com.alretix.china_ad.service.http.mvp.main.ThirdLoginPresenter;
 import com.alretix.china_ad.service.http.responseEntity.ResponseLogin;
 import com.alretix.china_ad.service.http.responseEntity.ResponseWxLoginAccessToken;
+import com.alretix.vivio_art.three.login.library.wechat.WechatManager;
 import com.mibebex.R;
 import com.mibebex.main.base.BaseActivity;
 import com.mibebex.main.db.manager.UserManager;
@@ -60,7 +61,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
     public void onResp(BaseResp resp) {
         // The state WechatManager.login sent tells its answer apart.
         if (resp.errCode != BaseResp.ErrCode.ERR_OK || !(resp instanceof SendAuth.Resp)
-                || !"com.mibebex".equals(((SendAuth.Resp) resp).state)) {
+                || !WechatManager.AUTH_STATE.equals(((SendAuth.Resp) resp).state)) {
             finish();
             return;
         }

@@ -17,12 +17,12 @@ import org.json.JSONObject;
 
 public final class WXAPIFactory {
     /** The WeChat user signed in on this device's stand-in client. */
-    public static final String LOCAL_USER = "local-wechat-user";
+    private static final String LOCAL_USER = "local-wechat-user";
     /**
      * WeChat's OAuth server: the stand-in on the backend replacement's host unless the setting
      * "mibebex.wechat.url" names another.
      */
-    public static String oauthUrl() {
+    private static String oauthUrl() {
         return System.getProperty("mibebex.wechat.url", System.getProperty("mibebex.api.url", "http://localhost:8080/") + "sns/oauth2/");
     }
 

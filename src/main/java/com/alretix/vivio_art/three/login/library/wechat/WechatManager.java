@@ -19,6 +19,8 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
  */
 public class WechatManager {
 
+	/** Sent with the sign-in request and returned with WeChat's answer, which WXEntryActivity matches. */
+	public static final String AUTH_STATE = "com.mibebex";
 	private static final WechatManager instance = new WechatManager();
 	private static IWXAPI api;
 
@@ -43,7 +45,7 @@ public class WechatManager {
 		req.scope = "snsapi_userinfo";
 		// The state value is returned with the auth response, so the receiver can match the
 		// response to this request.
-		req.state = "com.mibebex";
+		req.state = AUTH_STATE;
 		api.sendReq(req);
 	}
 
