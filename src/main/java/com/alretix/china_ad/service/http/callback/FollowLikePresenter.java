@@ -24,10 +24,11 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseWeekList;
 public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
     WeekListContract.WeekListView view;
     /**
-     * Holds only the most recently started request. Each new call replaces the earlier reference,
-     * so only the last one can be reached from here.
+     * Holds only the most recently started request. Each new call replaces the earlier reference;
+     * every request is also kept in subscriptions, which detach clears.
      */
     private rx.Subscription disposable;
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private Context context;
 
     public FollowLikePresenter(WeekListContract.WeekListView view, Context context) {
@@ -43,6 +44,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .getWeekList("Bearer " + view.getToken(), view.getWeekId())
                 .compose(RxSchedulers.<ResponseWeekList>ioMainTransformer())
                 .subscribe(new WeekListCallback(this));
+        subscriptions.add(disposable);
 
     }
 
@@ -59,6 +61,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .followUser("Bearer " + view.getToken(),requestFollowUser)
                 .compose(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
                 .subscribe(new FollowUserCallback(this,position));
+        subscriptions.add(disposable);
 
     }
 
@@ -70,6 +73,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .unfollowUser("Bearer " + view.getToken(), userId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
                 .subscribe(new UnfollowUserCallback(this,position));
+        subscriptions.add(disposable);
     }
 
     @Override
@@ -81,6 +85,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .like("Bearer " + view.getToken(), requestLike)
                 .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
                 .subscribe(new LikeUserCallback(this,position));
+        subscriptions.add(disposable);
 
     }
 
@@ -91,6 +96,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .unlike("Bearer " + view.getToken(), paintingId)
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
                 .subscribe(new UnlikeTaskSubscriber(this,position));
+        subscriptions.add(disposable);
     }
 
     @Override
@@ -101,6 +107,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .collect("Bearer " + view.getToken(), requestCollection)
                 .compose(RxSchedulers.<ResponseCollection>ioMainTransformer())
                 .subscribe(new CollectTaskSubscriber(this,position));
+        subscriptions.add(disposable);
 
     }
 
@@ -111,15 +118,16 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
                 .uncollect("Bearer " + view.getToken(), paintingId)
                 .compose(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
                 .subscribe(new UncollectTaskSubscriber(this, position));
+        subscriptions.add(disposable);
 
 
     }
 
     /**
-     * Nothing is released here, so callbacks may still reach the view after it is detached.
+     * Unsubscribes every request still in flight, so no callback reaches the view after it is detached.
      */
     @Override
     public void detach() {
-
+        subscriptions.clear();
     }
 }
