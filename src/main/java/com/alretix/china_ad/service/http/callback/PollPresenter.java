@@ -9,8 +9,8 @@ import com.orhanobut.logger.Logger;
 import rx.Subscription;
 
 /**
- * Each request replaces subscription, and because detach does nothing, callbacks can reach the
- * view after it has gone.
+ * Each request replaces subscription, and detach unsubscribes the one that is current at that
+ * time.
  */
 public class PollPresenter implements PollContract.PollPresenterContract{
 
@@ -60,7 +60,9 @@ public class PollPresenter implements PollContract.PollPresenterContract{
 
     @Override
     public void detach() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
 
