@@ -31,5 +31,9 @@ public class ContinueListPresenter implements ContinueContract.Presenter {
 
     @Override
     public void detach() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        subscription = null;
     }
 }
