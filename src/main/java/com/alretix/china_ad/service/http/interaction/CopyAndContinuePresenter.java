@@ -24,6 +24,7 @@ public class CopyAndContinuePresenter implements CopyAndContinueContract.Present
     @Override
     public void loadFirstPage() {
         // Uses the view's current page as it stands, so the caller must set it before calling.
+        cancelPending();
         subscription = ApiService.getInstance2().getCopyAndContinue("Bearer " + view.getToken()
                 , view.getCurrentPage(), view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
@@ -35,6 +36,7 @@ public class CopyAndContinuePresenter implements CopyAndContinueContract.Present
         // Only requests currentPage + 1 while pages remain. For example, 4 of 4 reports notData
         // and no request is sent.
         if (view.getCurrentPage() < view.getPageCount()) {
+            cancelPending();
             subscription = ApiService.getInstance2().getCopyAndContinue("Bearer " + view.getToken()
                     , view.getCurrentPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.ioMainTransformer())
@@ -46,5 +48,12 @@ public class CopyAndContinuePresenter implements CopyAndContinueContract.Present
 
     @Override
     public void detach() {
+        cancelPending();
+    }
+
+    private void cancelPending() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
