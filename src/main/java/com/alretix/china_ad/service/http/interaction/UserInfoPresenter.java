@@ -22,10 +22,11 @@ import java.util.Map;
 public class UserInfoPresenter implements UserInfoContract.Presenter {
     UserInfoContract.View2 view;
     /**
-     * Only the profile update is stored here, so detach() cannot cancel the token request or the
-     * upload.
+     * Only the profile update is stored here; the token request is kept in its own field, and
+     * detach() cannot cancel the upload.
      */
     private rx.Subscription disposable;
+    private rx.Subscription tokenDisposable;
     private Context context;
 
     public UserInfoPresenter(UserInfoContract.View2 view, Context context) {
@@ -38,6 +39,10 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
         if (disposable != null && !disposable.isUnsubscribed()) {
             disposable.unsubscribe();
             disposable = null;
+        }
+        if (tokenDisposable != null && !tokenDisposable.isUnsubscribed()) {
+            tokenDisposable.unsubscribe();
+            tokenDisposable = null;
         }
     }
 
@@ -68,8 +73,8 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
      */
     @Override
     public void loadUploadToken() {
-        // Not stored in the disposable field, so detach() does not stop it.
-        ApiService.getInstance2()
+        // Stored in its own field, so detach() can stop it.
+        tokenDisposable = ApiService.getInstance2()
                 .getUserImageToken("Bearer " + view.getToken(), view.getId())
                 .compose(RxSchedulers.<ResponseUpUserImageToken>ioMainTransformer())
                 .subscribe(new UploadTokenCallback(this));
