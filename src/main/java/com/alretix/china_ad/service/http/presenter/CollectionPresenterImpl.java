@@ -25,7 +25,9 @@ public class CollectionPresenterImpl implements CollectionContract.CollectionPre
 
     @Override
     public void release() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
