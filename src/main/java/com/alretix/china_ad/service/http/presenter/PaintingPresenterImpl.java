@@ -28,7 +28,9 @@ public class PaintingPresenterImpl implements PaintingContract.PaintingPresenter
 
     @Override
     public void release() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
