@@ -26,7 +26,9 @@ public class PreferencePresenterImpl implements PreferenceContract.PreferencePre
 
     @Override
     public void release() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
