@@ -76,6 +76,8 @@ public class CollectionPresenter implements CollectionContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
