@@ -89,6 +89,8 @@ public class FansPresenter implements FansContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
