@@ -56,6 +56,8 @@ public class FocusGroupPresenter implements FocusGroupContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
