@@ -86,6 +86,8 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
