@@ -18,9 +18,11 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
     FollowUserContract.FollowUserView view;
     private Context context;
     /**
-     * Holds only the most recent request; each call replaces the previous reference.
+     * Holds only the most recent request; each call replaces the previous reference. Every
+     * request is also kept in subscriptions, which onDestroy unsubscribes.
      */
     private rx.Subscription subscription;
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     public MemberPresenter(FollowUserContract.FollowUserView view, Context context) {
         this.view = view;
@@ -36,6 +38,7 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
                 view.getMemberId())
                 .compose(RxSchedulers.<Member>ioMainTransformer())
                 .subscribe(new MemberInfoSubscriber(this));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -49,6 +52,7 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
                 "Bearer " + view.getToken(), req)
                 .compose(RxSchedulers.<ResponseFollowUser>ioMainTransformer())
                 .subscribe(new FollowResultSubscriber(this));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -59,10 +63,11 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
                 memberId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
                 .subscribe(new UnfollowResultSubscriber(this));
+        subscriptions.add(subscription);
     }
 
     @Override
     public void onDestroy() {
-
+        subscriptions.unsubscribe();
     }
 }
