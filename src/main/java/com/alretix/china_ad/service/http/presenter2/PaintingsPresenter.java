@@ -81,6 +81,8 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
 
     @Override
     public void onDestroy() {
-
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
