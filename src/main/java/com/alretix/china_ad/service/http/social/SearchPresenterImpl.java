@@ -47,5 +47,8 @@ public class SearchPresenterImpl implements SearchContract.SearchPresenter {
 
     @Override
     public void unsubscribe() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 }
