@@ -346,7 +346,9 @@ public class BluetoothService extends Service {
 
                         Log.e(TAG, "onEventNotifyCommand: 接收到 OffLine" + bytes.size());
 
-                        offlineBuffer.addAll(bytes);
+                        synchronized (LOCK) {
+                            offlineBuffer.addAll(bytes);
+                        }
 
                     }
                 });
