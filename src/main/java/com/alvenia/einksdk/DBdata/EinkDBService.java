@@ -130,9 +130,9 @@ public class EinkDBService extends Service {
                 break;
             }
             String data = pendingInput.substring(0, index).trim();
-            // The remainder is trimmed as well, so leading whitespace of the next line is lost
-            // before it is parsed.
-            pendingInput = pendingInput.substring(index + lineSeparator.length()).trim();
+            // The remainder is kept as received, so a "\r\n" split across packets still matches;
+            // each line is trimmed only when it is taken.
+            pendingInput = pendingInput.substring(index + lineSeparator.length());
 
             // A comma at index 6 means three digits after "AI+", as in "AI+123,045,0FF"; only
             // lines of exactly that 14-character shape are kept, others are dropped silently.
