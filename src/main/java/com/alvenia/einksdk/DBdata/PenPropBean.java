@@ -6,10 +6,10 @@ import org.xutils.db.annotation.Column;
 import org.xutils.db.annotation.Table;
 
 /**
- * The index created with this table is on pointbean(pageId,lineId), not on this table.
+ * The index created with this table is on penPropBean(PageId,LineIndex).
  */
 @Table(name = "penPropBean",
-        onCreated = "CREATE INDEX Line_index ON pointbean(pageId,lineId)")
+        onCreated = "CREATE INDEX PenProp_Line_index ON penPropBean(PageId,LineIndex)")
 public class PenPropBean implements Serializable {
 
     @Column(name = "id", isId = true, autoGen = true)
