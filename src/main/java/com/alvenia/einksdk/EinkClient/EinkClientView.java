@@ -226,9 +226,9 @@ public class EinkClientView extends FrameLayout {
     public void redo() {
         int count1=paintView_einkPen.getRedoCount();
         int count2=paintView_systemPen.getRedoCount();
-        // Redoes on the e-ink view only when it has strictly fewer redo steps than the system pen
+        // Redoes on the e-ink view only when it has strictly more redo steps than the system pen
         // view; otherwise the system pen view redoes.
-        if(count1<count2){
+        if(count1>count2){
             paintView_einkPen.redo();
         }else{
             paintView_systemPen.redo();
