@@ -83,13 +83,13 @@ public class SelectorView extends View {
 	}
 
 	/**
-	 * Clamps a point to this view's frame in its parent's coordinates. It also updates bounds,
+	 * Clamps a point to this view's frame in its own coordinates. It also updates bounds,
 	 * which showPopup later reads.
 	 */
 	private TouchPoint clampPoint(int x, int y) {
 		TouchPoint p = new TouchPoint();
-		bounds.left = (int) parentView.getX();
-		bounds.top = (int)parentView.getY();
+		bounds.left = 0;
+		bounds.top = 0;
 		bounds.right = bounds.left + parentView.getWidth();
 		bounds.bottom = bounds.top + parentView.getHeight();
 
@@ -332,7 +332,7 @@ public class SelectorView extends View {
 		int[] location = new int[2];
 		Rect r1 = normalize(r);
 		parentView.getLocationOnScreen(location);
-		// Offset from the frame's parent coordinates to screen y, used to turn selection y into
+		// Offset from the view's own coordinates to screen y, used to turn selection y into
 		// popup y.
 		int viewY = location[1] - bounds.top;//y offset
 		int popupHeight = 70;
