@@ -108,7 +108,7 @@ public class WkPaintView extends View {
      * (pressure 0) and ends it. A move without a down starts a stroke; other actions are not
      * handled.
      */
-    public boolean handleMotionEvent(MotionEvent event) {
+    public synchronized boolean handleMotionEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startStroke();
@@ -171,7 +171,7 @@ public class WkPaintView extends View {
         addFingerDataBuffer(action, stroke.style, x, y, pressure);
     }
 
-    public void clearStrokes() {
+    public synchronized void clearStrokes() {
         strokes.clear();
         redoStrokes.clear();
         currentStroke = null;
@@ -179,7 +179,7 @@ public class WkPaintView extends View {
         refresh();
     }
 
-    public void undo() {
+    public synchronized void undo() {
         if (strokes.isEmpty()) {
             return;
         }
@@ -192,7 +192,7 @@ public class WkPaintView extends View {
         refresh();
     }
 
-    public void redo() {
+    public synchronized void redo() {
         if (redoStrokes.isEmpty()) {
             return;
         }
@@ -221,7 +221,7 @@ public class WkPaintView extends View {
     }
 
     @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+    protected synchronized void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w <= 0 || h <= 0) {
             return;
