@@ -115,7 +115,7 @@ public class DiskBitmapCache {
         try {
 
             // A null snapshot means there is nothing to decode, so null is returned.
-            snapshot = diskCache.get(key);
+            snapshot = diskCache == null ? null : diskCache.get(key);
             if (snapshot == null) {
                 return null;
             }
@@ -149,6 +149,9 @@ public class DiskBitmapCache {
      * size.
      */
     public void clearCache() {
+        if (diskCache == null) {
+            return;
+        }
         try {
             File directory = diskCache.getDirectory();
             long maxSize = diskCache.getMaxSize();
