@@ -57,11 +57,11 @@ public class MatrixUtils {
     }
     
     public static Rect getPathBounds(Path path) {
-        // clip region covering almost the whole int coordinate space
-        final int left = -Integer.MAX_VALUE;
-        final int top = -Integer.MAX_VALUE;
-        final int right = Integer.MAX_VALUE;
-        final int bottom = Integer.MAX_VALUE;
+        // clip region centred on the origin, as large as an int width and height allow
+        final int left = -(Integer.MAX_VALUE / 2);
+        final int top = -(Integer.MAX_VALUE / 2);
+        final int right = Integer.MAX_VALUE / 2;
+        final int bottom = Integer.MAX_VALUE / 2;
 
         // The region turns the path's fill into whole-pixel areas, so the bounds come out as
         // integers.
