@@ -289,8 +289,8 @@ public abstract class KdanBrush implements Cloneable {
         int toG = (colorTo >> 8) & 0xFF;
         int toB = (colorTo >> 0) & 0xFF;
 
-        // the blend ratio is weighted by the target's lowest byte
-        ratio = toB / 255f * ratio;
+        // the blend ratio is weighted by the target's alpha
+        ratio = toA / 255f * ratio;
         float invert_ratio = 1f - ratio;
 
         int fromA = (colorFrom >> 24) & 0xFF;
