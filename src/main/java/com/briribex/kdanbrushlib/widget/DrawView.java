@@ -437,7 +437,8 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		PointF point = toCanvasPoint(event);
 		// 结束时，绘制填充区
 		if (brush.getType() == 2) {
-			// bucketFilled is set on touch-down when the tapped pixel already has the fill color.
+			// bucketFilled is set on touch-down when the tapped pixel already has the fill color
+			// or lies outside the bitmap.
 			// In that case no fill-image event is sent and no undo entry is made, and the flag is
 			// reset for the next tap.
 			if(!bucketFilled ){
@@ -605,9 +606,11 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 
 
 	private void drawBrushStamp(float x, float y) {
-		// stamp is dereferenced for the translation before its null check, so a null brush bitmap
-		// throws here.
+		// A null brush bitmap draws no stamp.
 		Bitmap stamp = brush.getBrushBitmap();
+		if (stamp == null) {
+			return;
+		}
 		Matrix translate = new Matrix();
 		translate.postTranslate(x - stamp.getWidth() / 2, y - stamp.getHeight() / 2);
 
@@ -640,6 +643,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 				}
 			}catch (IllegalArgumentException e){
 				e.printStackTrace();
+				bucketFilled = true;
 			}
 		}
 		else {
@@ -731,8 +735,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		long currentTimeMillis = System.currentTimeMillis();
 		PointF convertedPoint;
 		// Valvirio state 2 takes the stylus path. When device data is available, the stylus offset
-		// is added to the touch position, and on MOVE/UP the x value is replaced with
-		// deviceData.pressure.
+		// is added to the touch position.
 		if (ValvirioConnectionManager.getInstance().getState() == 2) {
 			lastPointTime = System.currentTimeMillis();
 			ValvirioPoint valvirioPoint = new ValvirioPoint(event.getX(), event.getY());
@@ -745,16 +748,6 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 						if (pointData != null) {
 							valvirioPoint.setX(valvirioPoint.getX() + pointData.getX());
 							valvirioPoint.setY(valvirioPoint.getY() + pointData.getY());
-						}
-						switch (event.getAction() & MotionEvent.ACTION_MASK) {
-						case MotionEvent.ACTION_MOVE:
-							valvirioPoint.setX((float) deviceData.pressure);
-							break;
-						case MotionEvent.ACTION_UP:
-							valvirioPoint.setX((float) deviceData.pressure);
-							break;
-						default:
-							break;
 						}
 					}
 				} catch (Exception e) {
