@@ -192,13 +192,13 @@ public class ScaleHandlerView extends View {
             if (!multiTouch) {
                 if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                     // Raw screen coordinates are used so the point does not move with this view;
-                    // the difference from the touch-down point in canvas units is the pan step
-                    // applied on each move.
+                    // the difference from the touch-down point in canvas units, converted back to
+                    // screen units, is the pan step applied on each move.
                     PointF canvasPoint = canvasBound.toCanvasPoint(event.getRawX(), event.getRawY());
-                    translation.x = canvasPoint.x - rawTouchDownPoint.x;
-                    translation.y = canvasPoint.y - rawTouchDownPoint.y;
-                    // The bound is shifted by the full offset from touch-down on every move, not
-                    // by the step since the last move.
+                    translation.x = (canvasPoint.x - rawTouchDownPoint.x) * canvasBound.width() / canvasBound.getInitialWidth();
+                    translation.y = (canvasPoint.y - rawTouchDownPoint.y) * canvasBound.height() / canvasBound.getInitialHeight();
+                    // canvasPoint is measured against the bound as already moved, so each move
+                    // shifts it by the finger's step since the last move.
                     canvasBound.translate(translation);
                     invalidate();
                     notifyCanvasBoundChanged();
