@@ -123,6 +123,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
 
     public void init() {
         setWillNotDraw(false);
+        setMode(Mode.Drawing);
     }
 
     private void reset() {
@@ -349,6 +350,20 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mode.equals(Mode.Lasso) || mode.equals(Mode.Stamp) || mode.equals(Mode.Rubbing)) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopTimer();
+        super.onDetachedFromWindow();
     }
 
     private int getOutsideEdge() {
@@ -584,16 +599,19 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         // A lasso that has been scaled down to zero size is ignored, which leaves the buttons and
         // mode as they were.
         if (bounds.width() > 0 && bounds.height() > 0) {
+            if (cutHandler != null) {
+                bitmap = cutHandler.cut(newPath, manipulationBox.getRotation());
+            }
+            if (bitmap == null) {
+                return;
+            }
+
             secondButton.setVisibility(GONE);
             thirdButton.setVisibility(GONE);
             fourthButton.setVisibility(VISIBLE);
             fifthButton.setVisibility(VISIBLE);
 
             setMode(Mode.Stamp);
-
-            if (cutHandler != null) {
-                bitmap = cutHandler.cut(newPath, manipulationBox.getRotation());
-            }
         }
     }
 
@@ -601,22 +619,24 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         Path newPath = getTransformedPath();
         Rect bounds = MatrixUtils.getPathBounds(newPath);
         if (bounds.width() > 0 && bounds.height() > 0) {
+            if (copyHandler != null) {
+                bitmap = copyHandler.copy(newPath, manipulationBox.getRotation());
+            }
+            if (bitmap == null) {
+                return;
+            }
+
             secondButton.setVisibility(GONE);
             thirdButton.setVisibility(GONE);
             fourthButton.setVisibility(VISIBLE);
             fifthButton.setVisibility(VISIBLE);
 
             setMode(Mode.Stamp);
-
-            if (copyHandler != null) {
-                bitmap = copyHandler.copy(newPath, manipulationBox.getRotation());
-            }
         }
     }
 
     final void onPasteClick(View view) {
         if (pasteHandler != null) {
-            // bitmap is null when no cut or copy handler gave one, or after reset.
             Matrix matrix = createTransformMatrix(bitmap.getWidth(), bitmap.getHeight());
             pasteHandler.paste(bitmap, matrix);
         }
