@@ -122,9 +122,10 @@ public class StampPanelView<BrushSizeAdjustmentView extends View & ScissorsPanel
         m.postScale(wRatio, hRatio);
         Canvas fillCanvas = new Canvas(newStampBitmap);
         fillCanvas.drawBitmap(stampBitmap, m, null);
-        // Drawn at 0,0, so the damage bitmap is taken to share the new bitmap's origin and inner
-        // size.
-        fillCanvas.drawBitmap(damageBitmap, 0, 0, maskPaint);
+        // The damage bitmap covers the whole box, so it is shifted back by half the padding to
+        // line up with the inner area.
+        fillCanvas.drawBitmap(damageBitmap, -(manipulationBox.getPaddingWidth() / 2),
+                -(manipulationBox.getPaddingHeight() / 2), maskPaint);
         dispatchPaste(newStampBitmap);
         newStampBitmap.recycle();
     }
