@@ -22,6 +22,7 @@ public class ValvirioJotCircleView extends View {
     }
     @Override
     public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
         this.pressed = pressed;
         invalidate();
     }
