@@ -22,6 +22,14 @@ public class FlowTagAdapter extends BaseAdapter implements OnInitSelectedPositio
 	private ResponseHotSearch data;
 	private Context context;
 
+	public FlowTagAdapter() {
+	}
+
+	public FlowTagAdapter(Context context, ResponseHotSearch data) {
+		this.context = context;
+		this.data = data;
+	}
+
 	@Override
 	public boolean isSelectedPosition(int position) {
 		return position % 2 == 0;
@@ -29,9 +37,8 @@ public class FlowTagAdapter extends BaseAdapter implements OnInitSelectedPositio
 
 	@Override
 	public int getCount() {
-		// A null data list counts as zero items, but data itself must be set before the first
-		// call.
-		return data.getData() == null ? 0 : data.getData().size();
+		// Missing data or a null data list counts as zero items.
+		return data == null || data.getData() == null ? 0 : data.getData().size();
 	}
 
 	@Override
