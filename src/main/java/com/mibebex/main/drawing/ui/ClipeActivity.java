@@ -78,6 +78,7 @@ public class ClipeActivity extends BaseActivity {
             // so a repeated name overwrites the old image.
             if (!file.exists()) {
                 //判断文件是否存在，不存在则创建该文件
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             }
             // The whole image is copied into one array before the file is opened, so memory use is
