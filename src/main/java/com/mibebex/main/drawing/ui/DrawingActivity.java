@@ -85,8 +85,8 @@ import rx.schedulers.Schedulers;
  */
 public class DrawingActivity extends BaseActivity implements BrushParameter.OnBrushParameterChangedListener {
     /**
-     * The continuation image that saved output is composed onto in mode 3. It is static, so it
-     * outlives this instance, and it keeps the last image loaded.
+     * The continuation image that saved output is composed onto in mode 3. It is static; initData
+     * clears it on every launch, so it holds only this launch's image.
      */
     private static Bitmap continueBitmap;
     /**
@@ -354,6 +354,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         // unknown value is treated as new.
         launchMode = getIntent().getIntExtra(launchModeExtraKey, 0);
         upFileName = null;
+        continueBitmap = null;
         initNavListeners();
         initPopups();
         initBrushes();
@@ -1177,6 +1178,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                 Logger.d((Object) "设置json档案位置");
                 activityDrawImage.setBrush(bucketBrush);
                 Logger.d((Object) "设置笔刷");
+                bucketBrush.setColor(getResources().getColor(this.brushColorRes));
                 Logger.d((Object) "填充桶");
                 AnalyticsEvents.trackBucketSelect(this);
                 break;
@@ -1226,12 +1228,14 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
         composeWithBackground(bitmap).compress(Bitmap.CompressFormat.PNG, 100, bos); // 将图片压缩到流中
         FileOutputStream fos = null;
         String filePath = null;
+        filePathUpdated = false;
         try {
             FileUtils.createFilesDir("MibeBex");
             filePath = FileUtils.createFileInFilesDir("MibeBex", now + ".png");
             fos = new FileOutputStream(filePath);
             fos.write(bos.toByteArray()); // 写入outPutStream
             fos.flush(); // 把buffer写入
+            filePathUpdated = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -1511,11 +1515,11 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
 
     /**
      * Output is always 960×1280 on white, and strokes are drawn at the origin without scaling. In
-     * mode 3 with no continuation image, a blank transparent bitmap is returned.
+     * mode 3 with no continuation image, the strokes are drawn on white.
      */
     private android.graphics.Bitmap composeWithBackground(Bitmap origin) {
         Bitmap target = Bitmap.createBitmap(960, 1280, Bitmap.Config.ARGB_8888);
-        if (launchMode != 3) {
+        if (launchMode != 3 || continueBitmap == null) {
             Canvas c = new Canvas(target);
             c.drawColor(Color.WHITE);
             Paint p = new Paint();
@@ -1544,11 +1548,11 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                 Logger.d((Object) "绘画进入草稿");
                 // Result code 0 opens the chosen draft, and 1 starts a new canvas. Request 0 comes
                 // from onDraftManagerClick.
-                if (resultCode == 0) {
+                if (resultCode == 0 && data != null) {
                     launchMode = 1;
                     Logger.d((Object) "返回草稿");
-                    // Any other result code leaves data unread. If the result arrives with code 0
-                    // and no Intent, data is null here.
+                    // Any other result code leaves data unread. A result with code 0 and no Intent
+                    // is ignored.
                     long draftId = data.getLongExtra("DRAFT_ID", 0);
                     Logger.d((Object) ("草稿id为：" + draftId));
                     Draft draft = DraftManager.getInstance().queryDraft(draftId);
