@@ -90,7 +90,7 @@ public class ReleaseActivity extends ShareActivity {
      * Copies the picture into the app's folder on external storage.
      */
     void onSaveClick(View v) {
-        String target = FileUtils.createSdPngFile("MibeBex", AppUtil.formatNow(""));
+        String target = imagePath == null ? null : FileUtils.createSdPngFile("MibeBex", AppUtil.formatNow(""));
         if (TextUtils.isEmpty(target)) {
             ToastUtil.showText(this, getString(R.string.release_save_fail));
             return;
