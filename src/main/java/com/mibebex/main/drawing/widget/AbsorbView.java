@@ -95,11 +95,11 @@ public class AbsorbView extends View {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
 
-                // On down the raw screen Y is clamped and sampled, while on move the view Y is
-                // clamped and shifted by the view-to-screen offset, so both paths sample the
-                // bitmap in screen coordinates.
-                float[] point = clampToBounds(event.getX(), event.getRawY());
-                color = pixelColorAt(point[0], point[1]);
+                // On down, as on move, the view Y is clamped and shifted by the view-to-screen
+                // offset, so both paths sample the bitmap in screen coordinates while the ring
+                // is drawn at the view coordinate.
+                float[] point = clampToBounds(event.getX(), event.getY());
+                color = pixelColorAt(point[0], point[1] - (event.getY() - event.getRawY()));
                 currentX = point[0];
                 currentY = point[1];
                 invalidate();
