@@ -412,7 +412,7 @@ public class PaletteTabView extends View {
         hueThumbY = polar[1];
         // A NaN hue from the rgb-to-hsv conversion, as with grey, is treated as achromatic. The
         // thumb goes to the top of the ring, the hue is fixed at 30, and white takes the top-left
-        // of the square while every other such colour takes the bottom-right.
+        // of the square while every other such colour takes the left edge at its value.
         if ((hueThumbX + "").equals("NaN")) {
             hueThumbX = centerX;
             hueThumbY = centerY - ringRadius;
@@ -425,8 +425,8 @@ public class PaletteTabView extends View {
                 pickerY = bottom - gradientHeight;
             }
             else {
-                pickerX = left + gradientWidth;
-                pickerY = bottom;
+                pickerX = left;
+                pickerY = bottom - gradientHeight * hsv[2];
             }
             currentHueColor = Color.rgb(DeviceUtil.hsvToRgb(hsv[0], 1, 1) [0],
                     DeviceUtil.hsvToRgb(hsv[0], 1, 1) [1],
