@@ -159,6 +159,9 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((MatchItemViewHolder)holder).username.setText(painting.getAttributes().getMember_name());
             ((MatchItemViewHolder)holder).pollNumber.setText(String.valueOf(painting.getAttributes().getPolls_count()) + context.getString(R.string.painting_ticket));
 
+            if (AppUtil.isExpired(GameActivity.pollEndTime)) ((MatchItemViewHolder)holder).poll.setVisibility(View.GONE);
+            else ((MatchItemViewHolder)holder).poll.setVisibility(View.VISIBLE);
+
             if (painting.getAttributes().getPolled()) {
                 ((MatchItemViewHolder)holder).poll.setBackgroundResource(R.drawable.poll_button_off);
                 ((MatchItemViewHolder)holder).poll.setEnabled(false);
