@@ -116,10 +116,10 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
                 } else {
                   adapter.setLoadingMore(false); // 没有更多数据
                 }
+                // Set only when online, so at the end the trigger stays off until a load or
+                // error callback resets it; offline the next scroll tries again.
+                canLoadMore = false;
               }
-              // Set even when no request starts, so offline or at the end the trigger stays off
-              // until a load or error callback resets it.
-              canLoadMore = false;
             }
           }
         }
@@ -131,10 +131,11 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
    * 重新加载第一页
    */
   private void reloadFirstPage() {
-    // Only the page counter and list are reset here; the refresh spinner is turned off when the
-    // next load or error callback arrives.
+    // The page counter and list are reset and the first page is requested; the refresh spinner is
+    // turned off when the next load or error callback arrives.
     page = 1;
     adapter.clear(); // 先清屏
+    presenter.loadPaintings();
   }
 
   private void onBackClick(View view) {
