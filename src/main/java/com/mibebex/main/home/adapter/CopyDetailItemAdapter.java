@@ -56,6 +56,7 @@ public class CopyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void clearData() {
         if (paintingList.getData() != null) {
             paintingList.getData().clear();
+            this.notifyDataSetChanged();
         }
         if (FormValidator.checkNetwork(context)) {
             actionListener.loadFirstPage();
