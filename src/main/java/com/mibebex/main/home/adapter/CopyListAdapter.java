@@ -52,6 +52,7 @@ public class CopyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (copyList.getData() != null) {
             copyList.getData().clear();
         }
+        this.notifyDataSetChanged();
         if (FormValidator.checkNetwork(context)) {
             actionListener.loadFirstPage();
         }
@@ -59,14 +60,11 @@ public class CopyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Only showing the footer notifies; hiding it changes getItemCount without a notify, so the
-     * row count goes stale until some other change refreshes it.
+     * Showing or hiding the footer changes getItemCount, so either change notifies.
      */
     public void setFootVisible(boolean footVisible) {
         this.footVisible = footVisible;
-        if (footVisible) {
-            this.notifyDataSetChanged();
-        }
+        this.notifyDataSetChanged();
     }
 
     @Override
