@@ -63,12 +63,13 @@ public class FoucusOnAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Unlike the other adapters, this neither notifies nor triggers a refresh.
+     * Unlike the other adapters, this does not trigger a refresh; it only notifies the list.
      */
     public void clearData() {
         if (focusList.getData() != null) {
             focusList.getData().clear();
         }
+        this.notifyDataSetChanged();
     }
 
     public void setFootVisible(boolean footVisible) {
