@@ -52,12 +52,13 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Empties the list without notifying the adapter, then leaves the follow-up work to the
+     * Empties the list and notifies the adapter, then leaves the follow-up work to the
      * presenter callback.
      */
     public void clearGroups() {
         if (groups.getData() != null) {
             groups.getData().clear();
+            notifyDataSetChanged();
         }
 
         listener.loadGroupList();
