@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alretix.china_ad.service.http.commonEntity.Painting;
+import com.bumptech.glide.Glide;
 import com.mibebex.R;
 import com.mibebex.main.util.ImageLoader;
 
@@ -59,10 +60,13 @@ public class MainAllItemAdapter extends RecyclerView.Adapter {
             String thumb = paintings.get(pos).getAttributes().getImage_urls().getThumb();
             String imgURL = paintings.get(pos).getAttributes().getMember_avatar_url();
 
-            // The avatar load is skipped when the URL is empty, so a recycled row can keep the
-            // previous avatar.
+            // The avatar load is skipped when the URL is empty; the row's earlier load is then
+            // cancelled and the placeholder shown instead.
             if (!TextUtils.isEmpty(imgURL)){
                 ImageLoader.loadUrlDefault(context, imgURL, holder.usericon);
+            } else {
+                Glide.clear(holder.usericon);
+                holder.usericon.setImageResource(R.color.home_placeholder);
             }
             ImageLoader.loadUrlCropped(context, thumb, holder.workimage);
             holder.username.setText(paintings.get(pos).getAttributes().getMember_name());
