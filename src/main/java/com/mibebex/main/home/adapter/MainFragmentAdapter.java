@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Home list with exactly four fixed rows: banner header (0), hot works (1), group categories (2)
@@ -255,23 +256,38 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Banner header. The constructor starts a repeating timer, so the timer lives as long as this
-     * holder, not per bind.
+     * Banner header. A repeating timer runs while this holder's view is attached to a window,
+     * not per bind.
      */
     class HeadViewHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.fragment_main_all_head_viewpager)
         ViewPager viewPager;
         @Bind(R.id.fragment_main_all_head_container)
         LinearLayout layout_container;
+        Subscription timer;
 
         public HeadViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Ticks every 5 seconds on a background scheduler and delivers to the main thread,
             // where the action advances the page.
-            Observable.interval(5, TimeUnit.SECONDS)
-                    .compose(RxSchedulers.<Long>ioMainTransformer())
-                    .subscribe(MainFragmentHeadBindAction.create(this));
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (timer == null || timer.isUnsubscribed()) {
+                        timer = Observable.interval(5, TimeUnit.SECONDS)
+                                .compose(RxSchedulers.<Long>ioMainTransformer())
+                                .subscribe(MainFragmentHeadBindAction.create(HeadViewHolder.this));
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timer.unsubscribe();
+                    }
+                }
+            });
 
         }
 
