@@ -53,6 +53,7 @@ public class WorkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (paintingList.getData() != null) {
             paintingList.getData().clear();
         }
+        notifyDataSetChanged();
     }
 
     private boolean showFooter = false;
