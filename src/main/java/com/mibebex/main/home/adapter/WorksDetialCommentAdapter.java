@@ -217,6 +217,7 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
     public void clearComments() {
         if (commentList.getData() != null) {
             commentList.getData().clear();
+            notifyDataSetChanged();
         }
         if (FormValidator.checkNetwork(context)) {
             listener.loadPaintingDetail();
