@@ -138,7 +138,7 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   }
 
   /**
-   * The scroll listener's load-more path calls refresh.
+   * The scroll listener's load-more path calls refresh, which requests the next page.
    */
   final void loadMore() {
     presenter.refresh();
@@ -261,6 +261,8 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   @Override
   public void resultSuccess(PaintingList list) {
     // A null or empty page switches to the empty layout and leaves the paging counters untouched.
+    if (noempty == null || empty == null)
+      return;
     if (list.getData() != null && list.getData().size() != 0) {
       noempty.setVisibility(View.VISIBLE);
       empty.setVisibility(View.GONE);
@@ -280,6 +282,8 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   @Override
   public void getPaintingSuccess(ResponsePaintDetail responsePaintDetail) {
     Logger.d((Object)("获取接龙详情成功"));
+    if (themeImage == null)
+      return;
     // This sets the image later handed to the drawing screen by the button.
     imageUrl = responsePaintDetail.getData().getAttributes().getImage_url();
     ImageLoader.loadUrlCropped(ContinueDetailActivity.this, imageUrl,themeImage);
