@@ -244,6 +244,9 @@ public class CopyDetailActivity extends BaseActivity implements PaintingListCont
 
     @Override
     public void resultSuccess(PaintingList userList) {
+        if (noempty == null || empty == null) {
+            return;
+        }
         //判断是否无数据
         if (userList.getData() == null || userList.getData().size() == 0) {
             noempty.setVisibility(View.GONE);
@@ -271,6 +274,9 @@ public class CopyDetailActivity extends BaseActivity implements PaintingListCont
 
     @Override
     public void getPaintingSuccess(ResponsePaintDetail responsePaintDetail) {
+        if (themeImage == null) {
+            return;
+        }
         ImageLoader.loadUrlCropped(this, responsePaintDetail.getData().getAttributes().getImage_url(), themeImage);
         final String id = responsePaintDetail.getData().getId();
         themeImage.setOnClickListener(CopyDetailItemClickListener.createClickListener(this,id));
