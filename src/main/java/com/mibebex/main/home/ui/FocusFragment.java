@@ -60,8 +60,8 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
         super.onHiddenChanged(hidden);
         Logger.d("focusFragment hidden"+hidden);
         boolean flag = FormValidator.checkNetwork(getActivity());
-        if (flag){
-            presenter.loadFirstPage();
+        if (!hidden && flag){
+            presenter.refresh();
         }else {
             hideRefresh();
         }
@@ -139,6 +139,9 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
 
     @Override
     public void showFocusList(ResponseFocusList response) {
+        if (fragmentFocusOnRecycleview == null) {
+            return;
+        }
         //判断是否无数据
         if (response.getData() == null || response.getData().size() == 0) {
             fragmentFocusOnRecycleview.setVisibility(View.GONE);
@@ -192,6 +195,9 @@ public class FocusFragment extends BaseFragment implements FocusListContract.Vie
      */
     @Override
     public void refreshFocusList(ResponseFocusList response) {
+        if (fragmentFocusOnRecycleview == null) {
+            return;
+        }
         if (response.getData() == null || response.getData().size() == 0) {
             fragmentFocusOnRecycleview.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
