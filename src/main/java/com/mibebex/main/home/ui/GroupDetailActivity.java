@@ -91,6 +91,8 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     if (FormValidator.checkNetwork(this)) {
       loader.loadGroupInfo();
       loader.loadPaintings();
+    } else {
+      swipeRefresh.setRefreshing(false);
     }
   }
 
