@@ -80,7 +80,7 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         Observable.just("")
                 .map(s -> deleteDraftFiles(position, s))
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(o -> onDeleteFinished(position, pdialog, o));
+                .subscribe(o -> onDeleteFinished(position, pdialog, o), e -> pdialog.dismiss());
     }
     
     /**
