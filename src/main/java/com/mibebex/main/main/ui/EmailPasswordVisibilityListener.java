@@ -18,8 +18,8 @@ class EmailPasswordVisibilityListener implements CompoundButton.OnCheckedChangeL
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     if (fragment.linearPassword != null) {
       if (isChecked) {
-        // The visible setting carries no TYPE_CLASS_TEXT bit; the hidden one does.
-        fragment.loginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        // Both settings carry the TYPE_CLASS_TEXT bit; only the variation differs.
+        fragment.loginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
       } else {
         fragment.loginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
       }
