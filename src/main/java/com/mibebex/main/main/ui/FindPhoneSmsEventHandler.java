@@ -39,7 +39,8 @@ class FindPhoneSmsEventHandler extends EventHandler {
             // empty description instead of an exception.
             JSONObject obj = null;
             try {
-                obj = new JSONObject(((Throwable) data).getMessage());
+                String message = ((Throwable) data).getMessage();
+                obj = message != null ? new JSONObject(message) : null;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
