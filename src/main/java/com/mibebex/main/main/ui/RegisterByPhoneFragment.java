@@ -109,8 +109,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     private View rootView;
 
     /**
-     * Registers with EventBus and SMSSDK here; onDestroy and onDestroyView undo these
-     * registrations.
+     * Registers with EventBus and SMSSDK here; onDestroy undoes both registrations.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,9 +137,9 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_register_by_phone, container, false);
         ButterKnife.bind(this, rootView);
-        Logger.d((Object) ("当前国家代码：" + getCountryCode()));
         // The try/catch lets creation go on if setting the zone text throws.
         try {
+            Logger.d((Object) ("当前国家代码：" + getCountryCode()));
             String country = getCountryCode();
             zone.setText(country);
             Logger.d((Object) "设置了");
@@ -193,9 +192,9 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (linearPassword != null) {
                     if (isChecked) {
-                        // With no TYPE_CLASS_TEXT bit set, only the variation flags are applied
+                        // The text class is kept together with the visible password variation
                         // while the toggle is checked.
-                        registerPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        registerPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         registerPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
@@ -259,7 +258,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
 
     /**
      * For request code 17 this replaces the registered handler with a new one, so a verified code
-     * sends one register request; onDestroyView unregisters the new one.
+     * sends one register request; onDestroy unregisters the new one.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -368,15 +367,15 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        if (eventHandler != null) {
-            SMSSDK.unregisterEventHandler(eventHandler);
-        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
+        }
     }
 
     @Subscriber(tag = "tag_zone")
@@ -411,7 +410,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
         Configuration config = MyApplication.getContext().getResources().getConfiguration();
         String language = config.locale.getDisplayName();
         // Throws StringIndexOutOfBoundsException when the display name has no parentheses;
-        // onCreate catches this.
+        // onCreateView catches this.
         String regionCode = language.substring(language.lastIndexOf("(") + 1, language.lastIndexOf(")"));
         HashMap<?, ArrayList<String[]>> countryMap = SMSSDK.getGroupedCountryList();
 
