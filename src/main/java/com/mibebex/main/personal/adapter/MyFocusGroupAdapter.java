@@ -77,9 +77,8 @@ public class MyFocusGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void setFootVisible(boolean footerVisible) {
         this.footerVisible = footerVisible;
-        // Only showing the footer triggers a refresh; hiding it just flips the flag, and the row
-        // count drops on the next redraw.
-        if(footerVisible) notifyDataSetChanged();
+        // Showing or hiding the footer changes the row count, so both trigger a refresh.
+        notifyDataSetChanged();
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
