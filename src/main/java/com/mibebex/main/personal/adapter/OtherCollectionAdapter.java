@@ -71,6 +71,7 @@ public class OtherCollectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         footerVisible = false;
+        notifyDataSetChanged();
 
         // With no network the list just stays empty and no load is started.
         if(FormValidator.checkNetwork(context))
