@@ -44,12 +44,12 @@ public class OtherWorkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Unlike the follow adapter, this also turns off the footer and starts a fresh load right
-     * away, but only when the network is up. With no network the list stays empty and no notify is
-     * sent.
+     * away, but only when the network is up. With no network the list stays empty.
      */
     public void clearData() {
         if (data.getData() != null) data.getData().clear();
         showFoot = false;
+        notifyDataSetChanged();
         if (FormValidator.checkNetwork(context)) listener.loadPaintings();
     }
 
