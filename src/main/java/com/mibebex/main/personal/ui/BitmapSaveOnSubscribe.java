@@ -48,8 +48,12 @@ class BitmapSaveOnSubscribe implements Observable.OnSubscribe {
           .get();
     } catch (InterruptedException e) {
       e.printStackTrace();
+      subscriber.onError(e);
+      return;
     } catch (ExecutionException e) {
       e.printStackTrace();
+      subscriber.onError(e);
+      return;
     }
     // Uses the current time in milliseconds as the name; two saves in the same millisecond would
     // produce the same name.
@@ -63,10 +67,15 @@ class BitmapSaveOnSubscribe implements Observable.OnSubscribe {
       fos.close();
     } catch (FileNotFoundException e) {
       e.printStackTrace();
+      subscriber.onError(e);
+      return;
     } catch (IOException e) {
       e.printStackTrace();
+      subscriber.onError(e);
+      return;
     }
-    // The path is emitted even when the load or write failed, and onCompleted is never called.
+    // The path is emitted only when the load and write succeeded, followed by onCompleted.
     subscriber.onNext(path);
+    subscriber.onCompleted();
   }
 }
