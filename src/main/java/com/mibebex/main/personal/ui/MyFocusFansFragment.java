@@ -176,11 +176,15 @@ public class MyFocusFansFragment extends BaseFragment implements FansContract.Vi
         // An empty page hides the list even if earlier pages are already shown. In that case the
         // paging state is not advanced.
         if (responseFansList.getData() == null || responseFansList.getData().size() == 0){
-            focusfans.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
+            if (focusfans != null && empty != null){
+                focusfans.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            }
         } else {
-            focusfans.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+            if (focusfans != null && empty != null){
+                focusfans.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
             adapter.addData(responseFansList);
 
             // Paging state is taken from the server, so a repeated or skipped page fixes itself on
@@ -197,12 +201,14 @@ public class MyFocusFansFragment extends BaseFragment implements FansContract.Vi
 
     @Override
     public void appendFans(ResponseFansList responseFansList) {
-        if (responseFansList.getData() == null || responseFansList.getData().size() == 0){
-            focusfans.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            focusfans.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+        if (focusfans != null && empty != null){
+            if (responseFansList.getData() == null || responseFansList.getData().size() == 0){
+                focusfans.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            } else {
+                focusfans.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
         }
         // A refresh starts over from page 1 and replaces the contents, unlike showFans which adds
         // to them. Unlike showFans, totalPages and loading are not updated here.
