@@ -172,5 +172,6 @@ public class MyFocusGroupFragment extends BaseFragment implements FocusGroupCont
         if (swipe != null) {
             swipe.setRefreshing(false);
         }
+        loading = true;
     }
 }
