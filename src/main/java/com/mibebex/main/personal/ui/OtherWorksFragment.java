@@ -80,11 +80,13 @@ public class OtherWorksFragment extends BaseFragment implements PaintingsContrac
 	}
 
 	/**
-	 * Only resets to page 1 and empties the adapter. No request is issued here.
+	 * Resets to page 1 and empties the adapter, which requests the first page again when online;
+	 * offline no answer will come, so the spinner stops here.
 	 */
 	final void refresh() {
 		currentPage = 1;
 		adapter.clearData();
+		if (!FormValidator.checkNetwork(getActivity())) swipe.setRefreshing(false);
 	}
 
 	@Override public void onDestroyView() {
@@ -123,6 +125,10 @@ public class OtherWorksFragment extends BaseFragment implements PaintingsContrac
 	}
 
 	@Override public void showPaintings(PaintingList paintings) {
+		if (worklist == null || empty == null) {
+			loading = true;
+			return;
+		}
 		// An empty or null page hides the list even when it is a later page. Meta is not updated
 		// for that response.
 		if (paintings.getData() == null || paintings.getData().size() == 0) {
