@@ -183,6 +183,7 @@ public class PhoneBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.invitationImg.setVisibility(View.VISIBLE);
         holder.invitationImg.setBackgroundResource(R.mipmap.focus_on);
         holder.invitation.setBackgroundResource(R.drawable.focus_button_on_blue);
+        holder.invitation.setEnabled(true);
 
     }
 
