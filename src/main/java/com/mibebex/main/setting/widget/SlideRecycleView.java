@@ -19,8 +19,8 @@ public class SlideRecycleView extends RecyclerView {
     private int downX;
     private int downY;
     /**
-     * Open or closed state per adapter position; written on release and on close, and not read
-     * back within this class.
+     * Open or closed state per adapter position; written on release and on close, and read when
+     * a rightward drag moves a row.
      */
     private SparseBooleanArray openStates = new SparseBooleanArray();
     private ViewGroup itemView;
@@ -110,7 +110,7 @@ public class SlideRecycleView extends RecyclerView {
                     x = menuWidth;
                 }
 
-                if(itemView!=null && isOpened){
+                if(itemView!=null && openStates.get(position)){
                     itemParams.leftMargin = x+-menuWidth;
                     itemView.getChildAt(0).setLayoutParams(itemParams);
 
