@@ -46,6 +46,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void clearMessages(){
         if(response.getData()!=null)
         response.getData().clear();
+        notifyDataSetChanged();
     }
 
     public void setShowFooter(boolean showFooter) {
