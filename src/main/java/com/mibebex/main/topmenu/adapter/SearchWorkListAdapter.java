@@ -25,8 +25,8 @@ import com.mibebex.main.util.LayoutParamsHelper;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Lists search results for works; response stays null until setData is called, so clearData,
- * getItemCount and binding must not run before it.
+ * Lists search results for works; response stays null until setData is called, and the list
+ * counts as empty until then.
  */
 public class SearchWorkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,7 +51,7 @@ public class SearchWorkListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void clearData(){
         // Empties the list in place, so any other holder of the same response object also sees it
         // emptied.
-        if(response.getData()!=null){
+        if(response != null && response.getData()!=null){
             response.getData().clear();
         }
         notifyDataSetChanged();
@@ -140,6 +140,6 @@ public class SearchWorkListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         // A response without data counts as zero rows.
-        return response.getData() == null ? 0 : response.getData().size();
+        return response == null || response.getData() == null ? 0 : response.getData().size();
     }
 }
