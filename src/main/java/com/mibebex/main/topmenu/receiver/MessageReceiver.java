@@ -92,12 +92,12 @@ public class MessageReceiver extends PushMessageReceiver {
             mUserAccount = message.getUserAccount();
             Logger.d("mUserAccount :" + mUserAccount);
         }
-        // A push without a "uri" extra makes uri null, and the contains call then throws before
-        // any notification is shown.
+        // A push without a "uri" extra makes uri null; it broadcasts no event but is still
+        // shown as a notification.
         uri = (String) message.getExtra().get("uri");
         // Only URIs containing "mibebex" broadcast the "notice_come" event. The notification
         // below is posted for every message either way.
-        if(uri.contains("mibebex")){
+        if(uri != null && uri.contains("mibebex")){
             //站内通知到达，通知其他页面
             EventBus.getDefault().post(new NoticeEvent(),"notice_come");
         }
