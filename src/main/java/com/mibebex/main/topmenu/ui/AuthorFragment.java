@@ -152,6 +152,7 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
         // Assumes authors and their data list are non-null. A result without authors throws here.
         if (result.getAuthors().getData().size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
+            empty.setVisibility(View.GONE);
             // A new adapter and layout manager are created for each result set.
             authorAdapter = new SearchAuthorAdapter(getActivity(), presenter);
             recyclerView.setAdapter(authorAdapter);
@@ -168,7 +169,8 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
             dividerLine.setSize(DisplayUtils.dpToPx(getActivity(), 1.0F));
             recyclerView.addItemDecoration(dividerLine);
         } else {
-            // In the empty case the recycler visibility is left unchanged.
+            // In the empty case the recycler is hidden so earlier results do not remain.
+            recyclerView.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
             empty_one.setText(R.string.search_author_empty_one);
         }
