@@ -190,7 +190,9 @@ public class MessageFragment extends BaseFragment implements MessageContract.Mes
     private void showMessages2(ResponseMessage response) {
         // Null or empty data shows the empty view in place of the list. This also applies to an
         // appended page, even if earlier items exist.
-        if (response.getData() == null || response.getData().size() == 0) {
+        if (recyclerView == null || empty == null) {
+            // Views are unbound after onDestroyView, so only the state below is updated.
+        } else if (response.getData() == null || response.getData().size() == 0) {
             recyclerView.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
         } else {
