@@ -187,12 +187,14 @@ public class NotificationFragment extends BaseFragment implements FollowContract
     private void showNotifications(Object response) {
         // The response must be a ResponseNotification, or this cast throws ClassCastException.
         ResponseNotification dynamicResponse = (ResponseNotification) response;
-        if (dynamicResponse.getData() == null || dynamicResponse.getData().size() == 0) {
-            recyclerView.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            recyclerView.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+        if (recyclerView != null && empty != null) {
+            if (dynamicResponse.getData() == null || dynamicResponse.getData().size() == 0) {
+                recyclerView.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
         }
         loaded = true;
         stopRefreshing();
