@@ -184,6 +184,7 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
         fragmentWorksContent.setVisibility(View.GONE);// 隐藏默认布局
         if (search.getWork().getData().size()!=0){// 判断是否有搜索结果
             fragmentWorkRecyclerView.setVisibility(View.VISIBLE);
+            empty.setVisibility(View.GONE);
             // A new adapter and layout manager are built for every result event, so no data
             // carries over between searches.
             workListAdapter = new SearchWorkListAdapter(getActivity(),presenter);
@@ -200,7 +201,8 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
             itemDecoration = new ItemDecoration(gap);
             fragmentWorkRecyclerView.addItemDecoration(itemDecoration);
         }else {// 无搜索结果
-            // The empty view is shown here and hidden again only by close().
+            // The empty view is shown here and hidden again by close() or a search with results.
+            fragmentWorkRecyclerView.setVisibility(View.GONE);
             empty.setVisibility(View.VISIBLE);
             empty_one.setText(R.string.search_work_empty_hint_one);
         }
