@@ -770,8 +770,7 @@ public class ValvirioSDKConfig implements Parcelable {
 
     /**
      * Refills this existing instance from a Parcel, field by field, in the same order as the
-     * constructor from name through maxValue. bandingModel is not assigned here, so it keeps
-     * whatever value this instance already had. The Parcel has to be positioned at the start of a
+     * constructor from name through bandingModel. The Parcel has to be positioned at the start of a
      * record written by writeToParcel.
      */
     public void readFromParcel(Parcel parcel) {
@@ -789,6 +788,7 @@ public class ValvirioSDKConfig implements Parcelable {
         smoothing = parcel.readDouble();
         maxSamples = parcel.readInt();
         maxValue = parcel.readInt();
+        bandingModel = parcel.readParcelable(BandingModel.class.getClassLoader());
     }
 
     /**
