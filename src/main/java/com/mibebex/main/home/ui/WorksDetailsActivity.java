@@ -81,8 +81,9 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     ButterKnife.bind(this);
 
     if (this.getIntent().getData() != null) {
-      // The path of the data URI is used minus its first two characters. For example, a path of
-      // "/p123" gives the id "p123". A path shorter than two characters throws.
+      // The path of the data URI is used minus its first two characters. For example,
+      // mibebex://paintings/:123 has the path "/:123", which gives the id "123". A path shorter
+      // than two characters throws.
       paintId = getIntent().getData().getPath().substring(2);
       Logger.d("paintId:" + paintId);
     } else {
