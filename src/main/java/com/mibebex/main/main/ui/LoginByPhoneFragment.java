@@ -110,7 +110,7 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
     void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
         if (linearPassword != null)
             if (b) {
-                loginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }

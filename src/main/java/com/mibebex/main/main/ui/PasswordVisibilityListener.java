@@ -19,7 +19,7 @@ class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListen
         // field.
         if (activity.linearPassword != null) {
             if (isChecked) {
-                activity.password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                activity.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 // The text class flag has to be combined with the password variation or the
                 // masking has no effect.

@@ -16,9 +16,9 @@ class PhonePasswordVisibilityListener implements CompoundButton.OnCheckedChangeL
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (fragment.linearPassword != null) {
       if (isChecked) {
-        // Visible mode sets only the variation flag, without TYPE_CLASS_TEXT.
+        // Visible mode sets the text class with the visible password variation.
         fragment.registerPsw.setInputType(
-            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       } else {
         fragment.registerPsw.setInputType(
             InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
