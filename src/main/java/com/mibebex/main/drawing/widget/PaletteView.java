@@ -411,7 +411,7 @@ public class PaletteView extends View {
         hueY = p[1];
         // A NaN position comes from the HSV conversion and is handled separately: the handle goes
         // to the top of the ring, and the picker goes to the top-left corner for white or the
-        // bottom-right corner otherwise.
+        // left edge at its value otherwise.
         if ((hueX + "").equals("NaN")) {
             //坐标为 NaN 时使用默认位置
             hueX = centerX;
@@ -426,8 +426,8 @@ public class PaletteView extends View {
                 pickerX = left;
                 pickerY = bottom - gradientHeight;
             } else {
-                pickerX = left + 1f * gradientWidth;
-                pickerY = bottom;
+                pickerX = left;
+                pickerY = bottom - 1f * gradientHeight * hsv[2];
             }
 
             hueColor = Color.rgb(DeviceUtil.hsvToRgb(1f * hsv[0], 1f, 1f)[0], DeviceUtil.hsvToRgb(1f * hsv[0], 1f, 1f)[1], DeviceUtil.hsvToRgb(1f * hsv[0], 1f, 1f)[2]);
