@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alretix.china_ad.service.http.commonEntity.Painting;
+import com.bumptech.glide.Glide;
 import com.mibebex.R;
 import com.mibebex.main.util.ImageLoader;
 
@@ -61,10 +62,13 @@ public class MainNewWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String url = paintings.get(position).getAttributes().getImage_urls().getOriginal();
                 String userIconUrl = paintings.get(position).getAttributes().getMember_avatar_url();
                 String userNameStr = paintings.get(position).getAttributes().getMember_name();
-                // When the avatar URL is empty or null, nothing is loaded. A recycled view may
-                // still show the previous author's avatar.
+                // When the avatar URL is empty or null, nothing is loaded; the row's earlier load
+                // is then cancelled and the placeholder shown instead.
                 if (!TextUtils.isEmpty(userIconUrl)){
                     ImageLoader.loadUrlDefault(context,userIconUrl,((MyNewViewHolder)holder).userIcon);
+                } else {
+                    Glide.clear(((MyNewViewHolder) holder).userIcon);
+                    ((MyNewViewHolder) holder).userIcon.setImageResource(R.color.home_placeholder);
                 }
                 ImageLoader.loadUrlCropped(context, url, ((MyNewViewHolder) holder).workimage);
                 ((MyNewViewHolder) holder).workDescribe.setText(paintings.get(position).getAttributes().getDescription());

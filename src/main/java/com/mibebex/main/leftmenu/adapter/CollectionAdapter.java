@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alretix.china_ad.service.http.presenter.CollectionContract;
 import com.alretix.china_ad.service.http.responseEntity.ResponseCollectionList;
+import com.bumptech.glide.Glide;
 import com.mibebex.R;
 import com.mibebex.main.util.ImageLoader;
 import com.mibebex.main.util.LayoutParamsHelper;
@@ -110,10 +111,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 final ResponseCollectionList.DataBean.AttributesBean attributes =
                         collectionList.getData().get(layoutPosition).getAttributes();
-                // An empty avatar url skips loading, so the recycled icon keeps the previous row's
-                // image.
-                if (!TextUtils.isEmpty(attributes.getAuthor_avatar_url()))
+                // An empty avatar url skips loading; the row's earlier load is then cancelled and
+                // the placeholder shown instead.
+                if (!TextUtils.isEmpty(attributes.getAuthor_avatar_url())) {
                     ImageLoader.loadUrlDefault(context, attributes.getAuthor_avatar_url(), ((MyCollection) holder).userIcon);
+                } else {
+                    Glide.clear(((MyCollection) holder).userIcon);
+                    ((MyCollection) holder).userIcon.setImageResource(R.color.game_placeholder);
+                }
                 ((MyCollection) holder).userIcon.setOnClickListener(new CollectionAuthorClickListener(this, attributes));
                 ((MyCollection) holder).itemDes.setText(attributes.getPainting_description());
                 ((MyCollection) holder).username.setText(attributes.getAuthor_name());

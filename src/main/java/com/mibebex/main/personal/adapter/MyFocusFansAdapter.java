@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.alretix.china_ad.service.http.commonEntity.Follow;
 import com.alretix.china_ad.service.http.presenter2.FansContract;
 import com.alretix.china_ad.service.http.responseEntity.ResponseFansList;
+import com.bumptech.glide.Glide;
 import com.mibebex.R;
 import com.mibebex.main.util.ImageLoader;
 import com.mibebex.main.widget.FootViewHolder;
@@ -124,6 +125,9 @@ public class MyFocusFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String imageUrl = fansInfo.getFollower_avatar_url();
             if (!TextUtils.isEmpty(imageUrl)) {
                 ImageLoader.loadUrlDefault(context,imageUrl,((MyFansViewHolder) holder).imageView);
+            } else {
+                Glide.clear(((MyFansViewHolder) holder).imageView);
+                ((MyFansViewHolder) holder).imageView.setImageResource(R.color.topmenu_placeholder);
             }
 
             ((MyFansViewHolder) holder).username.setText(fansInfo.getFollower_name());
