@@ -211,10 +211,11 @@ public class MyFocusFansFragment extends BaseFragment implements FansContract.Vi
             }
         }
         // A refresh starts over from page 1 and replaces the contents, unlike showFans which adds
-        // to them. Unlike showFans, totalPages and loading are not updated here.
+        // to them. Unlike showFans, totalPages is not updated here.
         currentPage = 1;
         adapter.clearData();
         adapter.addData(responseFansList);
+        loading = true;
         if (swipe != null){
             swipe.setRefreshing(false);
         }

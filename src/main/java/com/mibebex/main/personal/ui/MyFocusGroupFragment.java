@@ -133,12 +133,16 @@ public class MyFocusGroupFragment extends BaseFragment implements FocusGroupCont
 
         // On an empty result only the visibility changes, and the page numbers stay as they were.
         if (response.getData() == null || response.getData().size() == 0) {
-            focusgroup.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
+            if (focusgroup != null && empty != null) {
+                focusgroup.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            }
             Logger.d((Object) "主题为空");
         } else {
-            focusgroup.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+            if (focusgroup != null && empty != null) {
+                focusgroup.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
             Logger.d((Object) "主题不为空");
             currentPage = response.getMeta().getCurrent_page();
             totalPages = response.getMeta().getTotal_pages();
@@ -155,14 +159,16 @@ public class MyFocusGroupFragment extends BaseFragment implements FocusGroupCont
 
     @Override
     public void appendGroups(ResponseMyFocusGroup response) {
-        if (response.getData() == null || response.getData().size() == 0) {
-            focusgroup.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
-            Logger.d((Object) "主题为空");
-        } else {
-            focusgroup.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
-            Logger.d((Object) "主题不为空");
+        if (focusgroup != null && empty != null) {
+            if (response.getData() == null || response.getData().size() == 0) {
+                focusgroup.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+                Logger.d((Object) "主题为空");
+            } else {
+                focusgroup.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+                Logger.d((Object) "主题不为空");
+            }
         }
         // A refresh restarts paging at page 1 and replaces the list. totalPages keeps its previous
         // value until the next showGroups.

@@ -161,11 +161,15 @@ public class MyFocusPeopleFragment extends BaseFragment implements FocusPeopleCo
     public void showPeople(ResponseMyFocusPeople response) {
         // An empty page leaves currentPage and totalPages unchanged.
         if (response.getData() == null || response.getData().size() == 0) {
-            focuspeople.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
+            if (focuspeople != null && empty != null) {
+                focuspeople.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            }
         } else {
-            focuspeople.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+            if (focuspeople != null && empty != null) {
+                focuspeople.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
             adapter.appendData(response);
             // Page numbers come from the response meta and are not incremented locally.
             currentPage = response.getMeta().getCurrent_page();
@@ -179,12 +183,14 @@ public class MyFocusPeopleFragment extends BaseFragment implements FocusPeopleCo
 
     @Override
     public void appendPeople(ResponseMyFocusPeople response) {
-        if (response.getData() == null || response.getData().size() == 0) {
-            focuspeople.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            focuspeople.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+        if (focuspeople != null && empty != null) {
+            if (response.getData() == null || response.getData().size() == 0) {
+                focuspeople.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            } else {
+                focuspeople.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
         }
         // A refresh starts over from page 1, clears the list, and then adds the new data. Here the
         // data is added after the spinner stops, and totalPages is not refreshed.

@@ -142,13 +142,17 @@ public class OtherCollectionFragment extends BaseFragment implements CollectionC
         // An empty page hides the list even when earlier pages were already shown.
         if (responseCollectionList.getData() == null || responseCollectionList.getData().size() == 0) {
             //1.显示空界面
-            collectionlist.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
+            if (collectionlist != null && empty != null) {
+                collectionlist.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+            }
 
         } else {
             //1.显示数据
-            collectionlist.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+            if (collectionlist != null && empty != null) {
+                collectionlist.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
 
             // Appends rather than replaces, so a refresh that reloads page 1 would duplicate items
             // unless the adapter is cleared elsewhere.

@@ -152,16 +152,20 @@ public class OtherFocusGroupFragment extends BaseFragment implements FocusGroupC
     public void showGroups(ResponseMyFocusGroup list) {
         if (list.getData() == null || list.getData().size() == 0) {
             //1.显示空界面
-            focusgroup.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
-            // The empty layout is shared; for another member only the first line is shown, with
-            // wording for someone else's profile.
-            language_two.setVisibility(View.GONE);
-            language_one.setText(getString(R.string.other_personal_focus_group_empty_one));
+            if (focusgroup != null && empty != null) {
+                focusgroup.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+                // The empty layout is shared; for another member only the first line is shown, with
+                // wording for someone else's profile.
+                language_two.setVisibility(View.GONE);
+                language_one.setText(getString(R.string.other_personal_focus_group_empty_one));
+            }
         } else {
             //1.显示数据
-            focusgroup.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+            if (focusgroup != null && empty != null) {
+                focusgroup.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
             //2.将得到的数据列表添加给适配器
             adapter.appendData(list);
             //3.设置当前页和总页数
@@ -183,7 +187,7 @@ public class OtherFocusGroupFragment extends BaseFragment implements FocusGroupC
         adapter.clearData();
         adapter.appendData(list);
 
-        // The loading flag is not reset here, unlike in showGroups.
+        loading = true;
         if (swipe != null) {
             swipe.setRefreshing(false);
         }

@@ -191,14 +191,18 @@ public class OtherFocusPeopleFragment extends BaseFragment implements FocusPeopl
         // An empty page hides the list even if earlier pages were shown.
         if (list.getData() == null || list.getData().size() == 0) {
             //1.显示空界面
-            focuspeople.setVisibility(View.GONE);
-            empty.setVisibility(View.VISIBLE);
-            language_two.setVisibility(View.GONE);
-            language_one.setText(getString(R.string.other_personal_focus_people_empty_one));
+            if (focuspeople != null && empty != null) {
+                focuspeople.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
+                language_two.setVisibility(View.GONE);
+                language_one.setText(getString(R.string.other_personal_focus_people_empty_one));
+            }
         } else {
             //1.显示数据
-            focuspeople.setVisibility(View.VISIBLE);
-            empty.setVisibility(View.GONE);
+            if (focuspeople != null && empty != null) {
+                focuspeople.setVisibility(View.VISIBLE);
+                empty.setVisibility(View.GONE);
+            }
             //2.将得到的数据列表添加给适配器
             adapter.addData(list);
             //3.记录当前页和总页数
