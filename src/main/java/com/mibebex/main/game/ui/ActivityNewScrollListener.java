@@ -27,10 +27,10 @@ class ActivityNewScrollListener extends RecyclerView.OnScrollListener {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             Logger.d("加载更多");
             fragment.presenter.loadNextPage();
+            // hasMore is cleared only when a load starts, so when offline the next scroll tries
+            // again.
+            fragment.hasMore = false;
           }
-          // hasMore is cleared even when offline, so further scrolls skip loading until it is set
-          // again.
-          fragment.hasMore = false;
         } else {
           fragment.adapter.setFooterShown(false);
         }

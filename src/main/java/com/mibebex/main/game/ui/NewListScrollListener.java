@@ -27,16 +27,16 @@ class NewListScrollListener extends RecyclerView.OnScrollListener {
       int lastVisiblePosition = AppUtil.findLastVisiblePosition(fragment.matchNewPaintingList);
       Logger.d("lastVisiblePosition = " + lastVisiblePosition);
       Logger.d("adapter.getItemCount() = " + fragment.adapter.getItemCount());
-      // Loads only once the last item is visible. hasMore is cleared even with no network, so no
-      // further load runs until something sets it again.
+      // Loads only once the last item is visible. hasMore is cleared only when a load starts, so
+      // with no network the next scroll tries again.
       if (lastVisiblePosition + 1 == fragment.adapter.getItemCount()) {
         Logger.d("canLoadMore one:" + fragment.hasMore);
         if (fragment.hasMore) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             Logger.d("加载最新作品更多");
             fragment.presenter.loadMore();
+            fragment.hasMore = false;
           }
-          fragment.hasMore = false;
         }
       }
     }

@@ -33,10 +33,10 @@ class RankScrollListener extends RecyclerView.OnScrollListener {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             Logger.d("加载最新作品更多");
             fragment.presenter.loadMore();
+            // Cleared only when the load starts, so only one request goes out until hasMore is
+            // set again; without network the next scroll tries again.
+            fragment.hasMore = false;
           }
-          // Cleared whether or not the load started, so only one request goes out until hasMore is
-          // set again.
-          fragment.hasMore = false;
         }
       }
     }

@@ -26,10 +26,10 @@ class ContinueDetailScrollListener extends RecyclerView.OnScrollListener {
             }
             if (AppUtil.findLastVisiblePosition(activity.activityContinueRecycleview) + 1 == activity.itemAdapter.getItemCount()) {
                 if (activity.canLoad) {
-                    // Cleared before the network check, so a failed check also stops loading until
-                    // canLoad is reset.
-                    activity.canLoad=false;
                     if (FormValidator.checkNetwork(activity)){
+                        // Cleared only when a load starts, so after a failed network check the
+                        // next scroll tries again.
+                        activity.canLoad=false;
                         activity.loadMore();
                     }
                 } else {

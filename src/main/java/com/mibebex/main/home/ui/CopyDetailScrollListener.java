@@ -25,11 +25,11 @@ class CopyDetailScrollListener extends RecyclerView.OnScrollListener {
             activity.adapter.setFootVisible(true);
             //当recyclerview的lastpostion+1等于其itemcount的时候
             if (AppUtil.findLastVisiblePosition(activity.activityCopyRecycleview) + 1 == activity.adapter.getItemCount()) {
-                // loading stops repeat requests; it is cleared before the network check, so it
-                // must be reset elsewhere.
+                // loading stops repeat requests; it is cleared only when a request starts, so
+                // after a failed network check the next scroll tries again.
                 if (activity.loading) {
-                    activity.loading=false;
                     if (FormValidator.checkNetwork(activity)) {
+                        activity.loading=false;
                         activity.presenter.loadNextPage();
                         Logger.d((Object) "加载更多");
                     }

@@ -28,10 +28,10 @@ class FocusFragmentScrollListener extends RecyclerView.OnScrollListener {
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
                         fragment.presenter.loadNextPage();
+                        // Cleared only when a load starts, so without network the next scroll
+                        // tries again.
+                        fragment.loading = false;
                     }
-                    // Cleared even without network, so loading stays blocked until the fragment
-                    // resets it.
-                    fragment.loading = false;
                 } else {
                     fragment.adapter.setFootVisible(false);
                 }

@@ -20,12 +20,12 @@ class GroupListScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             activity.adapter.setShowFooter(true);
             if (AppUtil.findLastVisiblePosition(activity.recyclerView) + 1 == activity.adapter.getItemCount() && activity.hasMoreData) {
-                // Without a connection no request is sent, but the flag below is still cleared, so
-                // paging stops until it is set again.
+                // Without a connection no request is sent and the flag stays set, so the next
+                // scroll tries again.
                 if (FormValidator.checkNetwork(activity)) {
                     activity.loader.loadMoreGroupList();
+                    activity.hasMoreData = false;
                 }
-                activity.hasMoreData = false;
             }
         }
     }

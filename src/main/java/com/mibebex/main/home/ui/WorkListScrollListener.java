@@ -36,10 +36,10 @@ class WorkListScrollListener extends RecyclerView.OnScrollListener {
                     Logger.d((Object) "加载更多");
                     if (FormValidator.checkNetwork(activity)){
                         activity.presenter.loadNextPage();
+                        // Cleared only when a load starts, so after a failed network check the
+                        // next scroll tries again.
+                        activity.idle = false;
                     }
-                    // Cleared even without network, so a failed check also blocks loading until
-                    // idle is reset.
-                    activity.idle = false;
                 } else {
                     activity.adapter.setShowFooter(false);
                 }

@@ -32,10 +32,10 @@ class FirstActivityScrollListener extends RecyclerView.OnScrollListener {
             if (isBottom && activity.hasMore) {
                 if (FormValidator.checkNetwork(activity)) {
                     activity.presenter.loadMorePaintings();
+                    // Cleared only when a load starts, so only one load starts per reach of the
+                    // bottom; the page result has to set hasMore again to allow the next one.
+                    activity.hasMore = false;
                 }
-                // Cleared even when offline, so only one load starts per reach of the bottom; the
-                // page result has to set hasMore again to allow the next one.
-                activity.hasMore = false;
             }
         }
     }

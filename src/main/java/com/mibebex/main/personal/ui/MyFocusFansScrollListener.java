@@ -25,10 +25,10 @@ class MyFocusFansScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.loading) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             fragment.presenter.loadMoreFans();
+            // Cleared only when a load starts, so without a network the next scroll tries
+            // again.
+            fragment.loading = false;
           }
-          // Cleared even without a network, which blocks further loads until the flag is set
-          // again.
-          fragment.loading = false;
         } else {
           fragment.adapter.setShowFooter(false);
         }

@@ -32,10 +32,10 @@ class MyFocusGroupScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.loading) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             fragment.presenter.loadMoreGroups();
+            // One load per flag set; until it is set again, later scrolls to the bottom only
+            // hide the footer. Offline the flag stays set, so the next scroll tries again.
+            fragment.loading = false;
           }
-          // One load per flag set; until it is set again, later scrolls to the bottom only hide
-          // the footer.
-          fragment.loading = false;
         } else {
           fragment.adapter.setFootVisible(false);
         }

@@ -32,10 +32,10 @@ class MyFocusPeopleScrollListener extends RecyclerView.OnScrollListener {
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
                         fragment.presenter.loadMorePeople();
+                        // Cleared only when a load starts, so no further load starts until the
+                        // fragment sets loading back to true; offline the next scroll tries again.
+                        fragment.loading = false;
                     }
-                    // Cleared even when the network check fails, so no further load starts until
-                    // the fragment sets loading back to true.
-                    fragment.loading = false;
                 } else {
                     // With the gate already closed, the loading-more indicator is switched off.
                     fragment.adapter.setFootVisible(false);

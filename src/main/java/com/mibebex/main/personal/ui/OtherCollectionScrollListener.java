@@ -36,10 +36,10 @@ class OtherCollectionScrollListener extends RecyclerView.OnScrollListener {
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
                         fragment.presenter.loadMoreCollections();
+                        // Closed once a call starts, so repeated scroll events at the end make at
+                        // most one call; offline the next scroll tries again.
+                        fragment.loading = false;
                     }
-                    // Closed even without network, so repeated scroll events at the end make at
-                    // most one call.
-                    fragment.loading = false;
                 } else {
                     fragment.adapter.setFootVisible(false);
                 }

@@ -27,9 +27,9 @@ class OtherFocusGroupScrollListener extends RecyclerView.OnScrollListener {
                 if (fragment.loading) {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
                         fragment.presenter.loadMoreGroups();
+                        // Reset only when a load starts; only the fragment can reopen the gate.
+                        fragment.loading = false;
                     }
-                    // Reset after every attempt; only the fragment can reopen the gate.
-                    fragment.loading = false;
                 } else {
                     fragment.adapter.setFootVisible(false);
                 }

@@ -31,10 +31,10 @@ class OtherFocusPeopleScrollListener extends RecyclerView.OnScrollListener {
                     if (FormValidator.checkNetwork(fragment.getActivity())) {
                         Logger.d((Object) "加载更多");
                         fragment.presenter.loadMorePeople();
+                        // Cleared only when a load starts, which blocks repeated loadMore calls;
+                        // without network the next scroll tries again.
+                        fragment.loading = false;
                     }
-                    // Cleared whether or not the network check passed, which blocks repeated
-                    // loadMore calls.
-                    fragment.loading = false;
                 } else {
                     fragment.adapter.setShowFoot(false);
                 }

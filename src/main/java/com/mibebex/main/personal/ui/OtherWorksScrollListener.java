@@ -33,10 +33,10 @@ class OtherWorksScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.loading) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             fragment.presenter.loadMorePaintings();
+            // The flag is cleared only when a load starts, so without network the next scroll
+            // tries again.
+            fragment.loading = false;
           }
-          // The flag is cleared even when there is no network, so no more loads start until
-          // something sets it back to true.
-          fragment.loading = false;
         } else {
           // With no load allowed, the footer shown a moment earlier is hidden again.
           fragment.adapter.setShowFoot(false);

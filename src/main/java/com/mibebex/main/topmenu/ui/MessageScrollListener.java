@@ -26,14 +26,14 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
       // Last visible position + 1 equal to the item count means the final row, the footer, is
       // showing: 20 items, last index 19.
       if (AppUtil.findLastVisiblePosition(recyclerView) + 1 == fragment.adapter.getItemCount()) {
-        // loaded guards against repeat requests; it is reset to false here and set true elsewhere
-        // once a page arrives.
+        // loaded guards against repeat requests; it is reset to false here when a request starts
+        // and set true elsewhere once a page arrives.
         if (fragment.loaded) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             fragment.presenter.loadMoreMessages();
+            // Cleared only when a load starts, so without network the next scroll tries again.
+            fragment.loaded = false;
           }
-          // Cleared even without network, so no load is retried until loaded is set again.
-          fragment.loaded = false;
         } else {
           fragment.adapter.setShowFooter(false);
         }

@@ -24,9 +24,9 @@ class NotificationScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.loaded) {
           if (FormValidator.checkNetwork(fragment.getActivity())) {
             fragment.presenter.loadMoreNotifications();
+            // Cleared only when a load starts, blocking repeat requests until loaded is set.
+            fragment.loaded = false;
           }
-          // Cleared even without network, blocking repeat requests until loaded is set.
-          fragment.loaded = false;
         } else {
           fragment.adapter.setFootVisible(false);
         }
