@@ -154,6 +154,19 @@ public class DrawViewTest {
     }
 
     @Test
+    public void theZoomToolPansTheCanvasWithTheFinger() {
+        scaleHandlerView.setAllowScale(true);
+        long down = time;
+        touch(down, MotionEvent.ACTION_DOWN, 200, 300);
+        touch(down, MotionEvent.ACTION_MOVE, 300, 300);
+        assertEquals(100, canvasBound.left, 0.5f);
+        touch(down, MotionEvent.ACTION_MOVE, 250, 340);
+        touch(down, MotionEvent.ACTION_UP, 250, 340);
+        assertEquals(50, canvasBound.left, 0.5f);
+        assertEquals(40, canvasBound.top, 0.5f);
+    }
+
+    @Test
     public void pencilStrokePaintsTheCanvas() {
         stroke(100, 100, 300, 100);
 

@@ -134,6 +134,18 @@ public class TopmenuAndProfileJobsTest {
     }
 
     @Test
+    public void aPushWithoutALinkIsStillNotified() {
+        MiPushMessage push = new MiPushMessage();
+        push.setTitle("This week's theme");
+        push.setDescription("Draw the sea");
+
+        new MessageReceiver().onNotificationMessageArrived(app, push);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("This week's theme", shadowOf(manager).getAllNotifications().get(0)
+                .extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
     public void anEditedNameAndSignatureReachTheServerAndTheStoredUser() {
         String me = signInNewMember();
         PersonalActivity personal = open(PersonalActivity.class).get();

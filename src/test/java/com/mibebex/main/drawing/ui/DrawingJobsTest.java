@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.alretix.china_ad.service.http.Backend;
@@ -22,6 +23,7 @@ import com.alretix.china_ad.service.http.commonEntity.Painting;
 import com.alretix.china_ad.service.http.crypto.RequestFactory;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.alretix.china_ad.service.http.responseEntity.ResponseLogin;
+import com.briribex.kdanbrushlib.widget.DrawView;
 import com.mibebex.R;
 import com.mibebex.main.db.manager.UserManager;
 import com.mibebex.main.leftmenu.ui.MyDraftActivity;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +125,34 @@ public class DrawingJobsTest {
 
         DrawingActivity reopened = Robolectric.buildActivity(DrawingActivity.class, started(DrawingActivity.class)).setup().get();
         Backend.waitFor(() -> hasDarkPixel(reopened.activityDrawImage.getDrawerBitmap()));
+    }
+
+    @Test
+    public void theBucketTakesTheColourChosenForTheBrush() {
+        DrawingActivity canvas = openNewCanvas();
+        canvas.findViewById(R.id.activity_draw_linearlayout_color).performClick();
+        GridView colours = shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popupwindow_brushcolor_gridview);
+        colours.performItemClick(null, 5, 5);
+        int chosen = canvas.activityDrawImage.getBrush().getColor();
+
+        canvas.findViewById(R.id.activity_draw_linearlayou_brush).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.brushPopupWindow_bucket).performClick();
+
+        assertEquals(3, DrawView.getJsonParameterBrushType());
+        assertEquals(chosen, canvas.activityDrawImage.getBrush().getColor());
+    }
+
+    @Test
+    public void backFromTheDraftManagerKeepsTheDrawing() {
+        DrawingActivity canvas = openNewCanvas();
+        stroke(canvas);
+        canvas.findViewById(R.id.activity_draw_navigation_draftmanager).performClick();
+
+        // Back on the draft list without choosing one: a cancelled result with no intent.
+        shadowOf(canvas).receiveResult(started(DraftManagerActivity.class), Activity.RESULT_CANCELED, null);
+        assertFalse(canvas.isFinishing());
+        assertTrue(hasDarkPixel(canvas.activityDrawImage.getDrawerBitmap()));
     }
 
     /** Opens the canvas with the main screen's FAB and waits until it has its data folder. */

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +113,15 @@ public class SignInJobsTest {
 
         assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(UserManager.getInstance().getUserId(), phoneLogin(zone, phone, "secret77"));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void phoneSignUpOpensInALanguageWithoutACountryAndShowsThePasswordAsText() {
+        Activity register = open(RegisterActivity.class, new Intent(app, RegisterActivity.class));
+        register.findViewById(R.id.register_fragment_tb_show).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((TextView) register.findViewById(R.id.register_fragment_new_psd)).getInputType());
     }
 
     @Test
