@@ -9,7 +9,7 @@ import com.mibebex.main.widget.FancyCoverFlowItemWrapper;
 
 /**
  * Wraps each item view in a cover flow wrapper that can draw a reflection; subclasses supply the
- * content through getCoverFlowItem2.
+ * content through getCoverFlowItem.
  */
 public abstract class CoverFlowAdapter extends BaseAdapter {
 
@@ -34,7 +34,7 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
 			contentView = null;
 		}
 
-		contentView = getCoverFlowItem2(position, contentView, viewGroup);
+		contentView = getCoverFlowItem(position, contentView, viewGroup);
 
 		if (contentView == null) {
 			// A null content view would break addView and layout, so it fails here with a clear
@@ -59,6 +59,6 @@ public abstract class CoverFlowAdapter extends BaseAdapter {
 		return wrapper;
 	}
 
-	public abstract View getCoverFlowItem2(int position, View reuseableView,
+	public abstract View getCoverFlowItem(int position, View reuseableView,
 			ViewGroup viewGroup);
 }

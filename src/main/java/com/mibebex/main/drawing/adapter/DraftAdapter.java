@@ -69,7 +69,7 @@ public class DraftAdapter extends CoverFlowAdapter {
 	}
 
 	@Override
-	public View getCoverFlowItem2(int position, View reuseableView,
+	public View getCoverFlowItem(int position, View reuseableView,
 			ViewGroup viewGroup) {
 		// A new view is inflated and bound on every call, so a reused position never keeps the
 		// image and state of the draft it showed before.

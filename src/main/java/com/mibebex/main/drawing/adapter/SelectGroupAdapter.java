@@ -35,8 +35,7 @@ public class SelectGroupAdapter extends RecyclerView.Adapter {
         // Inflation uses activity, which must be set before any holder is created.
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.selct_or_create_group_list_item, parent, false);
-        SelectCreateViewHodler viewHodler = new SelectCreateViewHodler(view);
-        return viewHodler;
+        return new SelectCreateViewHodler(view);
     }
 
     public void bindHolder(SelectCreateViewHodler holder, int position) {

@@ -26,7 +26,7 @@ class DraftItemClickListener implements AdapterView.OnItemClickListener {
 		intent.putExtra("DRAFT_ID", item.getId());
 		
 		// Set before finishing so the intent carrying DRAFT_ID reaches the caller.
-		activity.setResult(0, intent);
+		activity.setResult(DraftManagerActivity.DRAFT, intent);
 		
 		ActivityStack.getInstance().finishActivity(activity);
 	}

@@ -70,7 +70,7 @@ public class DraftManagerActivity extends BaseActivity{
             initCoverFlow();
         }
         initToolbar();
-        add.setOnClickListener(new DraftCancelClickListener(this));
+        add.setOnClickListener(new DraftAddClickListener(this));
         // The selection listener is attached even when the list is empty, before any adapter
         // exists.
         fancyCoverFlow.setOnItemSelectedListener(new DraftSpinnerSelectListener(this));
@@ -85,7 +85,7 @@ public class DraftManagerActivity extends BaseActivity{
 
     private void initToolbar(){
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(new DraftConfirmClickListener(this));
+        toolbar.setNavigationOnClickListener(new DraftNavigationClickListener(this));
         // Menu clicks go through handleMenuItem, which always returns false, so the event is not
         // reported as consumed.
         toolbar.setOnMenuItemClickListener(item -> handleMenuItem(item));

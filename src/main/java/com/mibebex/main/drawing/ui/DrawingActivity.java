@@ -711,7 +711,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                 Logger.d((Object) ("x:" + xoffset));
                 DisplayUtils.dpToPx(this, 40.0f);
             } else {
-                int colorLineardisplay = (int) (DisplayUtils.getScreenWidth(this) / 6);
+                int colorLineardisplay = DisplayUtils.getScreenWidth(this) / 6;
                 xoffset = (colorLineardisplay * 5) - (colorLineardisplay / 2) - (thicknessPopup.getContentView().getMeasuredWidth() / 2);
 
                 DisplayUtils.dpToPx(this, 40.0f);
@@ -1548,7 +1548,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                 Logger.d((Object) "绘画进入草稿");
                 // Result code 0 opens the chosen draft, and 1 starts a new canvas. Request 0 comes
                 // from onDraftManagerClick.
-                if (resultCode == 0 && data != null) {
+                if (resultCode == DraftManagerActivity.DRAFT && data != null) {
                     launchMode = 1;
                     Logger.d((Object) "返回草稿");
                     // Any other result code leaves data unread. A result with code 0 and no Intent
@@ -1566,7 +1566,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
                                 .compose(RxSchedulers.ioMainTransformer())
                                 .subscribe(this::showDraftBitmap);
                     }
-                } else if (resultCode == 1) {
+                } else if (resultCode == DraftManagerActivity.NEW) {
                     Logger.d((Object) "新建");
                     launchMode = 0;
                     resetCanvas();

@@ -3,24 +3,21 @@ package com.mibebex.main.drawing.ui;
 import android.view.View;
 
 /**
- * Adapter that routes a view click to the activity's Chinese-brush handler; the class name does
- * not match that target.
+ * Forwards clicks to the activity's redo handler.
  */
 final class DrawingRedoClickListener implements View.OnClickListener {
-    private final DrawingActivity activity;
+  private final DrawingActivity activity;
 
-    // 构造器私有化
-    private DrawingRedoClickListener(DrawingActivity activity) {
-        this.activity = activity;
-    }
+  private DrawingRedoClickListener(DrawingActivity activity) {
+    this.activity = activity;
+  }
 
-    public static View.OnClickListener newClickListener(DrawingActivity activity) {
-        return new DrawingRedoClickListener(activity);
-    }
+  public static View.OnClickListener create(DrawingActivity activity) {
+    return new DrawingRedoClickListener(activity);
+  }
 
-
-    @Override
-    public void onClick(View v) {
-        activity.onChineseClick(v);
-    }
+  @Override
+  public void onClick(View view) {
+    activity.onRedoClick(view);
+  }
 }

@@ -3,24 +3,21 @@ package com.mibebex.main.drawing.ui;
 import android.view.View;
 
 /**
- * Adapter that routes a view click to the activity's crayon handler; the class name does not match
- * that target.
+ * Forwards clicks to the activity's undo handler.
  */
 final class DrawingUndoClickListener implements View.OnClickListener {
-    private final DrawingActivity activity;
+  private final DrawingActivity activity;
 
-    // 构造器私有化
-    private DrawingUndoClickListener(DrawingActivity activity) {
-        this.activity = activity;
-    }
+  private DrawingUndoClickListener(DrawingActivity activity) {
+    this.activity = activity;
+  }
 
-    public static View.OnClickListener newClickListener(DrawingActivity activity) {
-        return new DrawingUndoClickListener(activity);
-    }
+  public static View.OnClickListener create(DrawingActivity activity) {
+    return new DrawingUndoClickListener(activity);
+  }
 
-
-    @Override
-    public void onClick(View v) {
-        activity.onCrayonClick(v);
-    }
+  @Override
+  public void onClick(View view) {
+    activity.onUndoClick(view);
+  }
 }

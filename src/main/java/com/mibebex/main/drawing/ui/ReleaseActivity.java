@@ -40,13 +40,13 @@ public class ReleaseActivity extends ShareActivity {
         if (imagePath != null) {
             image.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }
-        findViewById(R.id.activity_release_close).setOnClickListener(ReleaseClickListener.getInstance());
-        findViewById(R.id.activity_release_share_weixin).setOnClickListener(ReleaseClickListener1.create(this));
-        findViewById(R.id.activity_release_share_friend_circle).setOnClickListener(ReleaseClickListener2.create(this));
-        findViewById(R.id.activity_release_share_qq).setOnClickListener(ReleaseClickListener3.create(this));
-        findViewById(R.id.activity_release_share_qq_zone).setOnClickListener(ReleaseClickListener4.create(this));
-        findViewById(R.id.activity_release_share_facebook).setOnClickListener(ReleaseClickListener5.create(this));
-        findViewById(R.id.activity_release_share_linked).setOnClickListener(ReleaseClickListener6.create(this));
+        findViewById(R.id.activity_release_close).setOnClickListener(ReleaseCloseClickListener.getInstance());
+        findViewById(R.id.activity_release_share_weixin).setOnClickListener(ReleaseWechatClickListener.create(this));
+        findViewById(R.id.activity_release_share_friend_circle).setOnClickListener(ReleaseMomentsClickListener.create(this));
+        findViewById(R.id.activity_release_share_qq).setOnClickListener(ReleaseQqClickListener.create(this));
+        findViewById(R.id.activity_release_share_qq_zone).setOnClickListener(ReleaseQzoneClickListener.create(this));
+        findViewById(R.id.activity_release_share_facebook).setOnClickListener(ReleaseFacebookClickListener.create(this));
+        findViewById(R.id.activity_release_share_linked).setOnClickListener(ReleaseLinkedInClickListener.create(this));
         findViewById(R.id.activity_release_save).setOnClickListener(ReleaseSaveClickListener.newClickListener(this));
         findViewById(R.id.activity_release_submit).setOnClickListener(ReleaseSubmitClickListener.newClickListener(this));
     }
@@ -54,34 +54,34 @@ public class ReleaseActivity extends ShareActivity {
     /**
      * Closes the screen in front.
      */
-    static void onReleaseClick(View v) {
+    static void onCloseClick(View v) {
         ActivityStack.getInstance().popActivity();
     }
 
-    void onFirstViewClick(View v) {
+    void onShareWechatClick(View v) {
         WechatManager.getInstance().shareImage(this, imagePath, false);
     }
 
-    void onSecondViewClick(View v) {
+    void onShareMomentsClick(View v) {
         WechatManager.getInstance().shareImage(this, imagePath, true);
     }
 
-    void onThirdViewClick(View v) {
+    void onShareQqClick(View v) {
         TencentManager.getInstance().shareImageToQQ(this, getString(R.string.app_name), imagePath, new QqShareListener(this));
     }
 
-    void onFourthViewClick(View v) {
+    void onShareQzoneClick(View v) {
         TencentManager.getInstance().shareImageToQzone(this, getString(R.string.app_name), imagePath, new QzoneShareListener(this));
     }
 
-    void onFifthViewClick(View v) {
+    void onShareFacebookClick(View v) {
         FacebookManager.getInstance().shareImage(this, imagePath, new FacebookShareCallback(this));
     }
 
     /**
      * LinkedIn shares a link, after authorization.
      */
-    void onSixthViewClick(View v) {
+    void onShareLinkedInClick(View v) {
         String text = TextUtils.isEmpty(shareUrl) ? getString(R.string.release_share_text) : shareUrl;
         LinkedInManager.getInstance().authorize(this, new LoginAuthCallback(this, text));
     }

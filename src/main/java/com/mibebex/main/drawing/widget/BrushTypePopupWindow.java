@@ -76,10 +76,10 @@ public class BrushTypePopupWindow extends PopupWindow {
         waterButton = ButterKnife.findById(contentView, R.id.brushPopupWindow_water);
         bucketButton = ButterKnife.findById(contentView, R.id.brushPopupWindow_bucket);
 
-        pencilButton.setOnClickListener(BrushTypeOneClickListener.create(this));
-        penButton.setOnClickListener(BrushTypeTwoClickListener.create(this));
-        brushButton.setOnClickListener(BrushTypeThreeClickListener.create(this));
-        crayonButton.setOnClickListener(BrushTypeFourClickListener.create(this));
+        pencilButton.setOnClickListener(BrushTypePencilClickListener.create(this));
+        penButton.setOnClickListener(BrushTypePenClickListener.create(this));
+        brushButton.setOnClickListener(BrushTypeBrushClickListener.create(this));
+        crayonButton.setOnClickListener(BrushTypeCrayonClickListener.create(this));
         // Water and bucket use method references, while the other four go through separate
         // listener classes; both paths end in postBrushType.
         waterButton.setOnClickListener(this::onWaterClick);

@@ -376,14 +376,14 @@ public class PaletteTabView extends View {
         p -= i;
         int c0 = hueColors[i];
         int c1 = hueColors[i + 1];
-        int a = ave(Color.alpha(c0), Color.alpha(c1), p);
-        int r = ave(Color.red(c0), Color.red(c1), p);
-        int g = ave(Color.green(c0), Color.green(c1), p);
-        int b = ave(Color.blue(c0), Color.blue(c1), p);
+        int a = lerpChannel(Color.alpha(c0), Color.alpha(c1), p);
+        int r = lerpChannel(Color.red(c0), Color.red(c1), p);
+        int g = lerpChannel(Color.green(c0), Color.green(c1), p);
+        int b = lerpChannel(Color.blue(c0), Color.blue(c1), p);
         return Color.argb(a, r, g, b);
     }
 
-    private int ave(int s, int d, float p) {
+    private int lerpChannel(int s, int d, float p) {
         return s + Math.round(p * (d - s));
     }
 

@@ -355,7 +355,7 @@ public class PaletteView extends View {
     private int hueAt(float x, float y) {
 
         float dx = x - getMeasuredWidth() / 2;
-        float dy = (float) (y - getMeasuredHeight() / 2);
+        float dy = y - getMeasuredHeight() / 2;
 
         float angRad = (float) Math.atan2(dy, dx);
         float hue = (float) (angRad / (2 * Math.PI));

@@ -1,0 +1,26 @@
+package com.mibebex.main.drawing.ui;
+
+import rx.Observable;
+import rx.Subscriber;
+
+
+/**
+ * Passes each emitted value to the activity, cast to Subscriber; any other type throws
+ * ClassCastException.
+ */
+final class DrawingZoomedBitmapRxCallback implements Observable.OnSubscribe {
+  private final DrawingActivity activity;
+
+  private DrawingZoomedBitmapRxCallback(DrawingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Observable.OnSubscribe create(DrawingActivity activity) {
+    return new DrawingZoomedBitmapRxCallback(activity);
+  }
+
+  @Override
+  public void call(Object value) {
+    activity.loadZoomedUrlBitmap((Subscriber) value);
+  }
+}
