@@ -12,11 +12,11 @@ import com.mibebex.main.util.FormValidator;
 class CommentFavoriteClickListener implements View.OnClickListener {
 
     final WorksDetialCommentAdapter adapter;
-    final boolean bool;
+    final boolean starred;
 
-    CommentFavoriteClickListener(WorksDetialCommentAdapter adapter, boolean bool) {
+    CommentFavoriteClickListener(WorksDetialCommentAdapter adapter, boolean starred) {
         this.adapter = adapter;
-        this.bool = bool;
+        this.starred = starred;
     }
 
     @Override
@@ -28,8 +28,8 @@ class CommentFavoriteClickListener implements View.OnClickListener {
             adapter.loginHintDialog.show();
             return;
         }
-        // bool is the favorited state at creation: true sends uncollect, false sends collect.
-        if (bool) {
+        // starred is the favorited state at creation: true sends uncollect, false sends collect.
+        if (starred) {
             com.orhanobut.logger.Logger.d((Object) "取消收藏");
             adapter.listener.uncollect();
         } else {

@@ -12,11 +12,11 @@ import com.mibebex.main.util.FormValidator;
 class CommentLikeClickListener implements View.OnClickListener {
 
     final WorksDetialCommentAdapter adapter;
-    final boolean bool;
+    final boolean liked;
 
-    CommentLikeClickListener(WorksDetialCommentAdapter adapter, boolean bool) {
+    CommentLikeClickListener(WorksDetialCommentAdapter adapter, boolean liked) {
         this.adapter = adapter;
-        this.bool = bool;
+        this.liked = liked;
     }
 
     @Override
@@ -28,8 +28,8 @@ class CommentLikeClickListener implements View.OnClickListener {
             adapter.loginHintDialog.show();
             return;
         }
-        // bool is the liked state at creation: true sends unlike, false sends like.
-        if (bool) {
+        // liked is the liked state at creation: true sends unlike, false sends like.
+        if (liked) {
             com.orhanobut.logger.Logger.d((Object) "取消点赞作品");
             adapter.listener.unlike();
         } else {

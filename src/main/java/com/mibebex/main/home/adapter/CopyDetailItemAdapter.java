@@ -67,11 +67,11 @@ public class CopyDetailItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * When the current list has no data list yet, the incoming object replaces it instead of being
      * merged, so later appends add to that object's list.
      */
-    public void appendData(PaintingList paintingList1) {
+    public void appendData(PaintingList paintingList) {
         if (this.paintingList.getData() != null) {
-            this.paintingList.getData().addAll(paintingList1.getData());
+            this.paintingList.getData().addAll(paintingList.getData());
         } else {
-            this.paintingList = paintingList1;
+            this.paintingList = paintingList;
 
         }
         this.notifyDataSetChanged();

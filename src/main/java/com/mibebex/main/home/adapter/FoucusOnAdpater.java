@@ -134,7 +134,7 @@ public class FoucusOnAdpater extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             ((MyFocusOnHolder) holder).like.setOnClickListener(FocusOnToggleListener.create(this, layoutPosition, like));
             ((MyFocusOnHolder) holder).itemImage.setLayoutParams(LayoutParamsHelper.getSquareItemParams(context));
-            ((MyFocusOnHolder) holder).itemImage.setOnClickListener(FocusOnRemoveListener.create(this, layoutPosition));
+            ((MyFocusOnHolder) holder).itemImage.setOnClickListener(FocusOnWorkClickListener.create(this, layoutPosition));
             ((MyFocusOnHolder) holder).userIcon.setOnClickListener(FocusOnItemClickListener.create(this, layoutPosition));
         }
     }

@@ -78,7 +78,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.notifyDataSetChanged();
     }
 
-    public void setJoined2(int pos, boolean joined) {
+    public void setJoined(int pos, boolean joined) {
         groups.getData().get(pos).getAttributes().setJoined(joined);
         this.notifyDataSetChanged();
     }

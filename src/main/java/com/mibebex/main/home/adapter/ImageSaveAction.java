@@ -21,18 +21,18 @@ class ImageSaveAction implements Observable.OnSubscribe {
     }
 
     @Override
-    public void call(Object o) {
-        saveImage((Subscriber) o);
+    public void call(Object subscriber) {
+        saveImage((Subscriber) subscriber);
     }
 
     public void saveImage(Subscriber<? super String> subscriber) {
         Bitmap bitmap = ImageLoader.loadBitmapSync(adapter.context, adapter.paintDetail.getData().getAttributes().getImage_url());
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // would share a name.
-        String string = FileUtils.createPngFile("MibeBex", String.valueOf(System.currentTimeMillis()));
-        FileUtils.saveBitmap(string, bitmap);
+        String path = FileUtils.createPngFile("MibeBex", String.valueOf(System.currentTimeMillis()));
+        FileUtils.saveBitmap(path, bitmap);
 
         // Only onNext is called, never onCompleted, so subscribers must not wait for completion.
-        subscriber.onNext(string);
+        subscriber.onNext(path);
     }
 }

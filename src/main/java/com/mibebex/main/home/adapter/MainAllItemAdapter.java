@@ -42,8 +42,7 @@ public class MainAllItemAdapter extends RecyclerView.Adapter {
     public MyViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(context).inflate(R.layout.public_painting_home, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(itemView);
-        return viewHolder;
+        return new MyViewHolder(itemView);
 
     }
 

@@ -169,7 +169,7 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (homeData != null) {
             qzChildItemAdapter.setCategories(homeData.getData().getRelationships().getCategories().getData());
         }
-        qzChildItemAdapter.setOnItemClickListener(new MainSmallItemClickListener2(this));
+        qzChildItemAdapter.setOnItemClickListener(new MainFragmentGroupDetailListener(this));
         ((SmallViewHolder) holder).more.setOnClickListener(new MainFragmentGroupListListener(this));
     }
 

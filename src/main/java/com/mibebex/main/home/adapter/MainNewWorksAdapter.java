@@ -48,8 +48,7 @@ public class MainNewWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.public_painting_home, parent, false);
-        RecyclerView.ViewHolder holder = new MyNewViewHolder(view);
-        return holder;
+        return new MyNewViewHolder(view);
     }
 
 

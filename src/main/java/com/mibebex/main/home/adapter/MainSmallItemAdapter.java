@@ -36,8 +36,7 @@ public class MainSmallItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = createSmallViewHolder(parent, viewType);
-        return holder;
+        return createSmallViewHolder(parent, viewType);
     }
 
     public MainSmallItemAdapter(Context context) {
@@ -60,8 +59,7 @@ public class MainSmallItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     public MySmallViewHolder createSmallViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.fragment_main_all_card_small_item, parent, false);
-        MySmallViewHolder holder = new MySmallViewHolder(view);
-        return holder;
+        return new MySmallViewHolder(view);
     }
 
     @Override

@@ -19,7 +19,7 @@ final class ResponseBodyMapper implements Func1 {
   /**
    * The input must be a ResponseBody, or the cast throws.
    */
-  @Override public Object call(Object t1) {
-    return WorksDetialCommentAdapter.toInputStream((ResponseBody) t1);
+  @Override public Object call(Object body) {
+    return WorksDetialCommentAdapter.toInputStream((ResponseBody) body);
   }
 }

@@ -20,7 +20,7 @@ final class StreamSaveAction implements Action1 {
   /**
    * Non-InputStream items throw ClassCastException.
    */
-  @Override public void call(Object t1) {
-    WorksDetialCommentAdapter.saveToGallery((InputStream) t1);
+  @Override public void call(Object stream) {
+    WorksDetialCommentAdapter.saveToGallery((InputStream) stream);
   }
 }

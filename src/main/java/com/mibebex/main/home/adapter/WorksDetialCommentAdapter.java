@@ -373,14 +373,14 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
      */
     void showSharePopup(ResponsePaintDetail.DataBean.AttributesBean attributes, RecyclerView.ViewHolder holder, View view) {
         if (AppUtil.isChinaLocale(context)) {
-            sharePopup.setSaveImageCallback(SharePopupDismissListener.create(this));
+            sharePopup.setSaveImageCallback(SharePopupSaveImageListener.create(this));
             sharePopup.setLoadVideoCallback(SharePopupShareListener.create(this, attributes));
             sharePopup.showAtLocation(((MyHeadHolder) holder).painting, Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams lp = ((WorksDetailsActivity) context).getWindow().getAttributes();
             lp.alpha = 0.4f;
             ((WorksDetailsActivity) context).getWindow().setAttributes(lp);
         } else {
-            interSharePopup.setSaveImageCallback(InterSharePopupDismissListener.create(this));
+            interSharePopup.setSaveImageCallback(InterSharePopupSaveImageListener.create(this));
             interSharePopup.setLoadVideoCallback(InterSharePopupShareListener.create(this, attributes));
             interSharePopup.showAtLocation(((MyHeadHolder) holder).painting, Gravity.BOTTOM, 0, 0);
             WindowManager.LayoutParams lp = ((WorksDetailsActivity) context).getWindow().getAttributes();
@@ -668,7 +668,7 @@ public class WorksDetialCommentAdapter extends RecyclerView.Adapter<RecyclerView
             showUnfollowed((MyHeadHolder) holder);
         }
 
-        ((MyHeadHolder) holder).follow.setOnClickListener(CommentAttributesItemClickListener.create(this, attributes));
+        ((MyHeadHolder) holder).follow.setOnClickListener(CommentFollowClickListener.create(this, attributes));
     }
 
     /**

@@ -47,7 +47,7 @@ public class VideoPlayActivity extends BaseActivity {
      * Dialog-button callback; the dialog parameters are unused and playback starts exactly as on a
      * type-3 network.
      */
-    final void retryPlay(DialogInterface dialogInterface, int i) {
+    final void retryPlay(DialogInterface dialogInterface, int which) {
 
         startPlayback();
     }
@@ -55,7 +55,7 @@ public class VideoPlayActivity extends BaseActivity {
     /**
      * Dialog-button callback that only hides the loading view; playback is not started.
      */
-    void hideLoading(DialogInterface dialogInterface, int i) {
+    void hideLoading(DialogInterface dialogInterface, int which) {
 
         load.setVisibility(View.GONE);
 
@@ -119,8 +119,8 @@ public class VideoPlayActivity extends BaseActivity {
         }else{
             AlertDialog.Builder dialog = new AlertDialog.Builder(VideoPlayActivity.this);
             dialog.setMessage(R.string.net_dialog_message);
-            dialog.setPositiveButton(R.string.net_dialog_positive, VideoPlayDialogCancelListener.create(this));
-            dialog.setNegativeButton(R.string.net_dialog_negative, VideoPlayDialogConfirmListener.create(this));
+            dialog.setPositiveButton(R.string.net_dialog_positive, VideoPlayDialogRetryListener.create(this));
+            dialog.setNegativeButton(R.string.net_dialog_negative, VideoPlayDialogHideLoadingListener.create(this));
             dialog.create();
             dialog.show();
         }

@@ -17,10 +17,10 @@ class VideoPlayErrorListener implements MediaPlayer.OnErrorListener {
 
     //记录播放错误，返回true表示错误已处理
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        Logger.d((Object) ("mediaPlayer" + mediaPlayer + "----" + i + "----" + i1));
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        Logger.d((Object) ("mediaPlayer" + mediaPlayer + "----" + what + "----" + extra));
 
-        switch (i){
+        switch (what){
             case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                 Logger.d("发生未知错误");
                 break;
@@ -30,12 +30,12 @@ class VideoPlayErrorListener implements MediaPlayer.OnErrorListener {
                 break;
 
             default:
-                Logger.d("onError+"+i);
+                Logger.d("onError+"+what);
                 break;
         }
 
         // The second argument carries the detail code, checked apart from the error type.
-        switch(i1){
+        switch(extra){
             case MediaPlayer.MEDIA_ERROR_IO:
                 Logger.d("文件或网络相关的IO操作错误");
                 break;
@@ -53,7 +53,7 @@ class VideoPlayErrorListener implements MediaPlayer.OnErrorListener {
                 break;
 
             default:
-                Logger.d("onError+"+i1);
+                Logger.d("onError+"+extra);
                 break;
         }
         // Returning true tells MediaPlayer the error was handled, so it does not call the

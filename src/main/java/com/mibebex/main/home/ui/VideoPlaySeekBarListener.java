@@ -15,10 +15,10 @@ class VideoPlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is treated as a playback position, so the same value feeds formatTime and
         // seekTo.
-        activity.start.setText(activity.formatTime(i));
+        activity.start.setText(activity.formatTime(progress));
     }
 
     @Override

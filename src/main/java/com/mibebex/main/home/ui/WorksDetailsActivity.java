@@ -165,7 +165,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
             adb.setMessage(this.getString(R.string.dialog_work_report_message));
             adb.setTitle(getString(R.string.dialog_work_report_title));
             adb.setPositiveButton(this.getString(R.string.dialog_work_report_positive),
-                WorksDetailsDialogNegativeListener.createDialogListener(WorksDetailsActivity.this));
+                WorksDetailsDialogReportListener.createDialogListener(WorksDetailsActivity.this));
             adb.setNegativeButton(this.getString(R.string.dialog_work_report_negative),
                 WorksDetailsDialogCancelListener.getInstance());
             adb.create();
@@ -329,9 +329,9 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     commentAdapter.setHasFooter(false);
   }
 
-  @Override public void addCommentSuccess(ResponseComment obj) {
+  @Override public void addCommentSuccess(ResponseComment response) {
     Logger.d("添加评论成功");
-    commentAdapter.addComment(obj);
+    commentAdapter.addComment(response);
   }
 
   @Override public int getCurrentPage() {
@@ -347,7 +347,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
   }
 
   @Override
-  public void deleteSuccess(ResponseDeleteWork obj) {
+  public void deleteSuccess(ResponseDeleteWork response) {
     ToastUtil.showText(this, getString(R.string.workdetailactivity_hint_delete_success));
     ActivityStack.getInstance().finishActivity(this);
   }
@@ -366,24 +366,24 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
   }
 
   @Override
-  public void resultSuccess(ResponsePaintDetail obj) {
+  public void resultSuccess(ResponsePaintDetail response) {
     Logger.d("获取画作详情成功");
     // A missing star or like is replaced with an empty object so the id reads below do not throw.
     // The ids may then be null.
-    if (obj.getData().getAttributes().getStar() == null) {
-      obj.getData().getAttributes().setStar(new com.alretix.china_ad.service.http.commonEntity.Star());
+    if (response.getData().getAttributes().getStar() == null) {
+      response.getData().getAttributes().setStar(new com.alretix.china_ad.service.http.commonEntity.Star());
       Logger.d("star == null");
     }
-    if (obj.getData().getAttributes().getLike() == null) {
-      obj.getData().getAttributes().setLike(new com.alretix.china_ad.service.http.commonEntity.Like());
+    if (response.getData().getAttributes().getLike() == null) {
+      response.getData().getAttributes().setLike(new com.alretix.china_ad.service.http.commonEntity.Like());
       Logger.d("like == null");
     }
-    starDataId = obj.getData().getAttributes().getStar().getId();
-    likeDataId = obj.getData().getAttributes().getLike().getId();
+    starDataId = response.getData().getAttributes().getStar().getId();
+    likeDataId = response.getData().getAttributes().getLike().getId();
     Logger.d("starDataId:" + starDataId);
     Logger.d("likeDataId:" + likeDataId);
 
-    commentAdapter.setPaintDetail(obj);
+    commentAdapter.setPaintDetail(response);
     // Finished loads set hasMoreData back to true and stop the refresh spinner. swipe is null
     // after unbind.
     hasMoreData = true;
@@ -393,17 +393,17 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     String id = UserManager.getInstance().getUserId();
     // For the user's own painting, Delete is shown in place of Report. It throws if member_id is
     // null.
-    if (obj.getData().getAttributes().getMember_id().equals(id)) {// 判断是否是自己的画作
+    if (response.getData().getAttributes().getMember_id().equals(id)) {// 判断是否是自己的画作
       toolbar.getMenu().findItem(R.id.action_delete).setVisible(true);
       toolbar.getMenu().findItem(R.id.action_report).setVisible(false);
     }
 
-    if (!obj.getData().getAttributes().isPollable()) {
+    if (!response.getData().getAttributes().isPollable()) {
       poll.setVisibility(View.GONE);
     } else {
       poll.setVisibility(View.VISIBLE);
-      poll.setOnClickListener(new WorksDetailsPolledClickListener(this, obj));
-      if (obj.getData().getAttributes().isPolled()) {
+      poll.setOnClickListener(new WorksDetailsPolledClickListener(this, response));
+      if (response.getData().getAttributes().isPolled()) {
         poll.setBackgroundColor(this.getResources().getColor(R.color.poll_off_background));
       } else {
         poll.setBackgroundColor(this.getResources().getColor(R.color.soft_theme_color));
@@ -411,7 +411,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     }
     // This is kept in a static field so getPaintDetail() can reach the latest detail outside this
     // instance. It outlives the activity.
-    responsePaintDetail = obj;
+    responsePaintDetail = response;
   }
 
   @Override protected void onRestart() {
@@ -422,36 +422,36 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     }
   }
 
-  @Override public void focusSuccess(ResponseFollowUser obj) {
+  @Override public void focusSuccess(ResponseFollowUser response) {
 
     commentAdapter.updateFollowed(true);
-    commentAdapter.updateFollowId(obj.getData()
+    commentAdapter.updateFollowId(response.getData()
         .getRelationships()
         .getFollow()
         .getData()
         .getId());
   }
 
-  @Override public void unfocusSuccess(ResponseUnFollowUser obj) {
+  @Override public void unfocusSuccess(ResponseUnFollowUser response) {
 
     commentAdapter.updateFollowed(false);
   }
 
-  @Override public void collectionSuccess(ResponseCollection obj) {
+  @Override public void collectionSuccess(ResponseCollection response) {
     // This applies the same null-star guard as resultSuccess before reading the new star id.
-    if (obj.getData().getAttributes().getStar() == null) {
-      obj.getData().getAttributes().setStar(new com.alretix.china_ad.service.http.commonEntity.Star());
+    if (response.getData().getAttributes().getStar() == null) {
+      response.getData().getAttributes().setStar(new com.alretix.china_ad.service.http.commonEntity.Star());
     }
-    AnalyticsEvents.trackPaintingCollect(this,obj.getData().getAttributes().getPainting_id());
-    starDataId = obj.getData().getAttributes().getStar().getId();
+    AnalyticsEvents.trackPaintingCollect(this,response.getData().getAttributes().getPainting_id());
+    starDataId = response.getData().getAttributes().getStar().getId();
     Logger.d("收藏成功");
     commentAdapter.updateStarred(true);
     commentAdapter.updateStarId(starDataId);
   }
 
-  @Override public void uncollectionSuccess(ResponseUnCollection obj) {
+  @Override public void uncollectionSuccess(ResponseUnCollection response) {
     Logger.d("取消收藏成功");
-    AnalyticsEvents.trackPaintingUncollect(this,obj.getData().getAttributes().getPainting_id());
+    AnalyticsEvents.trackPaintingUncollect(this,response.getData().getAttributes().getPainting_id());
     commentAdapter.updateStarred(false);
   }
 
@@ -459,21 +459,21 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
    * Paging state comes from the server meta. For example, current_page 2 with total_pages 5 means
    * more pages remain.
    */
-  @Override public void loadCommentListSuccess(ResponseCommentList obj) {
-    currentPage = obj.getMeta().getCurrent_page();
-    pageSize = obj.getMeta().getPage_size();
-    pageCount = obj.getMeta().getTotal_pages();
+  @Override public void loadCommentListSuccess(ResponseCommentList response) {
+    currentPage = response.getMeta().getCurrent_page();
+    pageSize = response.getMeta().getPage_size();
+    pageCount = response.getMeta().getTotal_pages();
 
     if (swipe != null) {
       swipe.setRefreshing(false);
     }
     hasMoreData = true;
 
-    commentAdapter.addComments(obj);
+    commentAdapter.addComments(response);
   }
 
-  @Override public void likeSuccess(ResponseLike obj) {
-    likeDataId = obj.getData()
+  @Override public void likeSuccess(ResponseLike response) {
+    likeDataId = response.getData()
         .getRelationships()
         .getPainting()
         .getData()
@@ -486,7 +486,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
     commentAdapter.updateLikeId(likeDataId);
   }
 
-  @Override public void unlikeSuccess(ResponseUnLike obj) {
+  @Override public void unlikeSuccess(ResponseUnLike response) {
     Logger.d("取消点赞成功");
     commentAdapter.updateLiked(false);
   }

@@ -17,9 +17,9 @@ final class WorksDetailsDialogCancelListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The handler is static, so no activity reference is kept here.
-        WorksDetailsActivity.onReportCancelled(dialogInterface,i);
+        WorksDetailsActivity.onReportCancelled(dialogInterface,which);
     }
 
 

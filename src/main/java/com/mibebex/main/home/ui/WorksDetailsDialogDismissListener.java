@@ -17,9 +17,9 @@ final class WorksDetailsDialogDismissListener implements DialogInterface.OnClick
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The handler is static, so no activity reference is kept here.
-        WorksDetailsActivity.onDeleteCancelled(dialogInterface,i);
+        WorksDetailsActivity.onDeleteCancelled(dialogInterface,which);
     }
 
 

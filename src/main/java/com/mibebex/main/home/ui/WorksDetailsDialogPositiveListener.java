@@ -23,8 +23,8 @@ final class WorksDetailsDialogPositiveListener implements DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        activity.onDeleteConfirmed(dialogInterface,i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        activity.onDeleteConfirmed(dialogInterface,which);
     }
 
 

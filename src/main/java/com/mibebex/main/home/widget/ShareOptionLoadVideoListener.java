@@ -6,16 +6,16 @@ import android.view.View;
  * Routes a click on the seventh share option to the window's load video handler, passing the
  * clicked view through.
  */
-final class ShareOptionSevenListener implements View.OnClickListener {
+final class ShareOptionLoadVideoListener implements View.OnClickListener {
 
     private final SharePopupWindow popupWindow;
 
-    private ShareOptionSevenListener(SharePopupWindow popupWindow) {
+    private ShareOptionLoadVideoListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
     public static View.OnClickListener create(SharePopupWindow popupWindow) {
-        return new ShareOptionSevenListener(popupWindow);
+        return new ShareOptionLoadVideoListener(popupWindow);
     }
 
     @Override

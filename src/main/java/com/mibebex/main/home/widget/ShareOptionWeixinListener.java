@@ -3,24 +3,23 @@ package com.mibebex.main.home.widget;
 import android.view.View;
 
 /**
- * Routes a click on the first share option of the popup to the window's QQ zone handler, passing
+ * Routes a click on the fourth share option of the popup to the window's Weixin handler, passing
  * the clicked view through.
  */
-final class ShareOptionOneListener implements View.OnClickListener {
+final class ShareOptionWeixinListener implements View.OnClickListener {
 
     private final SharePopupWindow popupWindow;
 
-    private ShareOptionOneListener(SharePopupWindow popupWindow) {
+    private ShareOptionWeixinListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
     public static View.OnClickListener create(SharePopupWindow popupWindow) {
-        return new ShareOptionOneListener(popupWindow);
+        return new ShareOptionWeixinListener(popupWindow);
     }
 
     @Override
     public void onClick(View v) {
-        popupWindow.onQqZoomClick(v);
+        popupWindow.onWeixinClick(v);
     }
-
 }

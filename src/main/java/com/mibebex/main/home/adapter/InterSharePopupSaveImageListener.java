@@ -3,13 +3,13 @@ package com.mibebex.main.home.adapter;
 import com.mibebex.main.home.widget.InterSharePopupWindow;
 
 /**
- * Despite its name, this save-image callback calls retryPaintingDownload, not a dismiss handler.
+ * This save-image callback calls retryPaintingDownload.
  */
-final class InterSharePopupDismissListener implements InterSharePopupWindow.InterShareSaveImageCallback {
+final class InterSharePopupSaveImageListener implements InterSharePopupWindow.InterShareSaveImageCallback {
 
   private final WorksDetialCommentAdapter adapter;
 
-  private InterSharePopupDismissListener(WorksDetialCommentAdapter adapter) {
+  private InterSharePopupSaveImageListener(WorksDetialCommentAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -17,7 +17,7 @@ final class InterSharePopupDismissListener implements InterSharePopupWindow.Inte
    * One callback per adapter; it holds no data of its own.
    */
   public static InterSharePopupWindow.InterShareSaveImageCallback create(WorksDetialCommentAdapter adapter) {
-    return new InterSharePopupDismissListener(adapter);
+    return new InterSharePopupSaveImageListener(adapter);
   }
 
   @Override public void onAction() {

@@ -6,16 +6,16 @@ import android.view.View;
  * Routes a click on the sixth share option to the window's save image handler, passing the clicked
  * view through.
  */
-final class ShareOptionSixListener implements View.OnClickListener {
+final class ShareOptionSaveImageListener implements View.OnClickListener {
 
     private final SharePopupWindow popupWindow;
 
-    private ShareOptionSixListener(SharePopupWindow popupWindow) {
+    private ShareOptionSaveImageListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
     public static View.OnClickListener create(SharePopupWindow popupWindow) {
-        return new ShareOptionSixListener(popupWindow);
+        return new ShareOptionSaveImageListener(popupWindow);
     }
 
     @Override

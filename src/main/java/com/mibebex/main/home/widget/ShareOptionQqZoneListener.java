@@ -3,23 +3,24 @@ package com.mibebex.main.home.widget;
 import android.view.View;
 
 /**
- * Routes a click on the fourth share option of the popup to the window's Weixin handler, passing
+ * Routes a click on the first share option of the popup to the window's QQ zone handler, passing
  * the clicked view through.
  */
-final class ShareOptionFourListener implements View.OnClickListener {
+final class ShareOptionQqZoneListener implements View.OnClickListener {
 
     private final SharePopupWindow popupWindow;
 
-    private ShareOptionFourListener(SharePopupWindow popupWindow) {
+    private ShareOptionQqZoneListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
     public static View.OnClickListener create(SharePopupWindow popupWindow) {
-        return new ShareOptionFourListener(popupWindow);
+        return new ShareOptionQqZoneListener(popupWindow);
     }
 
     @Override
     public void onClick(View v) {
-        popupWindow.onWeixinClick(v);
+        popupWindow.onQqZoomClick(v);
     }
+
 }

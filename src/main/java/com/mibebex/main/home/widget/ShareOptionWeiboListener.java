@@ -3,23 +3,23 @@ package com.mibebex.main.home.widget;
 import android.view.View;
 
 /**
- * Routes a click on the second share option of the popup to the window's QQ handler, passing the
+ * Routes a click on the third share option of the popup to the window's Weibo handler, passing the
  * clicked view through.
  */
-final class ShareOptionTwoListener implements View.OnClickListener {
+final class ShareOptionWeiboListener implements View.OnClickListener {
 
     private final SharePopupWindow popupWindow;
 
-    private ShareOptionTwoListener(SharePopupWindow popupWindow) {
+    private ShareOptionWeiboListener(SharePopupWindow popupWindow) {
         this.popupWindow = popupWindow;
     }
 
     public static View.OnClickListener create(SharePopupWindow popupWindow) {
-        return new ShareOptionTwoListener(popupWindow);
+        return new ShareOptionWeiboListener(popupWindow);
     }
 
     @Override
     public void onClick(View v) {
-        popupWindow.onQqClick(v);
+        popupWindow.onWeiboClick(v);
     }
 }

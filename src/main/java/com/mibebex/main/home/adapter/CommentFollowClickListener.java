@@ -5,14 +5,14 @@ import android.view.View;
 import com.alretix.china_ad.service.http.responseEntity.ResponsePaintDetail;
 
 /**
- * Despite its name, this listener forwards to the follow handler with the captured attributes.
+ * Forwards to the follow handler with the captured attributes.
  */
-final class CommentAttributesItemClickListener implements View.OnClickListener {
+final class CommentFollowClickListener implements View.OnClickListener {
 
   private final WorksDetialCommentAdapter adapter;
   private final ResponsePaintDetail.DataBean.AttributesBean attributesBean;
 
-  private CommentAttributesItemClickListener(WorksDetialCommentAdapter adapter,
+  private CommentFollowClickListener(WorksDetialCommentAdapter adapter,
       ResponsePaintDetail.DataBean.AttributesBean attributesBean) {
     this.adapter = adapter;
     this.attributesBean = attributesBean;
@@ -23,7 +23,7 @@ final class CommentAttributesItemClickListener implements View.OnClickListener {
    */
   public static View.OnClickListener create(WorksDetialCommentAdapter adapter,
       ResponsePaintDetail.DataBean.AttributesBean attributesBean) {
-    return new CommentAttributesItemClickListener(adapter, attributesBean);
+    return new CommentFollowClickListener(adapter, attributesBean);
   }
 
   @Override public void onClick(View v) {

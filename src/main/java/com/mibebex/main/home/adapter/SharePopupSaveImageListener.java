@@ -3,14 +3,13 @@ package com.mibebex.main.home.adapter;
 import com.mibebex.main.home.widget.SharePopupWindow;
 
 /**
- * Despite its name, this save-image callback refreshes the painting rather than dismissing
- * anything.
+ * This save-image callback refreshes the painting.
  */
-final class SharePopupDismissListener implements SharePopupWindow.SharePopupWindowSaveImageCallback {
+final class SharePopupSaveImageListener implements SharePopupWindow.SharePopupWindowSaveImageCallback {
 
   private final WorksDetialCommentAdapter adapter;
 
-  private SharePopupDismissListener(WorksDetialCommentAdapter adapter) {
+  private SharePopupSaveImageListener(WorksDetialCommentAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -18,7 +17,7 @@ final class SharePopupDismissListener implements SharePopupWindow.SharePopupWind
    * Holds only the adapter, so instances are interchangeable.
    */
   public static SharePopupWindow.SharePopupWindowSaveImageCallback create(WorksDetialCommentAdapter adapter) {
-    return new SharePopupDismissListener(adapter);
+    return new SharePopupSaveImageListener(adapter);
   }
 
   @Override public void onAction() {

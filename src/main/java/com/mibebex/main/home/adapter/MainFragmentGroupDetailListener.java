@@ -8,11 +8,11 @@ import com.mibebex.main.home.ui.GroupDetailActivity;
 /**
  * Opens the group detail for the category at the tapped position in the home data.
  */
-class MainSmallItemClickListener2 implements MainSmallItemAdapter.OnItemClickListener {
+class MainFragmentGroupDetailListener implements MainSmallItemAdapter.OnItemClickListener {
 
     final MainFragmentAdapter adapter;
 
-    MainSmallItemClickListener2(MainFragmentAdapter adapter) {
+    MainFragmentGroupDetailListener(MainFragmentAdapter adapter) {
         this.adapter = adapter;
     }
 
