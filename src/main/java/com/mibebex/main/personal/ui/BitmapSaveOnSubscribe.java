@@ -28,8 +28,8 @@ class BitmapSaveOnSubscribe implements Observable.OnSubscribe {
   }
 
   @Override
-  public void call(Object object) {
-    saveBitmap((Subscriber<? super String>) object);
+  public void call(Object subscriber) {
+    saveBitmap((Subscriber<? super String>) subscriber);
   }
 
   /**
@@ -41,7 +41,7 @@ class BitmapSaveOnSubscribe implements Observable.OnSubscribe {
     Bitmap bitmap = null;
     try {
       // 同步加载原始尺寸的图片
-      bitmap = (Bitmap) Glide.with(activity)
+      bitmap = Glide.with(activity)
           .load(filePath)
           .asBitmap()
           .into(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -22,6 +22,6 @@ class HeadSetChoiceListener implements HeadSetPopupWindow.SelectionListener {
   @Override
   public void onDefaultSelected() {
     // Request code 100 pairs with the result code SavePhotoSubscriber sets when it returns.
-    activity.startActivityForResult(new Intent(activity, DefaultHeadActivity.class), 100);
+    activity.startActivityForResult(new Intent(activity, DefaultHeadActivity.class), ModiFyPersonalActivity.REQUEST_DEFAULT_HEAD);
   }
 }

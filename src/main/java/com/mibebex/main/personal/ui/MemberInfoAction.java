@@ -19,7 +19,7 @@ final class MemberInfoAction implements Action1 {
   }
 
   @Override
-  public void call(Object object) {
-    activity.bindMemberInfo((Member) object);
+  public void call(Object member) {
+    activity.bindMemberInfo((Member) member);
   }
 }

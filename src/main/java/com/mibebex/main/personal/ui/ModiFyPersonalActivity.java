@@ -97,9 +97,9 @@ public class ModiFyPersonalActivity extends BaseActivity implements UserInfoCont
         setContentView(R.layout.activity_modify_personal);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(ModiFyPersonalFirstClickListener.create(this));
-        head.setOnClickListener(ModiFyPersonalSecondClickListener.create(this));
-        sexLayout.setOnClickListener(ModiFyPersonalThirdClickListener.create(this));
+        toolbar.setNavigationOnClickListener(ModiFyPersonalNavigationClickListener.create(this));
+        head.setOnClickListener(ModiFyPersonalHeadClickListener.create(this));
+        sexLayout.setOnClickListener(ModiFyPersonalSexClickListener.create(this));
 
         headSetPopupWindow = new HeadSetPopupWindow(this);
         headSetPopupWindow.setListener(new HeadSetChoiceListener(this));
@@ -139,7 +139,7 @@ public class ModiFyPersonalActivity extends BaseActivity implements UserInfoCont
     /**
      * Toolbar navigation: back.
      */
-    void onFirstClick(View v) {
+    void onNavigationClick(View v) {
         ActivityStack.getInstance().finishActivity(this);
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
@@ -147,7 +147,7 @@ public class ModiFyPersonalActivity extends BaseActivity implements UserInfoCont
     /**
      * Head row: opens the avatar source popup over a dimmed window.
      */
-    void onSecondClick(View v) {
+    void onHeadClick(View v) {
         headSetPopupWindow.setWindowAlpha(0.5f);
         headSetPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }

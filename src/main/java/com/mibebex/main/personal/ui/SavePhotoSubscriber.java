@@ -32,7 +32,7 @@ class SavePhotoSubscriber extends Subscriber<String> {
     Intent intent = new Intent();
     intent.putExtra("filepath", s);
     // 100 matches the request code HeadSetChoiceListener uses to start this activity.
-    activity.setResult(100, intent);
+    activity.setResult(ModiFyPersonalActivity.REQUEST_DEFAULT_HEAD, intent);
     activity.finish();
   }
 }

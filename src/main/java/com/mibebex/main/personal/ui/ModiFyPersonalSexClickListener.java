@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Sends clicks to ModiFyPersonalActivity.changeUserSex.
  */
-final class ModiFyPersonalThirdClickListener implements View.OnClickListener {
+final class ModiFyPersonalSexClickListener implements View.OnClickListener {
   private final ModiFyPersonalActivity activity;
 
-  private ModiFyPersonalThirdClickListener(ModiFyPersonalActivity activity) {
+  private ModiFyPersonalSexClickListener(ModiFyPersonalActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ModiFyPersonalActivity activity) {
-    return new ModiFyPersonalThirdClickListener(activity);
+    return new ModiFyPersonalSexClickListener(activity);
   }
 
   @Override
