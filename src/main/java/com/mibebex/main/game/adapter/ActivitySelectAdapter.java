@@ -54,9 +54,9 @@ public class ActivitySelectAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private ResponseActivitylist activityList = new ResponseActivitylist();
     private boolean showFooter = false;
 
-    public ActivitySelectAdapter(Context context, InteractionPresenterImpl i) {
+    public ActivitySelectAdapter(Context context, InteractionPresenterImpl presenter) {
         this.context = context;
-        callback = i;
+        callback = presenter;
         sharePopup = new ShareCommonPopupWindow(context);
     }
 

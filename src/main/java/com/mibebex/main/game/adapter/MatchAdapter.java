@@ -95,7 +95,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 ((MatchViewHolder)holder).poll.setBackgroundResource(R.drawable.poll_button_on);
                 ((MatchViewHolder)holder).poll.setEnabled(true);
-                ((MatchViewHolder)holder).poll.setOnClickListener(new MatchLikeClickListener(this, match, pos));
+                ((MatchViewHolder)holder).poll.setOnClickListener(new MatchVoteClickListener(this, match, pos));
             }
             // With the footer shown, pos never reaches getItemCount()-1, so the spacer appears
             // only when there is no footer.

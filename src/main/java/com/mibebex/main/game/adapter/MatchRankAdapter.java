@@ -95,13 +95,13 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // index stays within the data list.
         int index = holder.getLayoutPosition();
         if (holder instanceof MatchRankViewHolder) {
-            Painting painting = (Painting)activityList.getData().get(index);
+            Painting painting = activityList.getData().get(index);
 
             int screenWidth = DisplayUtils.getScreenWidth(context);
             // Full-width tile with an 8dp margin on each side. On a 1080px screen at 3x density,
             // 8dp is 24px, so the square tile is 1080 - 48 = 1032px.
-            int screenDensity = DisplayUtils.dpToPx(context, 8.0F);    // 计算间隔
-            int itemWidth = screenWidth - screenDensity * 2;  // item的宽度
+            int spacing = DisplayUtils.dpToPx(context, 8.0F);    // 计算间隔
+            int itemWidth = screenWidth - spacing * 2;  // item的宽度
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
             ((MatchRankViewHolder) holder).painting.setLayoutParams(itemParams);
             ImageLoader.loadUrlWithPlaceholder(context, painting.getAttributes().getImage_urls().getThumb(), ((MatchRankViewHolder) holder).painting);
@@ -133,7 +133,7 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 ((MatchRankViewHolder)holder).poll.setBackgroundResource(R.drawable.poll_button_on);
                 ((MatchRankViewHolder)holder).poll.setEnabled(true);
-                ((MatchRankViewHolder)holder).poll.setOnClickListener(new MatchRankLikeClickListener(this, painting, index)); // 点击事件
+                ((MatchRankViewHolder)holder).poll.setOnClickListener(new MatchRankVoteClickListener(this, painting, index)); // 点击事件
             }
 
             // With the footer enabled, the last count is the footer row, so this matches only when
@@ -145,13 +145,13 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         } else if (holder instanceof MatchItemViewHolder) {
-            Painting painting = (Painting)activityList.getData().get(index);
+            Painting painting = activityList.getData().get(index);
 
             int screenWidth = DisplayUtils.getScreenWidth(context);
-            int screenDensity = DisplayUtils.dpToPx(context, 8.0F);        // 设置间隔
+            int spacing = DisplayUtils.dpToPx(context, 8.0F);        // 设置间隔
             // Two tiles per row with three 8dp gaps. On a 1080px screen at 3x density, (1080 - 72)
             // / 2 = 504px each.
-            int itemWidth = (screenWidth - screenDensity * 3) / 2;      // 设置宽度
+            int itemWidth = (screenWidth - spacing * 3) / 2;      // 设置宽度
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(itemWidth, itemWidth);
             ((MatchItemViewHolder)holder).painting.setLayoutParams(itemParams);
             ImageLoader.loadUrlDefault(context, painting.getAttributes().getImage_url(), ((MatchItemViewHolder) holder).painting);
@@ -168,7 +168,7 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 ((MatchItemViewHolder)holder).poll.setBackgroundResource(R.drawable.poll_button_on);
                 ((MatchItemViewHolder)holder).poll.setEnabled(true);
-                ((MatchItemViewHolder)holder).poll.setOnClickListener(new MatchRankPaintingClickListener(this, painting, index));
+                ((MatchItemViewHolder)holder).poll.setOnClickListener(new MatchItemVoteClickListener(this, painting, index));
             }
 
             if (index == getItemCount() - 1) {
@@ -218,11 +218,11 @@ public class MatchRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Cancelling clears only the voted flag and leaves the count as it is. Voting sets the
         // flag and adds one to the local count.
         if (isCancel) {
-            ((Painting)activityList.getData().get(index)).getAttributes().setPolled(false);
+            activityList.getData().get(index).getAttributes().setPolled(false);
         } else {
-            ((Painting)activityList.getData().get(index)).getAttributes().setPolled(true);
-            int number = ((Painting)activityList.getData().get(index)).getAttributes().getPolls_count() + 1;
-            ((Painting)activityList.getData().get(index)).getAttributes().setPolls_count(number); // 投票数+1
+            activityList.getData().get(index).getAttributes().setPolled(true);
+            int number = activityList.getData().get(index).getAttributes().getPolls_count() + 1;
+            activityList.getData().get(index).getAttributes().setPolls_count(number); // 投票数+1
         }
         // Rebinds every row so the button state and count refresh.
         notifyDataSetChanged();

@@ -14,11 +14,11 @@ class MatchRankWorksClickListener
     final MatchRankAdapter adapter;
     final Painting painting;
 
-    MatchRankWorksClickListener(MatchRankAdapter matchrankadapter, Painting painting1)
+    MatchRankWorksClickListener(MatchRankAdapter adapter, Painting painting)
     {
         super();
-        adapter = matchrankadapter;
-        painting = painting1;
+        this.adapter = adapter;
+        this.painting = painting;
     }
 
     @Override

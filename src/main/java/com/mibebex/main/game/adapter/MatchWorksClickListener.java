@@ -14,11 +14,11 @@ class MatchWorksClickListener
     final MatchAdapter adapter;
     final Painting painting;
 
-    MatchWorksClickListener(MatchAdapter matchadapter, Painting painting1)
+    MatchWorksClickListener(MatchAdapter adapter, Painting painting)
     {
         super();
-        adapter = matchadapter;
-        painting = painting1;
+        this.adapter = adapter;
+        this.painting = painting;
     }
 
     @Override

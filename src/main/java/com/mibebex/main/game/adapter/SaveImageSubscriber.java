@@ -12,10 +12,10 @@ class SaveImageSubscriber extends Subscriber<String>
 {
     final ActivitySelectAdapter adapter;
     
-    SaveImageSubscriber(ActivitySelectAdapter activityselectadapter)
+    SaveImageSubscriber(ActivitySelectAdapter adapter)
     {
         super();
-        adapter = activityselectadapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -31,8 +31,8 @@ class SaveImageSubscriber extends Subscriber<String>
     }
 
     @Override
-    public void onNext(String s)
+    public void onNext(String path)
     {
-        Logger.d((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(s).toString());
+        Logger.d((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(path).toString());
     }
 }

@@ -16,11 +16,11 @@ class WeekEndShareClickListener
     final WeeklistAdapter adapter;
     final android.support.v7.widget.RecyclerView.ViewHolder holder;
 
-    WeekEndShareClickListener(WeeklistAdapter weeklistadapter, android.support.v7.widget.RecyclerView.ViewHolder viewholder)
+    WeekEndShareClickListener(WeeklistAdapter adapter, android.support.v7.widget.RecyclerView.ViewHolder holder)
     {
         super();
-        adapter = weeklistadapter;
-        holder = viewholder;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -20,14 +20,14 @@ class WeekFollowClickListener
     final int position;
     final Painting painting;
 
-    WeekFollowClickListener(WeeklistAdapter weeklistadapter, boolean flag, Follow follow1, int i, Painting painting1)
+    WeekFollowClickListener(WeeklistAdapter adapter, boolean isFollowed, Follow follow, int position, Painting painting)
     {
         super();
-        adapter = weeklistadapter;
-        isFollowed = flag;
-        follow = follow1;
-        position = i;
-        painting = painting1;
+        this.adapter = adapter;
+        this.isFollowed = isFollowed;
+        this.follow = follow;
+        this.position = position;
+        this.painting = painting;
     }
 
     @Override

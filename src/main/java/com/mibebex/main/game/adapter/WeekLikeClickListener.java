@@ -18,13 +18,13 @@ class WeekLikeClickListener
     final Painting painting;
     final int position;
 
-    WeekLikeClickListener(WeeklistAdapter weeklistadapter, boolean flag, Painting painting1, int i)
+    WeekLikeClickListener(WeeklistAdapter adapter, boolean isLiked, Painting painting, int position)
     {
         super();
-        adapter = weeklistadapter;
-        isLiked = flag;
-        painting = painting1;
-        position = i;
+        this.adapter = adapter;
+        this.isLiked = isLiked;
+        this.painting = painting;
+        this.position = position;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mibebex.main.game.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.alretix.china_ad.service.http.commonEntity.Painting;
@@ -18,12 +19,12 @@ class WeekShareClickListener
     final android.support.v7.widget.RecyclerView.ViewHolder holder;
     final Painting painting;
 
-    WeekShareClickListener(WeeklistAdapter weeklistadapter, Painting painting1, android.support.v7.widget.RecyclerView.ViewHolder viewholder)
+    WeekShareClickListener(WeeklistAdapter adapter, Painting painting, android.support.v7.widget.RecyclerView.ViewHolder holder)
     {
         super();
-        adapter = weeklistadapter;
-        painting = painting1;
-        holder = viewholder;
+        this.adapter = adapter;
+        this.painting = painting;
+        this.holder = holder;
     }
 
     @Override
@@ -33,18 +34,18 @@ class WeekShareClickListener
         adapter.requestStoragePermission();
         // The file name is the current time in milliseconds, so taps in different milliseconds get
         // different files.
-        String s = FileUtils.createSdPngFile("MibeBex", String.valueOf(System.currentTimeMillis()));
+        String sharePath = FileUtils.createSdPngFile("MibeBex", String.valueOf(System.currentTimeMillis()));
         // The poster is saved asynchronously, so the popup may open before the file exists.
-        adapter.saveImage(s, painting.getAttributes().getImage_url());
+        adapter.saveImage(sharePath, painting.getAttributes().getImage_url());
         AppUtil.setCurrentActivityAlpha(0.4F);
         ShareKeys sharekeys = new ShareKeys();
         sharekeys.setTitle(ShareKeys.SHARE_ONLY_IMAGE);
-        sharekeys.setQrUrl(s);
+        sharekeys.setQrUrl(sharePath);
         sharekeys.setImage(ShareKeys.PAINTING_TYPE);
         sharekeys.setLink(painting.getId());
         adapter.sharePopup.setShareModel(sharekeys);
-        // 80 is Gravity.BOTTOM, so the popup is shown at the bottom of the window. The holder must
-        // be a WeekViewHolder or the cast throws.
-        adapter.sharePopup.showAtLocation(((com.mibebex.main.game.adapter.WeeklistAdapter.WeekViewHolder)holder).painting, 80, 0, 0);
+        // The popup is shown at the bottom of the window. The holder must be a WeekViewHolder or the
+        // cast throws.
+        adapter.sharePopup.showAtLocation(((com.mibebex.main.game.adapter.WeeklistAdapter.WeekViewHolder)holder).painting, Gravity.BOTTOM, 0, 0);
     }
 }

@@ -18,13 +18,13 @@ class WeekStarClickListener
     final Painting painting;
     final int position;
 
-    WeekStarClickListener(WeeklistAdapter weeklistadapter, boolean flag, Painting painting1, int i)
+    WeekStarClickListener(WeeklistAdapter adapter, boolean isStarred, Painting painting, int position)
     {
         super();
-        adapter = weeklistadapter;
-        isStarred = flag;
-        painting = painting1;
-        position = i;
+        this.adapter = adapter;
+        this.isStarred = isStarred;
+        this.painting = painting;
+        this.position = position;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.mibebex.main.game.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-
 import butterknife.ButterKnife;
 
 import com.mibebex.R;
@@ -15,7 +12,7 @@ public class WeeklistAdapter$WeekEndViewHolder$$ViewBinder<T extends WeeklistAda
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the footer layout has no activity_weeklist_share view.
-        target.pageShare = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.pageShare = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_share, "field 'pageShare'"), R.id.activity_weeklist_share, "field 'pageShare'");
     }
 

@@ -1,9 +1,5 @@
 package com.mibebex.main.game.adapter;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
-
 import butterknife.ButterKnife;
 
 import com.mibebex.R;
@@ -15,11 +11,11 @@ public class WeeklistAdapter$WeekHeadViewHolder$$ViewBinder<T extends WeeklistAd
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.banner = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.banner = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_banner, "field 'banner'"), R.id.activity_weeklist_banner, "field 'banner'");
         // A view with this id that is not a WebView fails in castView with the field name in the
         // message.
-        target.content = (WebView) finder.castView((View) finder.findRequiredView(
+        target.content = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_content, "field 'content'"), R.id.activity_weeklist_content, "field 'content'");
     }
 

@@ -1,15 +1,8 @@
 package com.mibebex.main.game.adapter;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.mibebex.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds every view of a painting row; each is required, so a layout missing one fails when the
@@ -19,33 +12,33 @@ public class WeeklistAdapter$WeekViewHolder$$ViewBinder<T extends WeeklistAdapte
         implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.sort = (TextView) finder.castView((View) finder.findRequiredView(
+        target.sort = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_sort, "field 'sort'"), R.id.activity_weeklist_sort, "field 'sort'");
-        target.userIcon = (CircleImageView) finder.castView((View) finder.findRequiredView(
+        target.userIcon = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_usericon, "field 'userIcon'"), R.id.activity_weeklist_usericon
                 , "field 'userIcon'");
-        target.username = (TextView) finder.castView((View) finder.findRequiredView(
+        target.username = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_username, "field 'username'"), R.id.activity_weeklist_username, "field 'username'");
-        target.painting = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.painting = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_paint, "field 'painting'"), R.id.activity_weeklist_paint, "field 'painting'");
-        target.follow = (LinearLayout) finder.castView((View) finder.findRequiredView(
+        target.follow = finder.castView(finder.findRequiredView(
                 source, R.id.activity_button_follow, "field 'follow'"), R.id.activity_button_follow, "field 'follow'");
-        target.followImage = (ImageView) finder.castView((View) finder.findRequiredView(
+        target.followImage = finder.castView(finder.findRequiredView(
                 source, R.id.activity_button_follow_image, "field 'followImage'"), R.id.activity_button_follow_image
                 , "field 'followImage'");
-        target.followText = (TextView) finder.castView((View) finder.findRequiredView(
+        target.followText = finder.castView(finder.findRequiredView(
                 source, R.id.activity_button_follow_textview, "field 'followText'"), R.id.activity_button_follow_textview
                 , "field 'followText'");
-        target.like = (TextView) finder.castView((View) finder.findRequiredView(
+        target.like = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_like, "field 'like'"), R.id.activity_weeklist_like, "field 'like'");
-        target.collect = (TextView) finder.castView((View) finder.findRequiredView(
+        target.collect = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_collect, "field 'collect'"), R.id.activity_weeklist_collect, "field 'collect'");
         // Here activity_weeklist_share must be a TextView, though the footer layout uses the same
         // id for an ImageView.
-        target.share = (TextView) finder.castView((View) finder.findRequiredView(
+        target.share = finder.castView(finder.findRequiredView(
                 source, R.id.activity_weeklist_share, "field 'share'"), R.id.activity_weeklist_share, "field 'share'");
         // The divider needs no cast because the field is a plain View.
-        target.divider = (View) finder.findRequiredView(
+        target.divider = finder.findRequiredView(
                 source, R.id.painting_divider, "field 'divider'");
     }
 

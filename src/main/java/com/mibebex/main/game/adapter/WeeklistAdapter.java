@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
@@ -49,10 +50,6 @@ public class WeeklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * a null list before setWeekList runs.
      */
     ResponseWeekList weekList = new ResponseWeekList();
-    /**
-     * These values must match the literal 0 and 1 tested in onCreateViewHolder; changing one
-     * without the other inflates the wrong layout.
-     */
     public int TYPE_HEAD = 0;
     public int TYPE_END = 1;
     public int TYPE_PAINT = 2;
@@ -75,11 +72,10 @@ public class WeeklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        // Header check uses the literal 0, the same value as TYPE_HEAD.
-        if (viewType == 0) {//HEAD
+        if (viewType == TYPE_HEAD) {//HEAD
             View v = LayoutInflater.from(context).inflate(R.layout.activity_weeklist_head, parent, false);
             holder = new WeekHeadViewHolder(v);
-        } else if (viewType == 1) {//END
+        } else if (viewType == TYPE_END) {//END
             View v = LayoutInflater.from(context).inflate(R.layout.activity_weeklist_end, parent, false);
             holder = new WeekEndViewHolder(v);
         } else {//PAINTING
@@ -341,7 +337,7 @@ public class WeeklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void showFollowed(WeekViewHolder holder) {
         holder.followText.setText(context.getString(R.string.followed));
         // Both states use black text; only the icon and background change.
-        holder.followText.setTextColor(0xFF000000);
+        holder.followText.setTextColor(Color.BLACK);
         holder.followImage.setImageResource(R.mipmap.focus_off);
         holder.follow.setBackgroundResource(R.drawable.focus_button);
     }
@@ -349,7 +345,7 @@ public class WeeklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //未关注状态
     private void showUnfollowed(WeekViewHolder holder) {
         holder.followText.setText(context.getString(R.string.follow));
-        holder.followText.setTextColor(0xFF000000);
+        holder.followText.setTextColor(Color.BLACK);
         holder.followImage.setImageResource(R.mipmap.off_on_black);
         holder.follow.setBackgroundResource(R.drawable.focus_button_on_yellow);
     }

@@ -12,10 +12,10 @@ class WeeklistSaveImageSubscriber extends Subscriber<String>
 {
     final WeeklistAdapter adapter;
     
-    WeeklistSaveImageSubscriber(WeeklistAdapter weeklistadapter)
+    WeeklistSaveImageSubscriber(WeeklistAdapter adapter)
     {
         super();
-        adapter = weeklistadapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -31,8 +31,8 @@ class WeeklistSaveImageSubscriber extends Subscriber<String>
     }
 
     @Override
-    public void onNext(String s)
+    public void onNext(String path)
     {
-        Logger.d((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(s).toString());
+        Logger.d((Object) (new StringBuilder()).append("\u56fe\u7247\u4fdd\u5b58\u6210\u529f").append(path).toString());
     }
 }

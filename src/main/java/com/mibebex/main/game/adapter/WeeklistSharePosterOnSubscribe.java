@@ -2,6 +2,7 @@ package com.mibebex.main.game.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.mibebex.R;
@@ -26,18 +27,18 @@ class WeeklistSharePosterOnSubscribe
     final String imageUrl;
     final WeeklistAdapter adapter;
 
-    WeeklistSharePosterOnSubscribe(WeeklistAdapter weeklistadapter, String s, String s1)
+    WeeklistSharePosterOnSubscribe(WeeklistAdapter adapter, String imageUrl, String filePath)
     {
         super();
-        adapter = weeklistadapter;
-        imageUrl = s;
-        filePath = s1;
+        this.adapter = adapter;
+        this.imageUrl = imageUrl;
+        this.filePath = filePath;
     }
 
     @Override
-    public void call(Object obj)
+    public void call(Object subscriber)
     {
-        renderPoster((Subscriber)obj);
+        renderPoster((Subscriber)subscriber);
     }
 
     /**
@@ -46,12 +47,12 @@ class WeeklistSharePosterOnSubscribe
      */
     public void renderPoster(Subscriber<? super String> subscriber)
     {
-        Bitmap bitmap1 = Bitmap.createBitmap(750, 1334, android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap poster = Bitmap.createBitmap(750, 1334, android.graphics.Bitmap.Config.ARGB_8888);
         Bitmap bitmap;
         try
         {
             // If the load fails, bitmap is null, and drawBitmap and recycle below will throw.
-            bitmap = (Bitmap)Glide.with(adapter.context).load(imageUrl).asBitmap().centerCrop().into(750, 1000).get();
+            bitmap = Glide.with(adapter.context).load(imageUrl).asBitmap().centerCrop().into(750, 1000).get();
         }
         catch (InterruptedException interruptedexception)
         {
@@ -68,8 +69,8 @@ class WeeklistSharePosterOnSubscribe
         {
             // The locale picks which of the two share images is loaded; both are sized to 682x294.
             qrBitmap = AppUtil.isChinaLocale(adapter.context)
-                ? (Bitmap)Glide.with(adapter.context).load(Integer.valueOf(R.mipmap.pic_share_china)).asBitmap().centerCrop().into(682, 294).get()
-                : (Bitmap)Glide.with(adapter.context).load(Integer.valueOf(R.mipmap.pic_share_qr_english)).asBitmap().centerCrop().into(682, 294).get();
+                ? Glide.with(adapter.context).load(Integer.valueOf(R.mipmap.pic_share_china)).asBitmap().centerCrop().into(682, 294).get()
+                : Glide.with(adapter.context).load(Integer.valueOf(R.mipmap.pic_share_qr_english)).asBitmap().centerCrop().into(682, 294).get();
         }
         catch (InterruptedException interruptedexception1)
         {
@@ -81,11 +82,10 @@ class WeeklistSharePosterOnSubscribe
             executionexception1.printStackTrace();
             qrBitmap = null;
         }
-        Canvas canvas = new Canvas(bitmap1);
+        Canvas canvas = new Canvas(poster);
         Paint paint = new Paint();
-        // -1 is 0xFFFFFFFF, opaque white, so parts the images leave uncovered show a white
-        // background.
-        paint.setColor(-1);
+        // Opaque white, so parts the images leave uncovered show a white background.
+        paint.setColor(Color.WHITE);
         canvas.drawRect(0.0F, 0.0F, 750, 1334, paint);
         canvas.drawBitmap(bitmap, 0.0F, 0.0F, paint);
         // The 34 px left offset centres the 682 px image: 34 + 682 + 34 = 750. It ends at 1020 +
@@ -97,7 +97,7 @@ class WeeklistSharePosterOnSubscribe
             FileOutputStream fileoutputstream = new FileOutputStream(filePath);
             // The PNG is encoded in memory first and then written in one call. Quality 100 has no
             // effect on PNG, which is lossless.
-            bitmap1.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
+            poster.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytearrayoutputstream);
             fileoutputstream.write(bytearrayoutputstream.toByteArray());
             fileoutputstream.flush();
             fileoutputstream.close();
@@ -112,7 +112,7 @@ class WeeklistSharePosterOnSubscribe
         {
             ioexception.printStackTrace();
         }
-        bitmap1.recycle();
+        poster.recycle();
         bitmap.recycle();
         qrBitmap.recycle();
         // onCompleted is never sent, so a subscriber that waits for completion never sees the

@@ -14,11 +14,11 @@ class WeeklistWorksClickListener
     final WeeklistAdapter adapter;
     final Painting painting;
 
-    WeeklistWorksClickListener(WeeklistAdapter weeklistadapter, Painting painting1)
+    WeeklistWorksClickListener(WeeklistAdapter adapter, Painting painting)
     {
         super();
-        adapter = weeklistadapter;
-        painting = painting1;
+        this.adapter = adapter;
+        this.painting = painting;
     }
 
     @Override

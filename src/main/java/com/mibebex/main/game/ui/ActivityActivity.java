@@ -69,7 +69,7 @@ public class ActivityActivity extends ShareActivity {
     TextView activityMember;
 
     ShareCommonPopupWindow sharePopup;
-    String activityId;
+    String shareUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ class ActivityMenuListener implements Toolbar.OnMenuItemClickListener {
       // The path must be at least two characters long, or substring throws.
       String campaignId = activity.getIntent().getData().getPath().substring(2);
       ShareHelper.showShareDialogAlternate(activity.getString(R.string.painting_share_title),
-          activity.activityId, campaignId, activity.sharePopup, activity.toolbar);
+          activity.shareUrl, campaignId, activity.sharePopup, activity.toolbar);
     }
     return false;
   }

@@ -31,8 +31,8 @@ class ActivitySubscriber extends Subscriber<ResponseActivity> {
   public void onNext(ResponseActivity responseActivity) {
     String imageUrl = responseActivity.getData().getAttributes().getImage_url();
     ImageLoader.loadUrlCropped(activity, imageUrl, activity.activityImage);
-    // activityId holds the share URL, which the share menu then uses.
-    activity.activityId = responseActivity.getData().getAttributes().getShare_url();
+    // The share URL is kept for the share menu.
+    activity.shareUrl = responseActivity.getData().getAttributes().getShare_url();
     // Chinese locales show the description field, and all others show description_en.
     String description = AppUtil.isChinaLocale(activity)
         ? responseActivity.getData().getAttributes().getDescription()

@@ -77,7 +77,7 @@ public class GameActivity extends ShareActivity {
     public static String pollEndTime;
     String activityPath;
     /** The campaign's share URL, set by GameSubscriber for the share menu. */
-    String pollId;
+    String shareUrl;
     ShareCommonPopupWindow sharePopup;
 
     @Override
@@ -177,15 +177,15 @@ public class GameActivity extends ShareActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         List<BaseFragment> baseFragments = new ArrayList<>();
         //复用已存在的fragment
-        BaseFragment fragment = (GameNewFragment) fragmentManager.findFragmentByTag(GameNewFragment.TAG);
-        if (fragment == null) {
-            fragment = GameNewFragment.newInstance();
+        BaseFragment newFragment = (GameNewFragment) fragmentManager.findFragmentByTag(GameNewFragment.TAG);
+        if (newFragment == null) {
+            newFragment = GameNewFragment.newInstance();
         }
-        BaseFragment fragment2 = (GameRankFragment) fragmentManager.findFragmentByTag(GameRankFragment.TAG);
-        if (fragment2 == null) {
-            fragment2 = GameRankFragment.newInstance();
+        BaseFragment rankFragment = (GameRankFragment) fragmentManager.findFragmentByTag(GameRankFragment.TAG);
+        if (rankFragment == null) {
+            rankFragment = GameRankFragment.newInstance();
         }
-        Collections.addAll(baseFragments, fragment, fragment2);
+        Collections.addAll(baseFragments, newFragment, rankFragment);
         return baseFragments;
     }
 

@@ -71,20 +71,20 @@ public class GameRankFragment extends BaseFragment implements PollView {
         EventBus.getDefault().register(this);
         presenter = new PollPresenter(this, getActivity());
         adapter = new MatchRankAdapter(getActivity(), presenter, getCampaignId());
-        GridLayoutManager l;
+        GridLayoutManager layoutManager;
         if (AppUtil.isLargeScreen(getActivity())) {
-            l = new GridLayoutManager(getActivity(), 3, LinearLayoutManager.VERTICAL, false);
+            layoutManager = new GridLayoutManager(getActivity(), 3, LinearLayoutManager.VERTICAL, false);
         } else {
-            l = new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false);
+            layoutManager = new GridLayoutManager(getActivity(), 2, LinearLayoutManager.VERTICAL, false);
         }
         // The span lookup can give some items, such as a footer, the full row width.
-        l.setSpanSizeLookup(new RankSpanSizeLookup(this, l));
+        layoutManager.setSpanSizeLookup(new RankSpanSizeLookup(this, layoutManager));
         // 4dp spacing between grid items, converted to pixels for the current density.
         itemDecoration = new ItemDecoration(DisplayUtils.dpToPx(getActivity(), 4));
         recyclerView.addItemDecoration(itemDecoration);
         // Fixed size only means that adapter changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(l);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RankScrollListener(this));
         if (FormValidator.checkNetwork(getActivity())) {

@@ -40,8 +40,8 @@ class GameSubscriber extends Subscriber<ResponseActivity> {
         ? responseActivity.getData().getAttributes().getDescription()
         : responseActivity.getData().getAttributes().getDescription_en();
     activity.activityDes.loadDataWithBaseURL(null, description, "text/html", "utf-8", null);
-    // pollId holds the response's share URL.
-    activity.pollId = responseActivity.getData().getAttributes().getShare_url();
+    // The share URL is kept for the share menu.
+    activity.shareUrl = responseActivity.getData().getAttributes().getShare_url();
     activity.activityMember.setText(String.valueOf(responseActivity.getData().getAttributes().getMembers_count()));
     activity.pollNumber.setText(String.valueOf(responseActivity.getData().getAttributes().getPolls_count()));
     activity.fab.setOnClickListener(new PaintingOpenListener(this, responseActivity));

@@ -18,10 +18,10 @@ class ShareMenuListener implements Toolbar.OnMenuItemClickListener {
     if (item.getItemId() == R.id.activity_share) {
       AppUtil.setCurrentActivityAlpha(0.4f);
       String title=activity.getString(R.string.painting_share_title);
-      String link= activity.getIntent().getData().getPath().substring(2);
+      String campaignId= activity.getIntent().getData().getPath().substring(2);
       // The path keeps only what follows its first two characters, the same cut used when opening
       // a painting.
-      ShareHelper.showShareDialogAlternate(title, activity.pollId,link, activity.sharePopup, activity.toolbar);
+      ShareHelper.showShareDialogAlternate(title, activity.shareUrl,campaignId, activity.sharePopup, activity.toolbar);
     }
     // Returning false means the click is not consumed and other handlers can still act on it.
     return false;

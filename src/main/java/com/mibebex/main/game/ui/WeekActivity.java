@@ -79,8 +79,7 @@ public class WeekActivity extends ShareActivity implements WeekListContract.Week
     public String getWeekId() {
         // Requires the intent to carry a data URI. The first two path characters are dropped, so
         // "/x123" yields "123". A shorter path throws.
-        String weekId = getIntent().getData().getPath().substring(2);
-        return weekId;
+        return getIntent().getData().getPath().substring(2);
     }
 
     @Override

@@ -7,26 +7,26 @@ import com.alretix.china_ad.service.http.commonEntity.Painting;
 /**
  * Click on a rank painting sends a vote for it through the adapter listener.
  */
-class MatchRankPaintingClickListener
+class MatchItemVoteClickListener
     implements android.view.View.OnClickListener
 {
     final MatchRankAdapter adapter;
     final Painting painting;
     final int position;
 
-    MatchRankPaintingClickListener(MatchRankAdapter matchrankadapter, Painting painting1, int i)
+    MatchItemVoteClickListener(MatchRankAdapter adapter, Painting painting, int position)
     {
         super();
-        adapter = matchrankadapter;
-        painting = painting1;
-        position = i;
+        this.adapter = adapter;
+        this.painting = painting;
+        this.position = position;
     }
 
     @Override
     public void onClick(View view)
     {
-        // Unlike the like button, this click has no network check before calling the listener.
-        String s = painting.getId();
-        adapter.listener.vote(s, position);
+        // Unlike MatchRankVoteClickListener, this click has no network check before calling the
+        // listener.
+        adapter.listener.vote(painting.getId(), position);
     }
 }

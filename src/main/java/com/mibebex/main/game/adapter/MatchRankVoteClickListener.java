@@ -6,21 +6,21 @@ import com.alretix.china_ad.service.http.commonEntity.Painting;
 import com.mibebex.main.util.FormValidator;
 
 /**
- * Like button on a match item; position lets the callback update that row.
+ * Vote button on a match-rank item; position lets the listener update that row.
  */
-class MatchLikeClickListener
+class MatchRankVoteClickListener
     implements android.view.View.OnClickListener
 {
-    final MatchAdapter adapter;
+    final MatchRankAdapter adapter;
     final Painting painting;
     final int position;
 
-    MatchLikeClickListener(MatchAdapter matchadapter, Painting painting1, int i)
+    MatchRankVoteClickListener(MatchRankAdapter adapter, Painting painting, int position)
     {
         super();
-        adapter = matchadapter;
-        painting = painting1;
-        position = i;
+        this.adapter = adapter;
+        this.painting = painting;
+        this.position = position;
     }
 
     @Override
@@ -29,8 +29,7 @@ class MatchLikeClickListener
         // With no network the click does nothing here, and no request is made.
         if (FormValidator.checkNetwork(adapter.context))
         {
-            String s = painting.getId();
-            adapter.callback.vote(s, position);
+            adapter.listener.vote(painting.getId(), position);
         }
     }
 }

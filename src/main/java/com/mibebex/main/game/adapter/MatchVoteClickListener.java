@@ -6,21 +6,21 @@ import com.alretix.china_ad.service.http.commonEntity.Painting;
 import com.mibebex.main.util.FormValidator;
 
 /**
- * Like button on a match-rank item; position lets the listener update that row.
+ * Vote button on a match item; position lets the callback update that row.
  */
-class MatchRankLikeClickListener
+class MatchVoteClickListener
     implements android.view.View.OnClickListener
 {
-    final MatchRankAdapter adapter;
+    final MatchAdapter adapter;
     final Painting painting;
     final int position;
 
-    MatchRankLikeClickListener(MatchRankAdapter matchrankadapter, Painting painting1, int i)
+    MatchVoteClickListener(MatchAdapter adapter, Painting painting, int position)
     {
         super();
-        adapter = matchrankadapter;
-        painting = painting1;
-        position = i;
+        this.adapter = adapter;
+        this.painting = painting;
+        this.position = position;
     }
 
     @Override
@@ -29,8 +29,7 @@ class MatchRankLikeClickListener
         // With no network the click does nothing here, and no request is made.
         if (FormValidator.checkNetwork(adapter.context))
         {
-            String s = painting.getId();
-            adapter.listener.vote(s, position);
+            adapter.callback.vote(painting.getId(), position);
         }
     }
 }
