@@ -1,14 +1,10 @@
 package com.mibebex.main.leftmenu.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
 import com.mibebex.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds each field of a collection row to its view by id; a missing id or wrong view type fails
@@ -18,16 +14,16 @@ public class CollectionAdapter$MyCollection$$ViewBinder<T extends CollectionAdap
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.painting_image, "field 'itemImage'");
-        target.itemImage = (ImageView) finder.castView(view, R.id.painting_image, "field 'itemImage'");
-        view = (View) finder.findRequiredView(source, R.id.painting_usericon, "field 'userIcon'");
-        target.userIcon = (CircleImageView) finder.castView(view, R.id.painting_usericon, "field 'userIcon'");
-        view = (View) finder.findRequiredView(source, R.id.painting_description, "field 'itemDes'");
-        target.itemDes = (TextView) finder.castView(view, R.id.painting_description, "field 'itemDes'");
-        view = (View) finder.findRequiredView(source, R.id.painting_username, "field 'username'");
-        target.username = (TextView) finder.castView(view, R.id.painting_username, "field 'username'");
-        view = (View) finder.findRequiredView(source, R.id.painting_collection, "field 'collection'");
-        target.collection = (ImageView) finder.castView(view, R.id.painting_collection, "field 'collection'");
+        view = finder.findRequiredView(source, R.id.painting_image, "field 'itemImage'");
+        target.itemImage = finder.castView(view, R.id.painting_image, "field 'itemImage'");
+        view = finder.findRequiredView(source, R.id.painting_usericon, "field 'userIcon'");
+        target.userIcon = finder.castView(view, R.id.painting_usericon, "field 'userIcon'");
+        view = finder.findRequiredView(source, R.id.painting_description, "field 'itemDes'");
+        target.itemDes = finder.castView(view, R.id.painting_description, "field 'itemDes'");
+        view = finder.findRequiredView(source, R.id.painting_username, "field 'username'");
+        target.username = finder.castView(view, R.id.painting_username, "field 'username'");
+        view = finder.findRequiredView(source, R.id.painting_collection, "field 'collection'");
+        target.collection = finder.castView(view, R.id.painting_collection, "field 'collection'");
     }
 
     /**

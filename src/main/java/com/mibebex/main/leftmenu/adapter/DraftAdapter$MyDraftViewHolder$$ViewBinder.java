@@ -1,8 +1,6 @@
 package com.mibebex.main.leftmenu.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,12 +14,12 @@ public class DraftAdapter$MyDraftViewHolder$$ViewBinder<T extends DraftAdapter.M
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.activity_draft_item_image, "field 'workImage'");
-        target.workImage = (ImageView) finder.castView(view, R.id.activity_draft_item_image, "field 'workImage'");
-        view = (View) finder.findRequiredView(source, R.id.activity_draft_item_imag_more, "field 'delete'");
-        target.delete = (ImageView) finder.castView(view, R.id.activity_draft_item_imag_more, "field 'delete'");
-        view = (View) finder.findRequiredView(source, R.id.activity_draft_item_state, "field 'state'");
-        target.state = (TextView) finder.castView(view, R.id.activity_draft_item_state, "field 'state'");
+        view = finder.findRequiredView(source, R.id.activity_draft_item_image, "field 'workImage'");
+        target.workImage = finder.castView(view, R.id.activity_draft_item_image, "field 'workImage'");
+        view = finder.findRequiredView(source, R.id.activity_draft_item_imag_more, "field 'delete'");
+        target.delete = finder.castView(view, R.id.activity_draft_item_imag_more, "field 'delete'");
+        view = finder.findRequiredView(source, R.id.activity_draft_item_state, "field 'state'");
+        target.state = finder.castView(view, R.id.activity_draft_item_state, "field 'state'");
     }
 
     /**

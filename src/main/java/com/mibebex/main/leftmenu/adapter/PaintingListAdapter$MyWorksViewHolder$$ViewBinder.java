@@ -1,8 +1,6 @@
 package com.mibebex.main.leftmenu.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,12 +14,12 @@ public class PaintingListAdapter$MyWorksViewHolder$$ViewBinder<T extends Paintin
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.activity_work_item_image, "field 'itemImage'");
-        target.itemImage = (ImageView) finder.castView(view, R.id.activity_work_item_image, "field 'itemImage'");
-        view = (View) finder.findRequiredView(source, R.id.activity_work_item_title, "field 'itemDes'");
-        target.itemDes = (TextView) finder.castView(view, R.id.activity_work_item_title, "field 'itemDes'");
-        view = (View) finder.findRequiredView(source, R.id.activity_work_item_like_image, "field 'like'");
-        target.like = (ImageView) finder.castView(view, R.id.activity_work_item_like_image, "field 'like'");
+        view = finder.findRequiredView(source, R.id.activity_work_item_image, "field 'itemImage'");
+        target.itemImage = finder.castView(view, R.id.activity_work_item_image, "field 'itemImage'");
+        view = finder.findRequiredView(source, R.id.activity_work_item_title, "field 'itemDes'");
+        target.itemDes = finder.castView(view, R.id.activity_work_item_title, "field 'itemDes'");
+        view = finder.findRequiredView(source, R.id.activity_work_item_like_image, "field 'like'");
+        target.like = finder.castView(view, R.id.activity_work_item_like_image, "field 'like'");
     }
 
     /**

@@ -63,11 +63,11 @@ public class PaintingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Creates the like object if absent, then stores the like id and liked flag for the row at
      * this data index.
      */
-    public void updateLike(String like, int position, boolean f) {
+    public void updateLike(String like, int position, boolean liked) {
         if (paintingList.getData().get(position).getAttributes().getLike() == null)
             paintingList.getData().get(position).getAttributes().setLike(new Like());
         paintingList.getData().get(position).getAttributes().getLike().setId(like);
-        paintingList.getData().get(position).getAttributes().setLiked(f);
+        paintingList.getData().get(position).getAttributes().setLiked(liked);
         notifyDataSetChanged();
 
     }
@@ -96,13 +96,13 @@ public class PaintingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((MyWorksViewHolder) holder).itemDes.setText(attributes.getDescription());
             // The liked state is captured when bound, so the click listener sees the state as of
             // this bind.
-            final boolean f = attributes.isLiked();
-            if (f) {
+            final boolean liked = attributes.isLiked();
+            if (liked) {
                 ((MyWorksViewHolder) holder).like.setBackgroundResource(R.mipmap.ic_favorite_border_on_24dp);
             } else {
                 ((MyWorksViewHolder) holder).like.setBackgroundResource(R.mipmap.ic_favorite_border_off_24dp);
             }
-            ((MyWorksViewHolder) holder).like.setOnClickListener(new PaintingLikeClickListener(this, f, layoutPosition));
+            ((MyWorksViewHolder) holder).like.setOnClickListener(new PaintingLikeClickListener(this, liked, layoutPosition));
 
             ((MyWorksViewHolder) holder).itemImage.setLayoutParams(LayoutParamsHelper.getSquareItemParams(context));
             String thumb = attributes.getImage_urls().getThumb();

@@ -1,7 +1,6 @@
 package com.mibebex.main.main.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -16,7 +15,7 @@ public class FirstAdapter$MyFirstViewHolder$$ViewBinder<T extends FirstAdapter.M
         View view;
         // findRequiredView fails if the layout lacks this id, and the message names the field.
         view = finder.findRequiredView(source, R.id.activity_first_item_image, "field 'workImage'");
-        target.workImage = (ImageView) finder.castView(view, R.id.activity_first_item_image, "field 'workImage'");
+        target.workImage = finder.castView(view, R.id.activity_first_item_image, "field 'workImage'");
     }
 
     @Override

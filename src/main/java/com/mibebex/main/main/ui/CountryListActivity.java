@@ -77,18 +77,18 @@ public class CountryListActivity extends BaseActivity {
      */
     final void scrollToLetter(ArrayAdapter adapter, LinearLayoutManager manager, AdapterView<?> parent, View view, int position, long id) {
         int offset = 0;
-        boolean flag = false;
+        boolean found = false;
         // Scans the offsets in adapter order and stops at the first match; offset only means
-        // something when flag is set.
+        // something when found is set.
         for (int ind : countryAdapter.getSectionOffsets()) {
             offset = ind;
             if (countryAdapter.getSectionLetter(offset).equals(adapter.getItem
                     (position))) {
-                flag = true;
+                found = true;
                 break;
             }
         }
-        if (flag) {
+        if (found) {
             // Number of rows currently on screen minus one, e.g. first visible 10 and last visible
             // 18 give 8.
             int count = manager.findLastVisibleItemPosition()-manager.findFirstVisibleItemPosition();

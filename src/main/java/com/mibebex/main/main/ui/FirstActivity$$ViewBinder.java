@@ -1,10 +1,6 @@
 package com.mibebex.main.main.ui;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -16,15 +12,15 @@ public class FirstActivity$$ViewBinder<T extends FirstActivity> implements Butte
     // findRequiredView fails when the id is absent from the inflated layout. The description
     // string names the field in that error.
     view = finder.findRequiredView(source, R.id.activity_first_log_image, "field 'activityFirstLogImage'");
-    target.activityFirstLogImage = (ImageView) finder.castView(view, R.id.activity_first_log_image, "field 'activityFirstLogImage'");
+    target.activityFirstLogImage = finder.castView(view, R.id.activity_first_log_image, "field 'activityFirstLogImage'");
     view = finder.findRequiredView(source, R.id.activity_first_log_recycleview, "field 'recycleView'");
-    target.recycleView = (RecyclerView) finder.castView(view, R.id.activity_first_log_recycleview, "field 'recycleView'");
+    target.recycleView = finder.castView(view, R.id.activity_first_log_recycleview, "field 'recycleView'");
     view = finder.findRequiredView(source, R.id.activity_first_log_login, "field 'login'");
-    target.login = (Button) finder.castView(view, R.id.activity_first_log_login, "field 'login'");
+    target.login = finder.castView(view, R.id.activity_first_log_login, "field 'login'");
     view = finder.findRequiredView(source, R.id.activity_first_log_register, "field 'register'");
-    target.register = (Button) finder.castView(view, R.id.activity_first_log_register, "field 'register'");
+    target.register = finder.castView(view, R.id.activity_first_log_register, "field 'register'");
     view = finder.findRequiredView(source, R.id.activity_first_swipe, "field 'swipe'");
-    target.swipe = (SwipeRefreshLayout) finder.castView(view, R.id.activity_first_swipe, "field 'swipe'");
+    target.swipe = finder.castView(view, R.id.activity_first_swipe, "field 'swipe'");
   }
 
   /**

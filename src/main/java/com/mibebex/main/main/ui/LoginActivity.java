@@ -267,8 +267,7 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
             // Login proceeds only when a parsed token passes the SDK check. Otherwise nothing is
             // sent to the presenter.
             if (mAccessToken != null && mAccessToken.isSessionValid()) {
-                String token = mAccessToken.getToken();
-                accessToken = token;
+                accessToken = mAccessToken.getToken();
                 AnalyticsEvents.trackSignInWeibo(LoginActivity.this);
                 // When offline, the token is kept but login is not attempted.
                 if (FormValidator.checkNetwork(LoginActivity.this)) {

@@ -89,27 +89,27 @@ public class LoginByPhoneFragment extends BaseFragment implements AutoLoginView 
     void openCountryList(View view) {
         startActivity(new Intent(getActivity(), CountryListActivity.class));
     }
-    final void onAccountFocusChanged(View view, boolean b) {
+    final void onAccountFocusChanged(View view, boolean hasFocus) {
         if (linearAccount != null)
-            if (b) {
+            if (hasFocus) {
                 linearAccount.setBackgroundResource(R.drawable.login_edittext_on);
             } else {
                 linearAccount.setBackgroundResource(R.drawable.login_edittext_off);
             }
     }
 
-    void onPasswordFocusChanged(View view,  boolean b) {
+    void onPasswordFocusChanged(View view,  boolean hasFocus) {
         if (linearPassword != null)
-            if (b) {
+            if (hasFocus) {
                 linearPassword.setBackgroundResource(R.drawable.login_edittext_on);
             } else {
                 linearPassword.setBackgroundResource(R.drawable.login_edittext_off);
             }
     }
 
-    void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
+    void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean isChecked) {
         if (linearPassword != null)
-            if (b) {
+            if (isChecked) {
                 loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 loginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

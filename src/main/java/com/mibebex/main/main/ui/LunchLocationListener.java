@@ -2,6 +2,7 @@ package com.mibebex.main.main.ui;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import com.orhanobut.logger.Logger;
@@ -21,35 +22,35 @@ class LunchLocationListener implements LocationListener {
 
   }
 
-  @Override public void onStatusChanged(String s, int i, Bundle bundle) {
-    Logger.d((Object) ("onStatusChanged() called with " + "provider = [" + s + "], status = [" + i +
+  @Override public void onStatusChanged(String provider, int status, Bundle bundle) {
+    Logger.d((Object) ("onStatusChanged() called with " + "provider = [" + provider + "], status = [" + status +
         "], extras = [" + bundle + "]"));
     // Status codes 0, 1 and 2 are logged by name; any other value is passed over silently.
-    switch (i) {
-      case 0:
+    switch (status) {
+      case LocationProvider.OUT_OF_SERVICE:
         Logger.d((Object) "OUT_OF_SERVICE");
         break;
-      case 1:
+      case LocationProvider.TEMPORARILY_UNAVAILABLE:
         Logger.d((Object) "TEMPORARILY_UNAVAILABLE");
         break;
-      case 2:
+      case LocationProvider.AVAILABLE:
         Logger.d((Object) "AVAILABLE");
         break;
     }
   }
 
-  @Override public void onProviderEnabled(String s) {
+  @Override public void onProviderEnabled(String provider) {
     try {
       // Throws SecurityException when location permission is missing, which is caught and logged
       // below; the result may be null if the provider has no fix.
-      Location lastKnownLocation = activity.locationManager.getLastKnownLocation(s);
+      Location lastKnownLocation = activity.locationManager.getLastKnownLocation(provider);
       activity.requestReverseGeocode(lastKnownLocation);
     } catch (SecurityException e) {
       Logger.d((Object) e.getMessage());
     }
   }
 
-  @Override public void onProviderDisabled(String s) {
-    Logger.d((Object) ("onProviderDisabled() called with " + "provider = [" + s + "]"));
+  @Override public void onProviderDisabled(String provider) {
+    Logger.d((Object) ("onProviderDisabled() called with " + "provider = [" + provider + "]"));
   }
 }

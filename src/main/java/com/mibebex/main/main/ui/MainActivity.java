@@ -232,9 +232,9 @@ public class MainActivity extends BaseActivity {
         if (FormValidator.checkNetwork(this)) {
             // The token is stored encrypted, so it is decrypted before use. If it was never saved,
             // the stored default is "".
-            String tokenUri = TokenUtil.decrypt(PreferenceUtils.get(this, "token", ""));
+            String token = TokenUtil.decrypt(PreferenceUtils.get(this, "token", ""));
             String userId = UserManager.getInstance().getUserId();
-            ApiService.getInstance2().getMember("Bearer " + tokenUri, userId)
+            ApiService.getInstance2().getMember("Bearer " + token, userId)
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(new MemberInfoSubscriber(this));
         }

@@ -17,6 +17,6 @@ class PhoneConfirmClickListener extends DebouncingOnClickListener {
   }
 
   @Override public void doClick(View p0) {
-    fragment.confirmFix();
+    fragment.confirmRegister();
   }
 }

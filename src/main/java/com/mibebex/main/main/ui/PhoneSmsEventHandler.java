@@ -1,6 +1,7 @@
 package com.mibebex.main.main.ui;
 
 import cn.smssdk.EventHandler;
+import cn.smssdk.SMSSDK;
 
 import com.orhanobut.logger.Logger;
 import com.mibebex.R;
@@ -15,10 +16,10 @@ class PhoneSmsEventHandler extends EventHandler {
   }
 
   @Override public void afterEvent(int event, int result, Object data) {
-    // Result -1 means the SMS step completed; any other value is treated as failure.
-    if (result == -1) {
+    // RESULT_COMPLETE (-1) means the SMS step completed; any other value is treated as failure.
+    if (result == SMSSDK.RESULT_COMPLETE) {
       //回调完成
-      if (event == 3) {
+      if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
         //提交验证码成功
         Logger.d((Object) "提交验证码成功");
         if (FormValidator.checkNetwork(fragment.getActivity())) {
@@ -26,10 +27,10 @@ class PhoneSmsEventHandler extends EventHandler {
           // available.
           fragment.presenter.sendRegisterPhone();
         }
-      } else if (event == 2) {
+      } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
         //获取验证码成功
         Logger.d((Object) "获取验证码成功");
-      } else if (event == 1) {
+      } else if (event == SMSSDK.EVENT_GET_SUPPORTED_COUNTRIES) {
         //返回支持发送验证码的国家列表
         Logger.d((Object) "返回支持发送验证码的国家列表");
       }

@@ -8,8 +8,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.mibebex.R;
 
 /**
- * Looks up each view by id and casts it, then wires debounced clicks to countDownTime, confirmFix
- * and getZoneData. findRequiredView fails if an id is missing from the layout.
+ * Looks up each view by id and casts it, then wires debounced clicks to countDownTime,
+ * confirmRegister and getZoneData. findRequiredView fails if an id is missing from the layout.
  */
 public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -33,11 +33,11 @@ public class RegisterByPhoneFragment$$ViewBinder<T extends RegisterByPhoneFragme
         target.countDownTime();
       }
     });
-    view = finder.findRequiredView(source, R.id.register_fragment_confirm_register, "field 'registerFragmentConfirmRegister' and method 'confirmFix'");
+    view = finder.findRequiredView(source, R.id.register_fragment_confirm_register, "field 'registerFragmentConfirmRegister' and method 'confirmRegister'");
     target.registerFragmentConfirmRegister = finder.castView(view, R.id.register_fragment_confirm_register, "field 'registerFragmentConfirmRegister'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.confirmFix();
+        target.confirmRegister();
       }
     });
     view = finder.findRequiredView(source, R.id.register_fragment_phone_zone, "field 'zone' and method 'getZoneData'");

@@ -100,7 +100,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     private LocationInfo locationInfo;
 
     /**
-     * Shown only by confirmFix; both register callbacks dismiss it.
+     * Shown only by confirmRegister; both register callbacks dismiss it.
      */
     ProgressDialog pd;
 
@@ -220,7 +220,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
      * 用户确定注册 按钮
      */
     @OnClick(R.id.register_fragment_confirm_register)
-    public void confirmFix() {
+    public void confirmRegister() {
         String account = registerAccount.getText().toString().trim();
         String psw = registerPsw.getText().toString().trim();
         String code = registerCode.getText().toString().trim();
@@ -357,7 +357,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     }
 
     /**
-     * Cancels the timer and nulls it, so a later confirmFix skips the cancel step.
+     * Cancels the timer and nulls it, so a later confirmRegister skips the cancel step.
      */
     @Override
     public void onDestroyView() {

@@ -23,8 +23,8 @@ class ReverseGeocodeCallback implements Callback {
     if (response.isSuccessful()) {
       String body = response.body().string();
       // strip the JSONP wrapper around the payload
-      String response2 = body.substring("renderReverse&&renderReverse(".length(), body.length() - 1);
-      activity.getLocation(response2);
+      String json = body.substring("renderReverse&&renderReverse(".length(), body.length() - 1);
+      activity.getLocation(json);
     }
   }
 }

@@ -2,13 +2,14 @@ package com.mibebex.main.main.ui;
 
 import android.view.View;
 
-final class PhoneFocusChangeListener implements View.OnFocusChangeListener {
+final class LoginAccountFocusListener implements View.OnFocusChangeListener {
+
     /**
-     * Despite the class name, this passes password field focus changes to onPasswordFocusChanged.
+     * Passes account field focus changes to the fragment's onAccountFocusChanged.
      */
     private final LoginByPhoneFragment fragment;
 
-    private PhoneFocusChangeListener(LoginByPhoneFragment fragment) {
+    private LoginAccountFocusListener(LoginByPhoneFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,16 +18,16 @@ final class PhoneFocusChangeListener implements View.OnFocusChangeListener {
      * @return 绑定到 fragment 的焦点监听
      */
     public static View.OnFocusChangeListener create(LoginByPhoneFragment fragment) {
-        return new PhoneFocusChangeListener(fragment);
+        return new LoginAccountFocusListener(fragment);
     }
 
     /**
-     * 监听密码输入框焦点变化事件
+     * 监听手机号输入框焦点改变事件
      * @param view 当前视图
      * @param hasFocus 是否获得焦点
      */
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        fragment.onPasswordFocusChanged(view, hasFocus);
+        fragment.onAccountFocusChanged(view, hasFocus);
     }
 }

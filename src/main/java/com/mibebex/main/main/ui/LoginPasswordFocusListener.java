@@ -2,14 +2,13 @@ package com.mibebex.main.main.ui;
 
 import android.view.View;
 
-final class PhoneFocusListener implements View.OnFocusChangeListener {
-
+final class LoginPasswordFocusListener implements View.OnFocusChangeListener {
     /**
-     * Passes account field focus changes to the fragment's onAccountFocusChanged.
+     * Passes password field focus changes to the fragment's onPasswordFocusChanged.
      */
     private final LoginByPhoneFragment fragment;
 
-    private PhoneFocusListener(LoginByPhoneFragment fragment) {
+    private LoginPasswordFocusListener(LoginByPhoneFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,16 +17,16 @@ final class PhoneFocusListener implements View.OnFocusChangeListener {
      * @return 绑定到 fragment 的焦点监听
      */
     public static View.OnFocusChangeListener create(LoginByPhoneFragment fragment) {
-        return new PhoneFocusListener(fragment);
+        return new LoginPasswordFocusListener(fragment);
     }
 
     /**
-     * 监听手机号输入框焦点改变事件
+     * 监听密码输入框焦点变化事件
      * @param view 当前视图
      * @param hasFocus 是否获得焦点
      */
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        fragment.onAccountFocusChanged(view, hasFocus);
+        fragment.onPasswordFocusChanged(view, hasFocus);
     }
 }

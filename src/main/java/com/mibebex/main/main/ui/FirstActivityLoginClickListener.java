@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes clicks on the login control to the activity, passing the clicked view on.
  */
-final class FirstActivityClickListener implements View.OnClickListener {
+final class FirstActivityLoginClickListener implements View.OnClickListener {
   private final FirstActivity activity;
 
-  private FirstActivityClickListener(FirstActivity activity) {
+  private FirstActivityLoginClickListener(FirstActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(FirstActivity activity) {
-    return new FirstActivityClickListener(activity);
+    return new FirstActivityLoginClickListener(activity);
   }
 
   @Override public void onClick(View view) {
