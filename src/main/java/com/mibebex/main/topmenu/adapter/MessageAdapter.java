@@ -85,19 +85,19 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder _holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if(_holder instanceof MessageViewHolder){
+        if(holder instanceof MessageViewHolder){
             // Uses the layout position to index the data. The footer never reaches this point
             // because it is not a MessageViewHolder.
-            int layoutIndex = _holder.getLayoutPosition();
+            int layoutIndex = holder.getLayoutPosition();
             ResponseMessage.DataBean.AttributesBean attributes = response.getData().get(layoutIndex).getAttributes();
 
-            ((MessageViewHolder) _holder).title.setText(attributes.getTitle());
-            ((MessageViewHolder) _holder).time.setText(AppUtil.formatLocalTime(attributes.getCreated_at()));
-            ((MessageViewHolder) _holder).content.setText(attributes.getMessage());
+            ((MessageViewHolder) holder).title.setText(attributes.getTitle());
+            ((MessageViewHolder) holder).time.setText(AppUtil.formatLocalTime(attributes.getCreated_at()));
+            ((MessageViewHolder) holder).content.setText(attributes.getMessage());
 
-            ((MessageViewHolder) _holder).more.setOnClickListener(new MessageItemClickListener(this,layoutIndex,attributes));
+            ((MessageViewHolder) holder).more.setOnClickListener(new MessageItemClickListener(this,layoutIndex,attributes));
 
         }
     }

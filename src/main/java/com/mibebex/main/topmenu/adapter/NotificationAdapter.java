@@ -77,8 +77,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
-    public void setFootVisible(boolean b) {
-        showFooter = b;
+    public void setFootVisible(boolean visible) {
+        showFooter = visible;
         notifyDataSetChanged();
     }
 

@@ -60,7 +60,7 @@ public class SearchAuthorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Updates the follow state of one author in place. The follow id is stored only when the
      * author becomes followed, and a Follow object is created first if there is none.
      */
-    public void setFollowed2(String  follow_identify,int position, boolean isFollowed) {
+    public void updateFollowState(String  follow_identify,int position, boolean isFollowed) {
 
         if(isFollowed){
             if(response.getData().get(position).getAttributes().getFollow()==null){
@@ -115,7 +115,7 @@ public class SearchAuthorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // The style and the listener both take the follow state as it was at bind time.
-            // setFollowed2 refreshes every row, so the next bind picks up the change.
+            // updateFollowState refreshes every row, so the next bind picks up the change.
             boolean isFollowed = dataBean.getAttributes().isFollowed();
             if(isFollowed){
                 showFollowedStyle((MyFansViewHolder)holder);

@@ -73,7 +73,7 @@ public class MessageReceiver extends PushMessageReceiver {
         Logger.d("Description :" + message.getDescription());
         // Assumes the extras map is non-null and holds a "uri" entry. A missing entry passes null
         // to openLink.
-        AppUtil.openLink((String) message.getExtra().get("uri"));
+        AppUtil.openLink(message.getExtra().get("uri"));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MessageReceiver extends PushMessageReceiver {
         }
         // A push without a "uri" extra makes uri null; it broadcasts no event but is still
         // shown as a notification.
-        uri = (String) message.getExtra().get("uri");
+        uri = message.getExtra().get("uri");
         // Only URIs containing "mibebex" broadcast the "notice_come" event. The notification
         // below is posted for every message either way.
         if(uri != null && uri.contains("mibebex")){

@@ -17,7 +17,7 @@ final class AuthorDeleteClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View arg0) {
-    fragment.clearRecords(arg0);
+  public void onClick(View view) {
+    fragment.clearRecords(view);
   }
 }

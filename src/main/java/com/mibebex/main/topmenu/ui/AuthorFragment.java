@@ -223,14 +223,14 @@ public class AuthorFragment extends BaseFragment implements HotSearchContract.Ho
         Logger.d("取消关注成功");
         // Both follow callbacks use authorAdapter, which exists only after an author result has
         // been shown.
-        authorAdapter.setFollowed2(null, pos, false);
+        authorAdapter.updateFollowState(null, pos, false);
     }
 
     //关注成功
     @Override
     public void onFollowSuccess(ResponseFollowUser param, int pos) {
         String id = param.getData().getId();
-        authorAdapter.setFollowed2(id, pos, true);
+        authorAdapter.updateFollowState(id, pos, true);
         Logger.d("关注成功");
     }
 

@@ -19,7 +19,7 @@ final class AuthorRecordAction implements Action1 {
   }
 
   @Override
-  public void call(Object arg0) {
-    fragment.showRecords((List) arg0);
+  public void call(Object records) {
+    fragment.showRecords((List) records);
   }
 }

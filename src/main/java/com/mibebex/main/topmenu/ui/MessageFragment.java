@@ -29,9 +29,6 @@ import com.mibebex.main.widget.DividerItemDecoration;
  */
 
 public class MessageFragment extends BaseFragment implements MessageContract.MessageListView {
-    /**
-     * Each comment goes above the numbered line.
-     */
     private DividerItemDecoration divider;
 
     MessageAdapter adapter;
@@ -174,7 +171,7 @@ public class MessageFragment extends BaseFragment implements MessageContract.Mes
         // A full reload replaces the list, so the old items are cleared before the new page is
         // added.
         adapter.clearMessages();
-        showMessages2(response);
+        showPage(response);
     }
 
     /**
@@ -184,10 +181,10 @@ public class MessageFragment extends BaseFragment implements MessageContract.Mes
     public void appendMessages(ResponseMessage response) {
         Logger.d("加载成功");
         // Appending keeps the items already shown and adds this page after them.
-        showMessages2(response);
+        showPage(response);
     }
 
-    private void showMessages2(ResponseMessage response) {
+    private void showPage(ResponseMessage response) {
         // Null or empty data shows the empty view in place of the list. This also applies to an
         // appended page, even if earlier items exist.
         if (recyclerView == null || empty == null) {

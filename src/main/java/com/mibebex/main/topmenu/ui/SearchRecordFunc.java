@@ -16,8 +16,8 @@ final class SearchRecordFunc implements Func1 {
   }
 
   @Override
-  public Object call(Object arg0) {
+  public Object call(Object searchType) {
     // Runs on the io scheduler, maps a search type to its stored records.
-    return AuthorFragment.queryRecords((String) arg0);
+    return AuthorFragment.queryRecords((String) searchType);
   }
 }

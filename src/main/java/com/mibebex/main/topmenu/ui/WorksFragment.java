@@ -115,7 +115,7 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
             }
         });
         // 查询最近的搜索记录
-        Observable.just("painting").map(word -> queryRecords((String) word)).compose(RxSchedulers.ioMainTransformer()).subscribe(records -> showRecords((List) records));
+        Observable.just("painting").map(word -> queryRecords(word)).compose(RxSchedulers.ioMainTransformer()).subscribe(records -> showRecords((List) records));
         // Clearing removes every stored "painting" record, not only the up to 12 shown.
         delete.setOnClickListener(view -> deleteRecords(view));
     }
