@@ -198,13 +198,13 @@ public class ApiService {
         return service.updateMemberInfo(token,id,requestUpdateUserInfo);
     }
     //获取接续或copy作品对象列表
-    public Observable<ResponseCopyAndContinue> getCopyAndContinue(String token,int filter,int type){
-        // filter and type are sent as plain ints. Their meaning is defined by getLinmoTemplates,
+    public Observable<ResponseCopyAndContinue> getCopyAndContinue(String token,int page,int perPage){
+        // page and perPage are sent as plain ints. Their meaning is defined by getLinmoTemplates,
         // not checked here.
-        return service.getLinmoTemplates(token,filter,type);
+        return service.getLinmoTemplates(token,page,perPage);
     }
     //获取用户下的模版作品
-    public Observable<PaintingList> getPaintingsOfUser(String token, String id,int page,int perPage){
+    public Observable<PaintingList> getTemplatePaintings(String token, String id,int page,int perPage){
         return service.getTemplatePaintings(token,id,page,perPage);
     }
     //获取接续列表
@@ -212,14 +212,14 @@ public class ApiService {
         return service.getContinueList(token);
     }
     //获取组下画的列表
-    public Observable<PaintingList> getPaintingsOfGroup(String token,String id,int page,int perPage){
+    public Observable<PaintingList> getPaintingsByTemplate(String token,String id,int page,int perPage){
         // Same PaintingList result type as getPaintingList, but this goes to
-        // getPaintingsByTemplate. The two are separate endpoints even though both take a group id.
+        // getPaintingsByTemplate. The two are separate endpoints even though both take an id.
         return service.getPaintingsByTemplate(token,id,page,perPage);
     }
     //搜索画
-    public Observable<PaintingList> searchPaintings(String token,int page,int perPage,String keyword){
-        return service.getPaintings(token,page,perPage,keyword);
+    public Observable<PaintingList> searchPaintings(String token,int page,int perPage,String sort){
+        return service.getPaintings(token,page,perPage,sort);
     }
     //获取画详情
     public Observable<ResponsePaintDetail> getPaintDetail(String token,String id){
@@ -303,18 +303,18 @@ public class ApiService {
         return service.fetchSelectedPaintings(page,perPage);
     }
     //搜索作品
-    public Observable<ResponseSearchWork> searchWork(String token, String id, String keyword){
-        // searchWork and searchAuthors pass id and keyword through; an empty keyword is not
+    public Observable<ResponseSearchWork> searchWork(String token, String keyword, String type){
+        // searchWork and searchAuthors pass keyword and type through; an empty keyword is not
         // checked or rejected here.
-        return service.searchWorks(token,id,keyword);
+        return service.searchWorks(token,keyword,type);
     }
     //搜索作者
-    public Observable<ResponseSearchAuthorList> searchAuthors(String token, String id, String keyword){
-        return service.searchAuthors(token,id,keyword);
+    public Observable<ResponseSearchAuthorList> searchAuthors(String token, String keyword, String type){
+        return service.searchAuthors(token,keyword,type);
     }
     //获取热门搜索
-    public Observable<ResponseHotSearch> getHotSearch(String token, String id){
-        return service.getHotSearches(token,id);
+    public Observable<ResponseHotSearch> getHotSearch(String token, String searchType){
+        return service.getHotSearches(token,searchType);
     }
     //上传Json
     public Observable<ResponseUpJson> uploadJson(String token, String id, MultipartBody.Part body){
@@ -331,8 +331,8 @@ public class ApiService {
         return service.getPreferences(token);
     }
     //更新偏好
-    public Observable<ResponseUpdatePreference> updatePreference(String token, String id, RequestUpdatePerence requestUpdatePerence){
-        return service.updatePreference(token, id, requestUpdatePerence);
+    public Observable<ResponseUpdatePreference> updatePreference(String token, String name, RequestUpdatePerence requestUpdatePerence){
+        return service.updatePreference(token, name, requestUpdatePerence);
     }
     //提交签约申请
     public Observable<ResponseContract> contract(String token, RequestContract requestContract){
@@ -343,10 +343,10 @@ public class ApiService {
         return service.reportContent(token, requestReport);
     }
     //根据id删除作品
-    public Observable<ResponseDeleteWork> deleteWork(String token, String id,String author_id){
-        // author_id is sent along with the work id; nothing here checks that it matches the
+    public Observable<ResponseDeleteWork> deleteWork(String token, String memberId,String paintId){
+        // memberId is sent along with the work id; nothing here checks that it matches the
         // token's user.
-        return service.deleteWork(token,id,author_id);
+        return service.deleteWork(token,memberId,paintId);
     }
     
     //获取头像列表
@@ -371,19 +371,19 @@ public class ApiService {
         return service.getCampaign(token,id);
     }
     //获取活动下的画列表
-    public Observable<ResponseActivitylist> getActivityList(String token, String campaignId, String fromId, int page, int perPage){
-        // fromId is sent in addition to campaignId, which is what sets this apart from
+    public Observable<ResponseActivitylist> getActivityList(String token, String campaignId, String sort, int page, int perPage){
+        // sort is sent in addition to campaignId, which is what sets this apart from
         // getActivityListPage and its getCampaignPaintings call.
-        return service.getActivityPaintings(token, campaignId, fromId, page, perPage);
+        return service.getActivityPaintings(token, campaignId, sort, page, perPage);
     }
     //获取活动下的画列表
     public Observable<ResponseActivitylist> getActivityListPage(String token, String campaignId, int page, int perPage){
         return service.getCampaignPaintings(token, campaignId, page, perPage);
     }
     //获取投票
-    public Observable<ResponsePoll> getPoll(String token,String question){
-        // A call named getPoll forwards to createPoll, passing question as given.
-        return service.createPoll(token,question);
+    public Observable<ResponsePoll> vote(String token,String paintingId){
+        // Forwards to createPoll, passing paintingId as given.
+        return service.createPoll(token,paintingId);
     }
 
 }

@@ -66,11 +66,11 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
     }
 
     @Override
-    public void unfollow(String userId, final int position) {
+    public void unfollow(String followId, final int position) {
 
-        // The user id is passed straight through, with no null or empty check.
+        // The follow id is passed straight through, with no null or empty check.
         disposable = ApiService.getInstance2()
-                .unfollowUser("Bearer " + view.getToken(), userId)
+                .unfollowUser("Bearer " + view.getToken(), followId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
                 .subscribe(new UnfollowUserCallback(this,position));
         subscriptions.add(disposable);
@@ -90,10 +90,10 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
     }
 
     @Override
-    public void unlike(String paintingId, final int position) {
+    public void unlike(String likeId, final int position) {
 
         disposable = ApiService.getInstance2()
-                .unlike("Bearer " + view.getToken(), paintingId)
+                .unlike("Bearer " + view.getToken(), likeId)
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
                 .subscribe(new UnlikeTaskSubscriber(this,position));
         subscriptions.add(disposable);
@@ -101,7 +101,7 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
 
     @Override
     public void collect(String paintingId, final int position) {
-        // Collect sends a request body, while uncollect passes the painting id directly.
+        // Collect sends a request body, while uncollect passes the star id directly.
         RequestCollection requestCollection = RequestFactory.buildCollectionRequest(paintingId);
         disposable = ApiService.getInstance2()
                 .collect("Bearer " + view.getToken(), requestCollection)
@@ -112,10 +112,10 @@ public class FollowLikePresenter implements WeekListContract.WeekListPresenter {
     }
 
     @Override
-    public void uncollect(String paintingId, final int position) {
+    public void uncollect(String starId, final int position) {
 
         disposable = ApiService.getInstance2()
-                .uncollect("Bearer " + view.getToken(), paintingId)
+                .uncollect("Bearer " + view.getToken(), starId)
                 .compose(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
                 .subscribe(new UncollectTaskSubscriber(this, position));
         subscriptions.add(disposable);

@@ -76,7 +76,7 @@ public class InteractionPresenterImpl implements InteractionContract.Interaction
             subscription = ApiService.getInstance2()
                     .getActivityListPage("Bearer " + view.getToken(), view.getCampaignId(), view.getPage()+1, view.getPageSize())
                     .compose(RxSchedulers.ioMainTransformer())
-                    .subscribe(new ActivityListRefreshSubscriber(this));
+                    .subscribe(new UserActivityNextPageSubscriber(this));
         }
     }
 

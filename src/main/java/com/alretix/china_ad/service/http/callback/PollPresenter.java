@@ -68,10 +68,10 @@ public class PollPresenter implements PollContract.PollPresenterContract{
 
     @Override
     public void vote(String id,int pos) {
-        // The vote goes through getPoll with the id only. A failed vote is only logged and never
-        // sent to the view.
+        // The vote goes through ApiService.vote with the id only. A failed vote is only logged and
+        // never sent to the view.
         subscription = ApiService.getInstance2()
-                .getPoll("Bearer "+view.getToken(),id)
+                .vote("Bearer "+view.getToken(),id)
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new PollVoteSubscriber(this, pos));
     }

@@ -52,14 +52,14 @@ public class FocusListPresenter implements FocusListContract.Presenter {
         // The like request body is built from the id. Position travels with the callback.
         subscription = ApiService.getInstance2().like("Bearer " + view.getToken(), requestLike)
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new LikeGroupCallback(this, position));
+                .subscribe(new FocusListLikeCallback(this, position));
     }
 
     @Override
     public void unlike(String id, int position) {
         subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(), id)
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new UnlikeGroupCallback(this, position));
+                .subscribe(new FocusListUnlikeCallback(this, position));
     }
 
     @Override

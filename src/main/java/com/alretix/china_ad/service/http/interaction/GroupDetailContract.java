@@ -48,9 +48,9 @@ public class GroupDetailContract {
         void loadPaintings();
 
         /**
-         * The first parameter is passed to the server as a painting id, despite its name.
+         * The first parameter is the id of the like record to remove.
          */
-        void unlikeGroup(String groupId, int position);
+        void unlikeGroup(String likeId, int position);
 
         void likeGroup(String paintingId, int position);
 
@@ -62,6 +62,6 @@ public class GroupDetailContract {
 
         void loadGroupFocus();
 
-        void unfollowGroup(String groupId);
+        void unfollowGroup(String joinId);
     }
 }

@@ -42,7 +42,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
     @Override
     public void likeGroup(String paintingId,final int position) {
 
-        // The like result comes back through the callback with the painting id from the response.
+        // The like result comes back through the callback with the like id from the response.
         RequestLike requestLike = RequestFactory.buildLikeRequest(paintingId);
         disposable = ApiService.getInstance2()
                 .like("Bearer " + view.getToken(), requestLike)
@@ -51,10 +51,10 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
 
     }
     @Override
-    public void unlikeGroup(String paintingId, final int position) {
+    public void unlikeGroup(String likeId, final int position) {
 
         disposable = ApiService.getInstance2()
-                .unlike("Bearer " + view.getToken(), paintingId)
+                .unlike("Bearer " + view.getToken(), likeId)
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
                 .subscribe(new UnlikeGroupResultCallback(this, position));
     }
@@ -112,11 +112,11 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
     }
 
     @Override
-    public void unfollowGroup(String groupId) {
+    public void unfollowGroup(String joinId) {
 
-        // The group id comes from the argument, not from the view.
+        // The join id comes from the argument, not from the view.
         disposable = ApiService.getInstance2()
-                .unfollowGroup("Bearer " + view.getToken(), groupId)
+                .unfollowGroup("Bearer " + view.getToken(), joinId)
                 .compose(RxSchedulers.<ResponseUnFollowGroup>ioMainTransformer())
                 .subscribe(new UnfollowGroupCallback(this));
 

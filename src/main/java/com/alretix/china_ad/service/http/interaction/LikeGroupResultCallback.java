@@ -30,7 +30,7 @@ class LikeGroupResultCallback extends Subscriber<ResponseLike> {
     @Override
     public void onNext(ResponseLike like) {
         // Throws if getData() returns null.
-        String paintingId = like.getData().getId();
-        presenter.view.likeSuccess(paintingId, position);
+        String likeId = like.getData().getId();
+        presenter.view.likeSuccess(likeId, position);
     }
 }

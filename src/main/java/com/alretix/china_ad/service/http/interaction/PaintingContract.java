@@ -52,7 +52,7 @@ public class PaintingContract {
 
         void like(String paintingId, int position);
 
-        void unlike(String targetId, int position);
+        void unlike(String likeId, int position);
 
         void loadPaintingDetail();
 

@@ -80,11 +80,12 @@ public class PaintingDetailPresenter implements PaintingDetailContract.Presenter
     }
 
     /**
-     * Voting uses getPoll with only the painting id. Failures are only logged by VoteSubscriber.
+     * Voting uses ApiService.vote with only the painting id. Failures are only logged by
+     * VoteSubscriber.
      */
     @Override
     public void vote() {
-        subscription = ApiService.getInstance2().getPoll("Bearer " + view.getToken(),
+        subscription = ApiService.getInstance2().vote("Bearer " + view.getToken(),
                 view.getPaintId())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new VoteSubscriber(this));

@@ -36,7 +36,7 @@ public class PaintingListPresenter2 implements PaintingListContract2.Presenter {
     @Override
     public void loadFirstPage() {
         // Loads the page the view currently reports, not a fixed page 1.
-        subscription = ApiService.getInstance2().getPaintingsOfUser("Bearer " + view.getToken()
+        subscription = ApiService.getInstance2().getTemplatePaintings("Bearer " + view.getToken()
                 , view.getId(), view.getCurrentPage(), view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new PaintingListPresenterListSubscriber(this));
@@ -48,7 +48,7 @@ public class PaintingListPresenter2 implements PaintingListContract2.Presenter {
         // 2 of 5 it requests page 3, and with 5 of 5 it calls notData.
         if (view.getCurrentPage() < view.getPageCount()) {
             Logger.d("当前页小于总页数");
-            subscription = ApiService.getInstance2().getPaintingsOfUser("Bearer " + view.getToken()
+            subscription = ApiService.getInstance2().getTemplatePaintings("Bearer " + view.getToken()
                     , view.getId(), view.getCurrentPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(new PaintingListPresenterNextPageSubscriber(this));

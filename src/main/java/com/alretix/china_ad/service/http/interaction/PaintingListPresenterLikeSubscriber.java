@@ -29,9 +29,9 @@ class PaintingListPresenterLikeSubscriber extends Subscriber<ResponseLike> {
     }
 
     @Override
-    public void onNext(ResponseLike follow) {
+    public void onNext(ResponseLike responseLike) {
         // Requires a non-null data object in the response. Otherwise an exception is thrown here.
-        String id = follow.getData().getId();
+        String id = responseLike.getData().getId();
         presenter.view.likeSuccess(id, position);
     }
 }

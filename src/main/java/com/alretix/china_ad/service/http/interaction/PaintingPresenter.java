@@ -37,7 +37,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
     public void loadNextPage() {
         // Requests the page the view reports as current, with no upper-bound check against the
         // page count.
-        subscription = ApiService.getInstance2().getPaintingsOfGroup("Bearer " + view.getToken()
+        subscription = ApiService.getInstance2().getPaintingsByTemplate("Bearer " + view.getToken()
                 , view.getId(), view.getCurrentPage(), view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new PaintingPresenterListSubscriber(this));
@@ -48,7 +48,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
         // Requests the following page only while the current page is below the page count. For
         // example, page 3 of 3 goes to notData instead.
         if (view.getCurrentPage() < view.getPageCount()) {
-            subscription = ApiService.getInstance2().getPaintingsOfGroup("Bearer " + view.getToken()
+            subscription = ApiService.getInstance2().getPaintingsByTemplate("Bearer " + view.getToken()
                     , view.getId(), view.getCurrentPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(new PaintingPresenterNextPageSubscriber(this));
@@ -60,7 +60,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
     @Override
     public void loadPaintingDetail() {
         // Always requests page 1 of the group, and its result is delivered through refreshSuccess.
-        subscription = ApiService.getInstance2().getPaintingsOfGroup("Bearer " + view.getToken()
+        subscription = ApiService.getInstance2().getPaintingsByTemplate("Bearer " + view.getToken()
                 , view.getId(), 1, view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new PaintingPresenterRefreshSubscriber(this));

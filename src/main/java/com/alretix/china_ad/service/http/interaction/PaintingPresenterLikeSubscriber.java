@@ -29,10 +29,10 @@ class PaintingPresenterLikeSubscriber extends Subscriber<ResponseLike> {
     }
 
     @Override
-    public void onNext(ResponseLike follow) {
+    public void onNext(ResponseLike responseLike) {
         // Assumes the response carries a non-null data object. If it does not, an exception is
         // thrown here.
-        String id = follow.getData().getId();
+        String id = responseLike.getData().getId();
         presenter.view.likeSuccess(id, position);
     }
 }

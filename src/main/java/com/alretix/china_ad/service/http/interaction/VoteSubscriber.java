@@ -28,7 +28,7 @@ class VoteSubscriber extends Subscriber<ResponsePoll> {
     }
 
     @Override
-    public void onNext(ResponsePoll App_RestApi) {
+    public void onNext(ResponsePoll responsePoll) {
         Logger.d("投票成功");
         // The poll response is not read. Any onNext counts as success.
         presenter.view.voteSuccess();

@@ -13,7 +13,7 @@ public class CollectionContract {
         void refresh();
         void loadCurrentPage();
         void loadNextPage();
-        void unCollect(String paintingId,int position);
+        void unCollect(String starId,int position);
     }
 
     public interface CollectionView{

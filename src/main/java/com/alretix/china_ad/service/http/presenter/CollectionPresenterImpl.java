@@ -64,10 +64,10 @@ public class CollectionPresenterImpl implements CollectionContract.CollectionPre
     }
 
     @Override
-    public void unCollect(String paintingId, int position) {
+    public void unCollect(String starId, int position) {
         // The list position is passed to the subscriber so the view can remove that row once the
         // server confirms.
-        subscription = ApiService.getInstance2().uncollect("Bearer " + view.getToken(),paintingId)
+        subscription = ApiService.getInstance2().uncollect("Bearer " + view.getToken(),starId)
                 .compose(RxSchedulers.<ResponseUnCollection>ioMainTransformer())
                 .subscribe(new UnCollectSubscriber(this,position));
     }

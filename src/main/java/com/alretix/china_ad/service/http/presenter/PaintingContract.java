@@ -14,7 +14,7 @@ public class PaintingContract {
         void loadNextPage();
         void refresh();
         void like(String paintingId,int position);
-        void unLike(String paintingId,int position);
+        void unLike(String likeId,int position);
     }
 
     public interface PaintingView{

@@ -75,9 +75,9 @@ public class PaintingPresenterImpl implements PaintingContract.PaintingPresenter
     }
 
     @Override
-    public void unLike(String paintingId,int position) {
+    public void unLike(String likeId,int position) {
         // Position travels with the subscriber so the view can update the matching row on success.
-        subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(),paintingId)
+        subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(),likeId)
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
                 .subscribe(new PaintingUnLikeSubscriber(this,position));
     }

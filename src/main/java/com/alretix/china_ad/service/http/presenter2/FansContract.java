@@ -71,6 +71,6 @@ public class FansContract {
 
         void followFan(String userId, int position);
 
-        void unfollowFan(String userId, int position);
+        void unfollowFan(String followId, int position);
     }
 }

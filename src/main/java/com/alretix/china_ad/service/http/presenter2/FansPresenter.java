@@ -79,10 +79,10 @@ public class FansPresenter implements FansContract.Presenter {
     }
 
     @Override
-    public void unfollowFan(String userId, int position) {
+    public void unfollowFan(String followId, int position) {
         subscription = ApiService.getInstance2().unfollowUser(
                 "Bearer " + view.getToken(),
-                userId)
+                followId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
                 .subscribe(new FansUnfollowSubscriber(this, position));
     }

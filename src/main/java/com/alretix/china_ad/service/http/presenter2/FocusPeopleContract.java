@@ -50,9 +50,10 @@ public class FocusPeopleContract {
         void refreshPeople();
 
         /**
-         * Both row actions take the target user id and the row index to update.
+         * Both row actions take an id (the follow record to delete, or the user to follow) and
+         * the row index to update.
          */
-        void unfollowPeople(String userId,int position);
+        void unfollowPeople(String followId,int position);
 
         void followPeople(String userId,int position);
     }

@@ -62,11 +62,11 @@ public class FocusPeoplePresenter implements FocusPeopleContract.Presenter {
     }
 
     @Override
-    public void unfollowPeople(String userId, int position) {
-        // Unfollow passes the user id directly, not in a request body.
+    public void unfollowPeople(String followId, int position) {
+        // Unfollow passes the follow id directly, not in a request body.
         subscription = ApiService.getInstance2().unfollowUser(
                 "Bearer " + view.getToken(),
-                userId)
+                followId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
                 .subscribe(new FocusPeopleUnfollowSubscriber(this, position));
     }

@@ -22,8 +22,8 @@ class FollowResultSubscriber extends rx.Subscriber<ResponseFollowUser> {
         }
 
         @Override
-        public void onNext(ResponseFollowUser responseGroup) {
+        public void onNext(ResponseFollowUser response) {
             // Unlike unfollow, the follow response is passed to the view.
-            presenter.view.focusSuccess(responseGroup);
+            presenter.view.focusSuccess(response);
         }
     }

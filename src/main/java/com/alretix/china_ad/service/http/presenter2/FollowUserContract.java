@@ -29,7 +29,7 @@ public class FollowUserContract {
          * Takes the id of the follow record to delete, unlike followMember, whose target comes
          * from the view's getMemberId.
          */
-        void unfollowMember(String memberId);
+        void unfollowMember(String followId);
 
         void loadMember();
     }

@@ -28,7 +28,7 @@ class LikeResultSubscriber extends rx.Subscriber<ResponseLike> {
         @Override
         public void onNext(ResponseLike response) {
             // Assumes the response carries data; a response without data would throw here.
-            String paintingId = response.getData().getId();
-            presenter.view.onLikeSuccess(paintingId, position);
+            String likeId = response.getData().getId();
+            presenter.view.onLikeSuccess(likeId, position);
         }
     }

@@ -56,11 +56,11 @@ public class MemberPresenter implements FollowUserContract.FollowUserPresenterVi
     }
 
     @Override
-    public void unfollowMember(String memberId) {
+    public void unfollowMember(String followId) {
         // Unfollow passes the id directly rather than in a request body.
         subscription = ApiService.getInstance2().unfollowUser(
                 "Bearer " + view.getToken(),
-                memberId)
+                followId)
                 .compose(RxSchedulers.<ResponseUnFollowUser>ioMainTransformer())
                 .subscribe(new UnfollowResultSubscriber(this));
         subscriptions.add(subscription);

@@ -13,10 +13,10 @@ public class PaintingsContract {
         void showPaintings(PaintingList paintings);
 
         /**
-         * paintingId comes from the like response data; position is the row index passed to
+         * likeId comes from the like response data; position is the row index passed to
          * likePainting.
          */
-        void onLikeSuccess(String paintingId, int position);
+        void onLikeSuccess(String likeId, int position);
 
         /**
          * Only the row index is returned; the unlike response is not forwarded.
@@ -47,6 +47,6 @@ public class PaintingsContract {
 
         void likePainting(String paintingId, int position);
 
-        void unlikePainting(String paintingId, int position);
+        void unlikePainting(String likeId, int position);
     }
 }

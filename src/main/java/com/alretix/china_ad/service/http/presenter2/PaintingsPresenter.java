@@ -59,7 +59,7 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
     public void likePainting(String paintingId, int position) {
 
 
-        // Like sends a request body, while unlike passes the painting id directly.
+        // Like sends a request body, while unlike passes the like id directly.
         RequestLike req = RequestFactory.buildLikeRequest(
                 paintingId);
 
@@ -71,10 +71,10 @@ public class PaintingsPresenter implements PaintingsContract.Presenter {
     }
 
     @Override
-    public void unlikePainting(String paintingId, int position) {
+    public void unlikePainting(String likeId, int position) {
         subscription = ApiService.getInstance2().unlike(
                 "Bearer " + view.getToken(),
-                paintingId)
+                likeId)
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
                 .subscribe(new UnlikeResultSubscriber(this, position));
     }

@@ -23,7 +23,7 @@ class UnfollowResultSubscriber extends rx.Subscriber<ResponseUnFollowUser> {
     }
 
     @Override
-    public void onNext(ResponseUnFollowUser responseGroup) {
+    public void onNext(ResponseUnFollowUser response) {
         // The response body is not passed on; the view only learns that the unfollow succeeded.
         presenter.view.unfollowSuccess();
     }

@@ -21,7 +21,7 @@ public class FollowContract {
     }
 
     public interface FollowPresenter extends BaseListPresenter {
-        void unfollowUser(String authorId, int position);
+        void unfollowUser(String followId, int position);
         void followUser(String authorId, int position);
     }
 }

@@ -28,7 +28,7 @@ public class HotSearchContract {
 
     public interface HotSearchPresenter extends BasePresenter {
         void loadHotSearch();
-        void unfollowUser(String authorId, int position);
+        void unfollowUser(String followId, int position);
         void followUser(String authorId, int position);
     }
 }

@@ -34,10 +34,10 @@ public class HotSearchPresenterImpl implements HotSearchContract.HotSearchPresen
     }
 
     @Override
-    public void unfollowUser(String authorId, int position) {
+    public void unfollowUser(String followId, int position) {
         // Each call replaces the stored subscription, so only the latest request is referenced.
         subscription = ApiService.getInstance2()
-                .unfollowUser("Bearer "+view.getToken(), authorId)
+                .unfollowUser("Bearer "+view.getToken(), followId)
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new HotSearchUnfollowCallback(this, position));
 

@@ -26,7 +26,7 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
         subscription = ApiService.getInstance2()
                 .getMessages("Bearer "+view.getToken(), view.getCurrentPage(), view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new RefreshMessagesCallback(this));
+                .subscribe(new LoadMessagesCallback(this));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
         subscription = ApiService.getInstance2()
                 .getMessages("Bearer "+view.getToken(), 1, view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new LoadMessagesCallback(this));
+                .subscribe(new RefreshMessagesCallback(this));
 
     }
 

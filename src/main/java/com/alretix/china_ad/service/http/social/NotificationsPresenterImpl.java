@@ -35,10 +35,10 @@ public class NotificationsPresenterImpl implements FollowContract.FollowPresente
     }
 
     @Override
-    public void unfollowUser(String authorId, int position){
-        // Unfollow sends only the author id, while follow wraps it in a request body.
+    public void unfollowUser(String followId, int position){
+        // Unfollow sends only the follow id, while follow wraps the author id in a request body.
         subscription = ApiService.getInstance2()
-                .unfollowUser("Bearer "+view.getToken(), authorId)
+                .unfollowUser("Bearer "+view.getToken(), followId)
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new UnfollowUserCallback(this, position));
     }

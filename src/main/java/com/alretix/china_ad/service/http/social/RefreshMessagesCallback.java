@@ -5,7 +5,7 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseMessage;
 import rx.Subscriber;
 
 /**
- * Delivers a fetched page to the view by appending it to what is already shown.
+ * Delivers a fetched page to the view through showMessages.
  */
 class RefreshMessagesCallback extends Subscriber<ResponseMessage> {
 
@@ -28,6 +28,6 @@ class RefreshMessagesCallback extends Subscriber<ResponseMessage> {
 
     @Override
     public void onNext(ResponseMessage response) {
-        presenter.view.appendMessages(response);
+        presenter.view.showMessages(response);
     }
 }

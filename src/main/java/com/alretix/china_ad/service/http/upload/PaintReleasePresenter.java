@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
  * Drives publishing: it fetches an upload token, uploads the file, and separately sends the
  * release request and the JSON frame file. The view orders these calls.
  */
-public class PaintReleasePresenter implements UploadContract.UploadView {
+public class PaintReleasePresenter implements UploadContract.UploadPresenter {
 
     /**
      * Only the latest call's subscription is kept, so unsubscribe() cancels just that one.

@@ -9,11 +9,11 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseUpJson;
 import java.util.List;
 
 /**
- * Groups the view interfaces used by the upload presenters.
+ * Groups the presenter and view interfaces used for uploads.
  */
 public class UploadContract {
 
-    public interface UploadView extends BasePresenter {
+    public interface UploadPresenter extends BasePresenter {
 
     }
 

@@ -42,7 +42,7 @@ public class PaintingPresenter implements PaintingContract.PaintingPresenterView
             // getCurrentPager after a result arrives.
             subscription = ApiService.getInstance2().selectPainting(view.getCurrentPager() + 1, view.getPagerSize())//书画列表请求接口
                     .compose(RxSchedulers.ioMainTransformer())//线程转换
-                    .subscribe(new PaintingReloadSubscriber(this));//订阅事件
+                    .subscribe(new PaintingLoadMoreSubscriber(this));//订阅事件
 
         } else {
 

@@ -42,19 +42,19 @@ public class TencentManager {
      * The two image shares build the same bundle and differ only in "cflag": 1 here, 2 in
      * shareImageToQzone.
      */
-    public void shareImageToQQ(Activity activity, String target, String imageLocalUrl, IUiListener listener) {
+    public void shareImageToQQ(Activity activity, String appName, String imageLocalUrl, IUiListener listener) {
         Bundle bundle = new Bundle();
         bundle.putString("imageLocalUrl", imageLocalUrl);
-        bundle.putString("appName", target);
+        bundle.putString("appName", appName);
         bundle.putInt("req_type",5);
         bundle.putInt("cflag", 1);
         tencent.shareToQQ(activity, bundle, listener);
     }
 
-    public void shareImageToQzone(Activity activity, String target, String imageLocalUrl, IUiListener listener){
+    public void shareImageToQzone(Activity activity, String appName, String imageLocalUrl, IUiListener listener){
         Bundle bundle = new Bundle();
         bundle.putString("imageLocalUrl", imageLocalUrl);
-        bundle.putString("appName", target);
+        bundle.putString("appName", appName);
         bundle.putInt("req_type",5);
         bundle.putInt("cflag", 2);
         tencent.shareToQQ(activity, bundle, listener);

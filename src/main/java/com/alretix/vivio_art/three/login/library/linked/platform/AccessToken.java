@@ -23,8 +23,7 @@ public class AccessToken implements Serializable {
             return null;
         } else {
             try {
-                JSONObject accessTokenJsonObject = new JSONObject(accessTokenJson);
-                return new AccessToken(accessTokenJsonObject);
+                return new AccessToken(new JSONObject(accessTokenJson));
             } catch (JSONException e) {
                 Log.d(TAG, e.getMessage());
                 return null;

@@ -21,8 +21,7 @@ class ErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		if (callback != null) {
-			LIApiError apiErr = LIApiError.fromVolleyError(error);
-			callback.onApiError(apiErr);
+			callback.onApiError(LIApiError.fromVolleyError(error));
 		}
 	}
 }

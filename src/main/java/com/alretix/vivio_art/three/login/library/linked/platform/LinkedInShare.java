@@ -40,12 +40,10 @@ public class LinkedInShare {
      * Visibility is always "anyone".
      */
     private String buildShareBody(String link) {
-        String postBody = "{\"visibility\": { \"code\": \"anyone\" }," +
+        return "{\"visibility\": { \"code\": \"anyone\" }," +
                 "\"content\": {" +
                 " \"submitted-url\":" + JSONObject.quote(link) +
                 "}" +
                 "}";
-
-        return postBody;
     }
 }

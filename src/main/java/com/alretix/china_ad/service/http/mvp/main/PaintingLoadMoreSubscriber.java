@@ -7,14 +7,14 @@ import rx.Subscriber;
 /**
  * 加载更多书画
  */
-class PaintingReloadSubscriber extends Subscriber<ResponseSelectPainting> {
+class PaintingLoadMoreSubscriber extends Subscriber<ResponseSelectPainting> {
     /**
      * It uses the same view callback as the first load, so the view must tell appending apart from
      * replacing by itself.
      */
     final PaintingPresenter presenter;
 
-    PaintingReloadSubscriber(PaintingPresenter presenter) {
+    PaintingLoadMoreSubscriber(PaintingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,11 +8,11 @@ import rx.Subscriber;
  * Reports an unlike for one row. Only the position reaches the view, since the response body is
  * not read.
  */
-class UnlikeGroupCallback extends Subscriber<ResponseUnLike> {
+class FocusListUnlikeCallback extends Subscriber<ResponseUnLike> {
     final FocusListPresenter presenter;
     final int position;
 
-    UnlikeGroupCallback(FocusListPresenter presenter, int position) {
+    FocusListUnlikeCallback(FocusListPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

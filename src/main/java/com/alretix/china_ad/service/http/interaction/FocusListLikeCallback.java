@@ -5,14 +5,14 @@ import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 import rx.Subscriber;
 
 /**
- * Reports a like from the focus list page. The view gets the painting id taken from the response,
+ * Reports a like from the focus list page. The view gets the like id taken from the response,
  * not the id that was sent.
  */
-class LikeGroupCallback extends Subscriber<ResponseLike> {
+class FocusListLikeCallback extends Subscriber<ResponseLike> {
     final FocusListPresenter presenter;
     final int position;
 
-    LikeGroupCallback(FocusListPresenter presenter, int position) {
+    FocusListLikeCallback(FocusListPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }
@@ -30,7 +30,7 @@ class LikeGroupCallback extends Subscriber<ResponseLike> {
     @Override
     public void onNext(ResponseLike like) {
         // Throws if the response has no data object.
-        String paintingId = like.getData().getId();
-        presenter.view.likeSuccess(paintingId, position);
+        String likeId = like.getData().getId();
+        presenter.view.likeSuccess(likeId, position);
     }
 }

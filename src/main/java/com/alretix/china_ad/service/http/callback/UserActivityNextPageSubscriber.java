@@ -9,10 +9,10 @@ import rx.Subscriber;
  * Handles next-page results for loadNextUserPage through activityListSuccess. A failure is only
  * logged.
  */
-class ActivityListRefreshSubscriber extends Subscriber<ResponseActivitylist> {
+class UserActivityNextPageSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;
 
-    ActivityListRefreshSubscriber(InteractionPresenterImpl presenter) {
+    UserActivityNextPageSubscriber(InteractionPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
