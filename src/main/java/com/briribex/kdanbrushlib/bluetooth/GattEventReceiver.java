@@ -35,11 +35,11 @@ class GattEventReceiver extends BroadcastReceiver {
                 // OnServiceConnectedTask; otherwise these lines throw NullPointerException.
                 final List devices = intent.getParcelableArrayListExtra("bundleGetScanResult");
                 Log.d(this.manager.TAG, "Recognized: " + devices.size() + ", Scan Sensitivity:" + this.manager.config.getThreshold());
-                Iterator device = devices.iterator();
+                Iterator iterator = devices.iterator();
 
-                while (device.hasNext()) {
-                    ValvirioDevice device1 = (ValvirioDevice) device.next();
-                    Log.d(this.manager.TAG, "\n    " + device1.id + ", " + device1.rssi + ", " + device1.name);
+                while (iterator.hasNext()) {
+                    ValvirioDevice device = (ValvirioDevice) iterator.next();
+                    Log.d(this.manager.TAG, "\n    " + device.id + ", " + device.rssi + ", " + device.name);
                 }
 
                 Log.d(this.manager.TAG, "devices.size() == " + devices.size());

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
 
@@ -70,7 +71,7 @@ public class ValvirioConnectionManager {
     /**
      * Bluetooth LE APIs need API level 18.
      */
-    @TargetApi(18)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     public void connect(Activity activity) {
         this.activity = activity;
         this.packageName = activity.getPackageName();
@@ -115,10 +116,10 @@ public class ValvirioConnectionManager {
         String deviceId = null;
         if (this.service != null) {
             try {
-                Iterator connectedDeviceId = this.service.getDevices().iterator();
+                Iterator iterator = this.service.getDevices().iterator();
 
-                while (connectedDeviceId.hasNext()) {
-                    ValvirioDevice device = (ValvirioDevice) connectedDeviceId.next();
+                while (iterator.hasNext()) {
+                    ValvirioDevice device = (ValvirioDevice) iterator.next();
                     if (device.state == 2) {
                         deviceId = device.id;
                         break;
@@ -186,10 +187,10 @@ public class ValvirioConnectionManager {
     }
 
     public interface ConnectionListener {
-        void onStateChanged(int i);
+        void onStateChanged(int state);
 
-        void onConnectionChanged(boolean z);
+        void onConnectionChanged(boolean isConnected);
 
-        void onChargingChanged(boolean z);
+        void onChargingChanged(boolean isCharging);
     }
 }

@@ -117,27 +117,26 @@ public class FloodFill {
             FloodFill.Span span = queue.remove();
             // Indexes of the pixels below and above the span
             
-            int y2 = span.y + 1;
-            // startIndex walks the row below and startIndex2 the row above, in step with x.
-            int startIndex = width * y2 + span.startX;
-            int tmpX = width * (span.y - 1);
-            int startIndex2 = tmpX + span.startX;
-            int y1 = span.y - 1;
+            int belowY = span.y + 1;
+            // belowIndex walks the row below and aboveIndex the row above, in step with x.
+            int belowIndex = width * belowY + span.startX;
+            int aboveIndex = width * (span.y - 1) + span.startX;
+            int aboveY = span.y - 1;
             // The visited check keeps a pixel that already lies in some span from being filled
             // again.
             for (int x = span.startX; x <= span.endX; x++) {
                 // check pixel above ours if not first row
-                if (span.y > 0 && !visited[startIndex2] &&
-                        matchesTarget(startIndex2)) {
-                    fillSpan(x, y1);
+                if (span.y > 0 && !visited[aboveIndex] &&
+                        matchesTarget(aboveIndex)) {
+                    fillSpan(x, aboveY);
                 }
                 // check pixel below ours if not last row
-                if (span.y < height - 1 && !visited[startIndex] &&
-                        matchesTarget(startIndex)) {
-                    fillSpan(x, y2);
+                if (span.y < height - 1 && !visited[belowIndex] &&
+                        matchesTarget(belowIndex)) {
+                    fillSpan(x, belowY);
                 }
-                startIndex++;
-                startIndex2++;
+                belowIndex++;
+                aboveIndex++;
             }
         }
         // Set the filled pixels in the bitmap

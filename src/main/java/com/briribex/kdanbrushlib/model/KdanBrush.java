@@ -172,8 +172,7 @@ public abstract class KdanBrush implements Cloneable {
     }
 
     public static KdanBrush build(DrawView drawView) {
-        KdanBrush kdanBrush = new PencilBrush(drawView);
-        return kdanBrush;
+        return new PencilBrush(drawView);
     }
 
     public abstract int getType();
@@ -459,16 +458,16 @@ public abstract class KdanBrush implements Cloneable {
 
         @Override
         public ScatterTexture clone() throws CloneNotSupportedException {
-            ScatterTexture brush = (ScatterTexture) super.clone();
-            brush.setDrawingPath(drawingPath);
-            brush.setLength(length);
-            brush.setMATRIX(MATRIX);
-            brush.setPOS(POS);
-            brush.setTAN(TAN);
-            brush.setSize(size);
-            brush.setPATH_MEASURE(PATH_MEASURE);
-            brush.setRANDOM(RANDOM);
-            return brush;
+            ScatterTexture copy = (ScatterTexture) super.clone();
+            copy.setDrawingPath(drawingPath);
+            copy.setLength(length);
+            copy.setMATRIX(MATRIX);
+            copy.setPOS(POS);
+            copy.setTAN(TAN);
+            copy.setSize(size);
+            copy.setPATH_MEASURE(PATH_MEASURE);
+            copy.setRANDOM(RANDOM);
+            return copy;
         }
 
         @Override

@@ -1,6 +1,9 @@
 package com.briribex.kdanbrushlib.presets;
 
+import android.graphics.Color;
+
 import com.briribex.kdanbrushlib.BrushResources;
+import com.briribex.kdanbrushlib.model.BrushType;
 import com.briribex.kdanbrushlib.model.KdanBrush;
 import com.briribex.kdanbrushlib.model.brushparams.BrushAngleGitter;
 import com.briribex.kdanbrushlib.model.brushparams.BrushFlipX;
@@ -43,7 +46,7 @@ public class EraseBrush extends KdanBrush implements BrushParameter.OnBrushParam
     @Override
     public int getType() {
         // Always reports 1, whatever setType stored.
-        return 1;
+        return BrushType.ERASER;
     }
 
     @Override
@@ -55,7 +58,7 @@ public class EraseBrush extends KdanBrush implements BrushParameter.OnBrushParam
     public int getColor() {
         // A color of 0 counts as unset and falls back to opaque white (0xffffffff).
         if (color == 0) {
-            color = 0xffffffff;
+            color = Color.WHITE;
         }
         return color;
     }

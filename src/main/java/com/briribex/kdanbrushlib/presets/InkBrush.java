@@ -1,6 +1,9 @@
 package com.briribex.kdanbrushlib.presets;
 
+import android.graphics.Color;
+
 import com.briribex.kdanbrushlib.BrushResources;
+import com.briribex.kdanbrushlib.model.BrushType;
 import com.briribex.kdanbrushlib.model.KdanBrush;
 import com.briribex.kdanbrushlib.model.brushparams.BrushAngleGitter;
 import com.briribex.kdanbrushlib.model.brushparams.BrushFlipX;
@@ -44,7 +47,7 @@ public class InkBrush extends KdanBrush implements BrushParameter.OnBrushParamet
     public int getType() {
         // Always reports 2, whatever setType stored. The type field is written but never read
         // here.
-        return 2;
+        return BrushType.BUCKET;
     }
 
     @Override
@@ -57,7 +60,7 @@ public class InkBrush extends KdanBrush implements BrushParameter.OnBrushParamet
         // A color of 0 counts as unset and falls back to opaque black, so a fully transparent
         // black can never be kept as this brush's color.
         if (color == 0) {
-            color = 0xff000000;
+            color = Color.BLACK;
         }
         return color;
     }

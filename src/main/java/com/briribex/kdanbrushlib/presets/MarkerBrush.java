@@ -52,8 +52,8 @@ public class MarkerBrush extends KdanBrush implements BrushParameter.OnBrushPara
     }
 
     @Override
-    public void setType(int lineTypeRound) {
-        this.type = lineTypeRound;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.briribex.kdanbrushlib.presets;
 
+import android.graphics.Color;
+
 import com.briribex.kdanbrushlib.BrushResources;
 import com.briribex.kdanbrushlib.model.KdanBrush;
 import com.briribex.kdanbrushlib.model.brushparams.BrushAngleGitter;
@@ -57,7 +59,7 @@ public class MarkerBrush2 extends KdanBrush implements BrushParameter.OnBrushPar
     public int getColor() {
         // A color of 0 counts as unset and falls back to opaque black.
         if (color == 0) {
-            color = 0xff000000;
+            color = Color.BLACK;
         }
         return color;
     }

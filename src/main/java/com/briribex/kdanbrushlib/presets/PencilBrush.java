@@ -54,8 +54,8 @@ public class PencilBrush extends KdanBrush implements BrushParameter.OnBrushPara
     }
 
     @Override
-    public void setType(int lineTypeRound) {
-        this.type = lineTypeRound;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**

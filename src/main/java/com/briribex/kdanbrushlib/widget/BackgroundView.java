@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.NinePatchDrawable;
 import android.util.AttributeSet;
@@ -41,7 +42,7 @@ public class BackgroundView extends View implements ScaleHandlerView.CanvasListe
 
     private void initDrawables() {
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xff000000);
+        paint.setColor(Color.BLACK);
         shadowDrawable = (NinePatchDrawable) getResources().getDrawable(BrushResources.BrushDrawables.shadow_background);
     }
 

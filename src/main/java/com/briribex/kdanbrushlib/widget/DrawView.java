@@ -18,6 +18,7 @@ import com.briribex.kdanbrushlib.imaging.BitmapCopier;
 import com.briribex.kdanbrushlib.imaging.FloodFillTask;
 import com.briribex.kdanbrushlib.bluetooth.ValvirioConnectionManager;
 import com.briribex.kdanbrushlib.bluetooth.UndoRedoManager;
+import com.briribex.kdanbrushlib.model.BrushType;
 import com.briribex.kdanbrushlib.model.KdanBrush;
 import com.briribex.kdanbrushlib.model.StrokePathPojo;
 import com.briribex.kdanbrushlib.presets.PencilBrush;
@@ -241,7 +242,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		paint = new Paint();
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(10);
-		paint.setColor(0xffff0000);
+		paint.setColor(Color.RED);
 	}
 
 	public DrawView(Context context) {
@@ -436,7 +437,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 	private void onTouchUp(MotionEvent event) {
 		PointF point = toCanvasPoint(event);
 		// 结束时，绘制填充区
-		if (brush.getType() == 2) {
+		if (brush.getType() == BrushType.BUCKET) {
 			// bucketFilled is set on touch-down when the tapped pixel already has the fill color
 			// or lies outside the bitmap.
 			// In that case no fill-image event is sent and no undo entry is made, and the flag is
@@ -447,7 +448,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 				saveToUndo();
 			}
 			bucketFilled = false;
-		}else if(brush.getType() == 3){
+		}else if(brush.getType() == BrushType.SCISSORS){
 		}
 		else {
 			// 没有形成连续笔触情况，画出经过的单个点
@@ -510,7 +511,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		brush.setBlendColor(oldColor);
 		brush.setDinamicOpacity(brush.getOpacity().getValue());
 		// 填充区不处理touchMove事件
-		if (brush.getType() == 2) {
+		if (brush.getType() == BrushType.BUCKET) {
 			Log.d(tag, "kdanBrush.getType() == BrushType.BUCKET");
 		} else {
 			updateVelocity(event);
@@ -538,7 +539,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 			for (Bitmap bitmap : brush.getScatterTexture()) {
 				Paint paint = brush.getPaint();
 				Matrix matrix = brush.getScatterTexture().getMatrix();
-				if (brush.getType() == 0) {
+				if (brush.getType() == BrushType.BRUSH) {
 					if (brush.isPileUp()) {
 						overlayCanvas.drawBitmap(bitmap, matrix, paint);
 						if (brush.getBrushMask() != KdanBrush.UNAVAILABLE_IMAGE) {
@@ -563,7 +564,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 	private Long lastPointTime= 0L ;
 
 	private void recordStrokePoint( Bitmap bitmap,float radians,float scale,float[] positions) {
-		StrokePathPojo.LinePointsBean linePointsBean2 = new StrokePathPojo.LinePointsBean();
+		StrokePathPojo.LinePointsBean linePointsBean = new StrokePathPojo.LinePointsBean();
 
 		List<Integer> lineColor = new ArrayList<>();
 
@@ -571,9 +572,9 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		lineColor.add(Color.red(dinamicColor));
 		lineColor.add(Color.green(dinamicColor));
 		lineColor.add(Color.blue(dinamicColor));
-		linePointsBean2.setColor(lineColor);
-		linePointsBean2.setFlip(Arrays.asList(brush.getFlipX().getValue(), brush.getFlipY().getValue()));
-		linePointsBean2.setFlow((float) (brush.getPaint().getAlpha() *1.0 /255.0));
+		linePointsBean.setColor(lineColor);
+		linePointsBean.setFlip(Arrays.asList(brush.getFlipX().getValue(), brush.getFlipY().getValue()));
+		linePointsBean.setFlow((float) (brush.getPaint().getAlpha() *1.0 /255.0));
 		int posX = (int)positions[0];
 		int posY = (int)positions[1];
 		// Positions are clamped to 0..960 by 0..1280, the MIBEBEX canvas size. For example, x =
@@ -591,15 +592,15 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 
 
 		int brushTextureIndex = 0;
-		linePointsBean2.setPosition(Arrays.asList(posX, posY));
-		linePointsBean2.setRadian(radians);
+		linePointsBean.setPosition(Arrays.asList(posX, posY));
+		linePointsBean.setRadian(radians);
 		// Roundness 0-100 becomes 0.0-1.0.
-		linePointsBean2.setRoundness(brush.getRoundness().getValue() / 100f);
-		linePointsBean2.setSize(Math.abs((int) (bitmap.getWidth() * scale)));
-		linePointsBean2.setTextureIndex(brushTextureIndex);
+		linePointsBean.setRoundness(brush.getRoundness().getValue() / 100f);
+		linePointsBean.setSize(Math.abs((int) (bitmap.getWidth() * scale)));
+		linePointsBean.setTextureIndex(brushTextureIndex);
 		// A dab that scales to zero width is not recorded.
 		if(Math.abs((int) (bitmap.getWidth() * scale)) != 0){
-			linePoints.add(linePointsBean2);
+			linePoints.add(linePointsBean);
 		}
 	}
 
@@ -614,7 +615,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 		Matrix translate = new Matrix();
 		translate.postTranslate(x - stamp.getWidth() / 2, y - stamp.getHeight() / 2);
 
-		if (brush.getType() == 0 && stamp != null) {
+		if (brush.getType() == BrushType.BRUSH && stamp != null) {
 			if (brush.isPileUp()) {
 				overlayCanvas.drawBitmap(stamp, translate, brush.getPaint());
 			} else {
@@ -629,7 +630,7 @@ public class DrawView extends View implements ScaleHandlerView.CanvasListener {
 
 		PointF point = toCanvasPoint(event);
 		brush.setDinamicColor(brush.getColor());
-		if (brush.getType() == 2) {
+		if (brush.getType() == BrushType.BUCKET) {
 			try{
 				// The tapped pixel's color is the one the flood fill replaces. A tap outside the
 				// bitmap is caught, and nothing is filled.

@@ -14,7 +14,7 @@ final class RotateCallback implements ManipulationBox.RotateListener {
     return new RotateCallback(panel);
   }
 
-  @Override public void onRotate(float degree, float pX, float pY) {
-    panel.onRotate(degree, pX, pY);
+  @Override public void onRotate(float degree, float pivotX, float pivotY) {
+    panel.onRotate(degree, pivotX, pivotY);
   }
 }

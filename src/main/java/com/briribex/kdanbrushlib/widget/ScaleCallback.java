@@ -14,7 +14,7 @@ final class ScaleCallback implements ManipulationBox.ScaleListener {
     return new ScaleCallback(panel);
   }
 
-  @Override public void onScale(float scale, float sX, float sY, float pX) {
-    panel.onScale(scale, sX, sY, pX);
+  @Override public void onScale(float scaleX, float scaleY, float pivotX, float pivotY) {
+    panel.onScale(scaleX, scaleY, pivotX, pivotY);
   }
 }

@@ -45,11 +45,11 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         public int brushWidth, brushHeight;
         public int buttonMargin;
 
-        public View firstButton;
-        public View secondButton;
-        public View thirdButton;
-        public View fourthButton;
-        public View fifthButton;
+        public View cancelButton;
+        public View cutButton;
+        public View copyButton;
+        public View pasteButton;
+        public View rubButton;
 
         public ManipulationBox.Style boxStyle;
 
@@ -107,11 +107,11 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     private BrushPreviewView rubView;
     private LinearLayout buttonLayout;
 
-    private View firstButton;
-    private View secondButton;
-    private View thirdButton;
-    private View fourthButton;
-    private View fifthButton;
+    private View cancelButton;
+    private View cutButton;
+    private View copyButton;
+    private View pasteButton;
+    private View rubButton;
 
     private BrushSizeAdjustmentView brushSizeView;
 
@@ -140,11 +140,11 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         }
 
         if (buttonLayout != null) {
-            buttonLayout.removeView(firstButton);
-            buttonLayout.removeView(secondButton);
-            buttonLayout.removeView(thirdButton);
-            buttonLayout.removeView(fourthButton);
-            buttonLayout.removeView(fifthButton);
+            buttonLayout.removeView(cancelButton);
+            buttonLayout.removeView(cutButton);
+            buttonLayout.removeView(copyButton);
+            buttonLayout.removeView(pasteButton);
+            buttonLayout.removeView(rubButton);
             buttonLayout.removeView(brushSizeView);
 
             removeView(buttonLayout);
@@ -242,7 +242,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         addView(manipulationBox);
     }
 
-    final void onRotate(float pivot, float cx, float cy) {
+    final void onRotate(float degree, float pivotX, float pivotY) {
         refreshLayout();
     }
 
@@ -250,7 +250,7 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
         refreshLayout();
     }
 
-    final void onScale(float ratio, float dx, float dy, float dr) {
+    final void onScale(float scaleX, float scaleY, float pivotX, float pivotY) {
         refreshLayout();
     }
 
@@ -272,18 +272,18 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     }
 
     private void layoutButtons() {
-        firstButton = settings.firstButton;
-        secondButton = settings.secondButton;
-        thirdButton = settings.thirdButton;
-        fourthButton = settings.fourthButton;
-        fifthButton = settings.fifthButton;
+        cancelButton = settings.cancelButton;
+        cutButton = settings.cutButton;
+        copyButton = settings.copyButton;
+        pasteButton = settings.pasteButton;
+        rubButton = settings.rubButton;
         brushSizeView = settings.brushSizeView;
 
-        firstButton.setVisibility(VISIBLE);
-        secondButton.setVisibility(VISIBLE);
-        thirdButton.setVisibility(VISIBLE);
-        fourthButton.setVisibility(GONE);
-        fifthButton.setVisibility(GONE);
+        cancelButton.setVisibility(VISIBLE);
+        cutButton.setVisibility(VISIBLE);
+        copyButton.setVisibility(VISIBLE);
+        pasteButton.setVisibility(GONE);
+        rubButton.setVisibility(GONE);
         brushSizeView.setVisibility(GONE);
 
         // Re-applies the current size, presumably to refresh the adjuster's own display.
@@ -291,31 +291,31 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
 
         brushSizeView.setChangeListener(BrushSizeCallback.create(this));
 
-        firstButton.setOnClickListener(this::onCancelClick);
-        secondButton.setOnClickListener(this::onCutClick);
-        thirdButton.setOnClickListener(this::onCopyClick);
-        fourthButton.setOnClickListener(this::onPasteClick);
-        fifthButton.setOnClickListener(this::onRubClick);
+        cancelButton.setOnClickListener(this::onCancelClick);
+        cutButton.setOnClickListener(this::onCutClick);
+        copyButton.setOnClickListener(this::onCopyClick);
+        pasteButton.setOnClickListener(this::onPasteClick);
+        rubButton.setOnClickListener(this::onRubClick);
 
         buttonLayout = new LinearLayout(getContext());
 
         addView(buttonLayout);
 
-        buttonLayout.addView(firstButton);
-        buttonLayout.addView(secondButton);
-        buttonLayout.addView(thirdButton);
-        buttonLayout.addView(fourthButton);
-        buttonLayout.addView(fifthButton);
+        buttonLayout.addView(cancelButton);
+        buttonLayout.addView(cutButton);
+        buttonLayout.addView(copyButton);
+        buttonLayout.addView(pasteButton);
+        buttonLayout.addView(rubButton);
         buttonLayout.addView(brushSizeView);
 
         int width = settings.buttonWidth;
         int height = settings.buttonHeight;
         int margin = settings.buttonMargin;
-        layoutButton(firstButton, width, height, margin);
-        layoutButton(secondButton, width, height, margin);
-        layoutButton(thirdButton, width, height, margin);
-        layoutButton(fourthButton, width, height, margin);
-        layoutButton(fifthButton, width, height, margin);
+        layoutButton(cancelButton, width, height, margin);
+        layoutButton(cutButton, width, height, margin);
+        layoutButton(copyButton, width, height, margin);
+        layoutButton(pasteButton, width, height, margin);
+        layoutButton(rubButton, width, height, margin);
 
         width = settings.brushWidth;
         height = settings.brushHeight;
@@ -569,8 +569,8 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
 
     final void onCancelClick(View view) {
         if (mode.equals(Mode.Rubbing)) {
-            fourthButton.setVisibility(INVISIBLE);
-            fifthButton.setVisibility(INVISIBLE);
+            pasteButton.setVisibility(INVISIBLE);
+            rubButton.setVisibility(INVISIBLE);
             brushSizeView.setVisibility(GONE);
 
             // The row is re-placed after it lays out again, because hiding and showing buttons
@@ -588,8 +588,8 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     }
 
     final void showStampButtons() {
-        fourthButton.setVisibility(VISIBLE);
-        fifthButton.setVisibility(VISIBLE);
+        pasteButton.setVisibility(VISIBLE);
+        rubButton.setVisibility(VISIBLE);
         updateButtonLayout();
     }
 
@@ -606,10 +606,10 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
                 return;
             }
 
-            secondButton.setVisibility(GONE);
-            thirdButton.setVisibility(GONE);
-            fourthButton.setVisibility(VISIBLE);
-            fifthButton.setVisibility(VISIBLE);
+            cutButton.setVisibility(GONE);
+            copyButton.setVisibility(GONE);
+            pasteButton.setVisibility(VISIBLE);
+            rubButton.setVisibility(VISIBLE);
 
             setMode(Mode.Stamp);
         }
@@ -626,10 +626,10 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
                 return;
             }
 
-            secondButton.setVisibility(GONE);
-            thirdButton.setVisibility(GONE);
-            fourthButton.setVisibility(VISIBLE);
-            fifthButton.setVisibility(VISIBLE);
+            cutButton.setVisibility(GONE);
+            copyButton.setVisibility(GONE);
+            pasteButton.setVisibility(VISIBLE);
+            rubButton.setVisibility(VISIBLE);
 
             setMode(Mode.Stamp);
         }
@@ -643,8 +643,8 @@ public class ScissorsPanelView<BrushSizeAdjustmentView extends View & ScissorsPa
     }
 
     final void onRubClick(View v) {
-        fourthButton.setVisibility(GONE);
-        fifthButton.setVisibility(GONE);
+        pasteButton.setVisibility(GONE);
+        rubButton.setVisibility(GONE);
         brushSizeView.setVisibility(INVISIBLE);
 
         buttonLayout.post(this::showBrushSize);

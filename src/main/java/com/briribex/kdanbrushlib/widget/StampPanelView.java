@@ -112,12 +112,12 @@ public class StampPanelView<BrushSizeAdjustmentView extends View & ScissorsPanel
     // when user damages the stamp, reflect that change
     final void mergeBitmap(Bitmap damageBitmap) {
         // Box size minus padding is the area the stamp fills, the same area buildMatrix maps into.
-        int widthPixelPerPixel = manipulationBox.getWidth() - manipulationBox.getPaddingWidth();
-        int heightPixelPerPixel = manipulationBox.getHeight() - manipulationBox.getPaddingHeight();
+        int innerWidth = manipulationBox.getWidth() - manipulationBox.getPaddingWidth();
+        int innerHeight = manipulationBox.getHeight() - manipulationBox.getPaddingHeight();
         // Example: a 200 px inner width and a 100 px stamp give wRatio 2.0.
-        float wRatio = ((float) widthPixelPerPixel) / (stampBitmap.getWidth());
-        float hRatio = ((float) heightPixelPerPixel) / (stampBitmap.getHeight());
-        Bitmap newStampBitmap = Bitmap.createBitmap(widthPixelPerPixel, heightPixelPerPixel, Bitmap.Config.ARGB_8888);
+        float wRatio = ((float) innerWidth) / (stampBitmap.getWidth());
+        float hRatio = ((float) innerHeight) / (stampBitmap.getHeight());
+        Bitmap newStampBitmap = Bitmap.createBitmap(innerWidth, innerHeight, Bitmap.Config.ARGB_8888);
         Matrix m = new Matrix();
         m.postScale(wRatio, hRatio);
         Canvas fillCanvas = new Canvas(newStampBitmap);

@@ -2,6 +2,7 @@ package com.briribex.kdanbrushlib.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -73,9 +74,9 @@ public class ValvirioJotCircleView extends View {
         // content box; 80x40 gives radius 20.
         int radius = Math.min(contentWidth, contentHeight);
         if (pressed) {
-            paint.setColor(0xffffffff);
+            paint.setColor(Color.WHITE);
         } else {
-            paint.setColor(0xffff0000);
+            paint.setColor(Color.RED);
         }
         canvas.drawCircle(center_x, center_y, radius / 2, paint);
     }

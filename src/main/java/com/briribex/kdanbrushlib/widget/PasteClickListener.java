@@ -3,17 +3,17 @@ package com.briribex.kdanbrushlib.widget;
 import android.view.View;
 
 /**
- * Sends clicks on the fifth button to the panel's onPasteClick.
+ * Sends clicks to the panel's onPasteClick.
  */
-final class FifthButtonClickListener implements View.OnClickListener {
+final class PasteClickListener implements View.OnClickListener {
   private final ScissorsPanelView panel;
 
-  private FifthButtonClickListener(ScissorsPanelView panel) {
+  private PasteClickListener(ScissorsPanelView panel) {
     this.panel = panel;
   }
 
   public static View.OnClickListener create(ScissorsPanelView panel) {
-    return new FifthButtonClickListener(panel);
+    return new PasteClickListener(panel);
   }
 
   @Override public void onClick(View view) {

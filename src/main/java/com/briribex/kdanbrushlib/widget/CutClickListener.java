@@ -3,20 +3,20 @@ package com.briribex.kdanbrushlib.widget;
 import android.view.View;
 
 /**
- * Sends clicks on the third button to the panel's onCopyClick.
+ * Sends clicks to the panel's onCutClick.
  */
-final class ThirdButtonClickListener implements View.OnClickListener {
+final class CutClickListener implements View.OnClickListener {
   private final ScissorsPanelView panel;
 
-  private ThirdButtonClickListener(ScissorsPanelView panel) {
+  private CutClickListener(ScissorsPanelView panel) {
     this.panel = panel;
   }
 
   public static View.OnClickListener create(ScissorsPanelView panel) {
-    return new ThirdButtonClickListener(panel);
+    return new CutClickListener(panel);
   }
 
   @Override public void onClick(View view) {
-    panel.onCopyClick(view);
+    panel.onCutClick(view);
   }
 }

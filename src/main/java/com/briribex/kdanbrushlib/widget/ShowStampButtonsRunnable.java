@@ -3,15 +3,15 @@ package com.briribex.kdanbrushlib.widget;
 /**
  * When run, calls showStampButtons on the panel it was created with.
  */
-final class HideStampRunnable implements Runnable {
+final class ShowStampButtonsRunnable implements Runnable {
   private final ScissorsPanelView panel;
 
-  private HideStampRunnable(ScissorsPanelView panel) {
+  private ShowStampButtonsRunnable(ScissorsPanelView panel) {
     this.panel = panel;
   }
 
   public static Runnable create(ScissorsPanelView panel) {
-    return new HideStampRunnable(panel);
+    return new ShowStampButtonsRunnable(panel);
   }
 
   @Override public void run() {

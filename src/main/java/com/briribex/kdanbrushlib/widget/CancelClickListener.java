@@ -3,17 +3,17 @@ package com.briribex.kdanbrushlib.widget;
 import android.view.View;
 
 /**
- * Sends clicks on the first button to the panel's onCancelClick.
+ * Sends clicks to the panel's onCancelClick.
  */
-final class FirstButtonClickListener implements View.OnClickListener {
+final class CancelClickListener implements View.OnClickListener {
   private final ScissorsPanelView panel;
 
-  private FirstButtonClickListener(ScissorsPanelView panel) {
+  private CancelClickListener(ScissorsPanelView panel) {
     this.panel = panel;
   }
 
   public static View.OnClickListener create(ScissorsPanelView panel) {
-    return new FirstButtonClickListener(panel);
+    return new CancelClickListener(panel);
   }
 
   @Override public void onClick(View view) {

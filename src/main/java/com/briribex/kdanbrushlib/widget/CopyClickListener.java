@@ -3,20 +3,20 @@ package com.briribex.kdanbrushlib.widget;
 import android.view.View;
 
 /**
- * Sends clicks on the second button to the panel's onCutClick.
+ * Sends clicks to the panel's onCopyClick.
  */
-final class SecondButtonClickListener implements View.OnClickListener {
+final class CopyClickListener implements View.OnClickListener {
   private final ScissorsPanelView panel;
 
-  private SecondButtonClickListener(ScissorsPanelView panel) {
+  private CopyClickListener(ScissorsPanelView panel) {
     this.panel = panel;
   }
 
   public static View.OnClickListener create(ScissorsPanelView panel) {
-    return new SecondButtonClickListener(panel);
+    return new CopyClickListener(panel);
   }
 
   @Override public void onClick(View view) {
-    panel.onCutClick(view);
+    panel.onCopyClick(view);
   }
 }
