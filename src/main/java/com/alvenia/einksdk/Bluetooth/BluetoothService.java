@@ -17,6 +17,7 @@ import com.alvenia.einksdk.utils.ByteUtils;
 import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.RxBleConnection;
 import com.polidea.rxandroidble.RxBleDevice;
+import com.polidea.rxandroidble.internal.RxBleLog;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
@@ -96,7 +97,7 @@ public class BluetoothService extends Service {
         Log.i(TAG, "onCreate()");
 
         rxBleClient = RxBleClient.create(this);
-        RxBleClient.setLogLevel(3);
+        RxBleClient.setLogLevel(RxBleLog.DEBUG);
         EventBus.getDefault().register(this);
     }
 
@@ -127,8 +128,8 @@ public class BluetoothService extends Service {
         }
 
         ScanSettings scanSettings = new ScanSettings.Builder()
-                .setScanMode(2) // change if needed
-                .setCallbackType(1)// change if needed
+                .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY) // change if needed
+                .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)// change if needed
                 .build();
 
         ScanFilter filter = new ScanFilter.Builder()

@@ -203,8 +203,8 @@ public class EinkDBService extends Service {
             // Fewer than three buffers is treated as carrying no point data; the sync is still
             // reported complete.
             if (pointBuffs.size() >= 3) {//确保有数据
-                int pagecountID = processPageData(pointBuffs);
-                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(22, "接收到一页离线数据" + pagecountID + "&&" + (pageCount - 1))));
+                int pageId = processPageData(pointBuffs);
+                EventBus.getDefault().post(new ActionEvent(BluetoothAction.USER_MESSAGE, new ActionMessage(22, "接收到一页离线数据" + pageId + "&&" + (pageCount - 1))));
             }
             // A verified page ends the sync: the count is zeroed, so no further "AI+PAGE" request
             // follows even if the device announced more pages.
@@ -288,11 +288,11 @@ public class EinkDBService extends Service {
 
         // toHexString drops leading zeros, e.g. CRC 0x0012ABCD gives "12ABCD", so the device value
         // must also be sent without padding to match.
-        String crc324C = Long.toHexString(crc.getValue());
-        crc324C = crc324C.toUpperCase();
+        String actualCrc = Long.toHexString(crc.getValue());
+        actualCrc = actualCrc.toUpperCase();
 
-        if (!expectedCrc.equalsIgnoreCase(crc324C)) {//寄了的一页
-            Log.i(tag, "onNotifyCommandEvent CRC: Check == ERR" + expectedCrc + "///" + crc324C);
+        if (!expectedCrc.equalsIgnoreCase(actualCrc)) {//寄了的一页
+            Log.i(tag, "onNotifyCommandEvent CRC: Check == ERR" + expectedCrc + "///" + actualCrc);
             return false;
         }
         return true;

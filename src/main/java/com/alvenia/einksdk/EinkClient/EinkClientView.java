@@ -207,16 +207,16 @@ public class EinkClientView extends FrameLayout {
         paintView_einkPen.setPenSize(size);
     }
 
-    public void setPenColor(int size) {
-        paintView_systemPen.setPenColor(size);
-        paintView_einkPen.setPenColor(size);
+    public void setPenColor(int color) {
+        paintView_systemPen.setPenColor(color);
+        paintView_einkPen.setPenColor(color);
     }
 
     public void undo() {
-        int count1=paintView_einkPen.getUndoCount();
-        int count2=paintView_systemPen.getUndoCount();
+        int einkUndoCount=paintView_einkPen.getUndoCount();
+        int systemUndoCount=paintView_systemPen.getUndoCount();
         // Undoes on whichever view has more undo steps. On a tie, the system pen view is undone.
-        if(count1>count2){
+        if(einkUndoCount>systemUndoCount){
             paintView_einkPen.undo();
         }else{
             paintView_systemPen.undo();
@@ -224,11 +224,11 @@ public class EinkClientView extends FrameLayout {
 
     }
     public void redo() {
-        int count1=paintView_einkPen.getRedoCount();
-        int count2=paintView_systemPen.getRedoCount();
+        int einkRedoCount=paintView_einkPen.getRedoCount();
+        int systemRedoCount=paintView_systemPen.getRedoCount();
         // Redoes on the e-ink view only when it has strictly more redo steps than the system pen
         // view; otherwise the system pen view redoes.
-        if(count1>count2){
+        if(einkRedoCount>systemRedoCount){
             paintView_einkPen.redo();
         }else{
             paintView_systemPen.redo();

@@ -247,7 +247,7 @@ public class EinkPaintView extends WkPaintView {
             MotionEvent me;
             if (strokeState != STATE_IDLE) {
                 strokeState = STATE_IDLE;
-                s.setState(1); // finish stroke
+                s.setState(MotionEvent.ACTION_UP); // finish stroke
                 me = s.toMotionEvent(strokeStartTime);
             } else { // ACTION_HOVER_MOVE;
                 me = s.toMotionEvent(strokeStartTime);
@@ -259,7 +259,7 @@ public class EinkPaintView extends WkPaintView {
                 strokeState = STATE_DOWN;
                 // Event times within a stroke are measured from its first point.
                 strokeStartTime = s.getTime();
-                s.setState(0);
+                s.setState(MotionEvent.ACTION_DOWN);
 
                 // for time diff between consecutive stroke point
                 timeOffset = 0;
@@ -268,7 +268,7 @@ public class EinkPaintView extends WkPaintView {
 
             } else if (STATE_DOWN == strokeState) {
                 strokeState = STATE_MOVE;
-                s.setState(2);
+                s.setState(MotionEvent.ACTION_MOVE);
                 // for time diff between consecutive stroke point
                 timeOffset += timeStep;
                 s.setTimeOffset(timeOffset);
@@ -278,7 +278,7 @@ public class EinkPaintView extends WkPaintView {
                 timeOffset += timeStep;
                 s.setTimeOffset(timeOffset);
 
-                s.setState(2);
+                s.setState(MotionEvent.ACTION_MOVE);
 
                 if (smoothEnabled) {
                     // With point optimizing on, a move that comes less than 20 ms after the last

@@ -103,7 +103,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
                 object = gson.fromJson(message, RecognitionResponse.class);
             }
         } catch (JSONException e) {
-            logger.log(e.getMessage(), 3);
+            logger.log(e.getMessage(), MessageLogger.ERROR);
         }
 
         // The message text must match exactly, trailing space included, or expiry is logged as an
@@ -114,7 +114,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
                     .equals("Text websocket session time limit exceeded ")) {
                 sessionExpired = true;
             } else {
-                logger.log(((ErrorResponse) object).error.result.message, 3);
+                logger.log(((ErrorResponse) object).error.result.message, MessageLogger.ERROR);
             }
         }
         if (object instanceof InitResponse) {
@@ -134,9 +134,8 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
         if (object instanceof RecognitionResponse) {
             //recognition success, reset the flag
             sessionExpired = false;
-            String candidates = ((RecognitionResponse) object).result.textSegmentResult.candidates
-                    .get(0).label;
-            logger.log(candidates, 1);
+            logger.log(((RecognitionResponse) object).result.textSegmentResult.candidates
+                    .get(0).label, MessageLogger.RESULT);
         }
         if (object instanceof HcResponse) {
             String challenge = ((HcResponse) object).challenge;
@@ -163,7 +162,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
 
     @Override
     public void onError(Exception ex) {
-        logger.log(ex.getMessage(), 3);
+        logger.log(ex.getMessage(), MessageLogger.ERROR);
     }
 
     /**
@@ -227,9 +226,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
             recognitionRequest.inputUnits = Collections.singletonList(inputUnits);
             recognitionRequest.textParameter = textParameter;
 
-            String req = gson.toJson(recognitionRequest);
-
-            socket.send(req);
+            socket.send(gson.toJson(recognitionRequest));
         }
     }
 
@@ -251,14 +248,10 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
         public void run() {
             switch (command) {
                 case 0:
-                    InitRequest initRequest = new InitRequest();
-                    String init = gson.toJson(initRequest);
-                    socket.send(init);
+                    socket.send(gson.toJson(new InitRequest()));
                     break;
                 case 1:
-                    ResetRequest resetRequest = new ResetRequest();
-                    String reset = gson.toJson(resetRequest);
-                    socket.send(reset);
+                    socket.send(gson.toJson(new ResetRequest()));
                     break;
             }
         }
@@ -278,8 +271,7 @@ public class MyScriptService extends Service implements MyScriptSocket.SocketLis
 
         @Override
         public void run() {
-            String hcCheckRequest = gson.toJson(request);
-            socket.send(hcCheckRequest);
+            socket.send(gson.toJson(request));
         }
     }
 

@@ -16,7 +16,7 @@ public class PointerTouchDetector extends BaseTouchDetector {
   public PointerTouchDetector(Context context) {
     super(context);
     activePointerIndex = 0;
-    activePointerId = -1;
+    activePointerId = MotionEvent.INVALID_POINTER_ID;
   }
 
   @Override
@@ -27,7 +27,7 @@ public class PointerTouchDetector extends BaseTouchDetector {
         break;
       case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
-        activePointerId = -1;
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
         break;
       case MotionEvent.ACTION_POINTER_UP:
         int index = PointerUtils.getPointerIndex(ev.getAction());
@@ -45,7 +45,7 @@ public class PointerTouchDetector extends BaseTouchDetector {
     // findPointerIndex gives -1 for an absent id. getX then throws and the fallback below reads
     // the first pointer instead.
     activePointerIndex = ev.findPointerIndex(
-      activePointerId != -1 ? activePointerId : 0);
+      activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
     return super.onTouchEvent(ev);
   }
 

@@ -12,10 +12,8 @@ public class ScaleTouchDetector extends PointerTouchDetector {
 
   public ScaleTouchDetector(Context context) {
     super(context);
-    ScaleGestureDetector.OnScaleGestureListener mScaleListener =
-      new ScaleListener(this);
     scaleDetector = new ScaleGestureDetector(
-      context, mScaleListener);
+      context, new ScaleListener(this));
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -190,7 +191,7 @@ public interface IValvirioInterface extends IInterface {
                         reply.writeInt(1);
                         // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this object
                         // as written as a return value.
-                        device.writeToParcel(reply, 1);
+                        device.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -212,7 +213,7 @@ public interface IValvirioInterface extends IInterface {
                     reply.writeNoException();
                     if (pt != null) {
                         reply.writeInt(1);
-                        pt.writeToParcel(reply, 1);
+                        pt.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -226,7 +227,7 @@ public interface IValvirioInterface extends IInterface {
                     reply.writeNoException();
                     if (valvirioPoint != null) {
                         reply.writeInt(1);
-                        valvirioPoint.writeToParcel(reply, 1);
+                        valvirioPoint.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -240,7 +241,7 @@ public interface IValvirioInterface extends IInterface {
                     reply.writeNoException();
                     if (valvirioPoint2 != null) {
                         reply.writeInt(1);
-                        valvirioPoint2.writeToParcel(reply, 1);
+                        valvirioPoint2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -257,7 +258,7 @@ public interface IValvirioInterface extends IInterface {
                     reply.writeNoException();
                     // writeTypedArray records the length, or -1 for a null array, so
                     // createTypedArray on the Proxy side can recreate both cases.
-                    reply.writeTypedArray(pts, 1);
+                    reply.writeTypedArray(pts, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     break;
                 case 19:
                     data.enforceInterface("net.valvirio.android.adonitsdk.IValvirioInterface");
@@ -265,7 +266,7 @@ public interface IValvirioInterface extends IInterface {
                     reply.writeNoException();
                     if (config != null) {
                         reply.writeInt(1);
-                        config.writeToParcel(reply, 1);
+                        config.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -284,7 +285,7 @@ public interface IValvirioInterface extends IInterface {
                     // into the caller's own object. This acts like an AIDL inout parameter.
                     if (config2 != null) {
                         reply.writeInt(1);
-                        config2.writeToParcel(reply, 1);
+                        config2.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -302,7 +303,7 @@ public interface IValvirioInterface extends IInterface {
                     reply.writeNoException();
                     break;
                 // This value is IBinder.INTERFACE_TRANSACTION.
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     // IBinder.INTERFACE_TRANSACTION: report the interface descriptor
                     reply.writeString("net.valvirio.android.adonitsdk.IValvirioInterface");
                     break;
@@ -365,8 +366,7 @@ public interface IValvirioInterface extends IInterface {
                     if (_i != 0) {
                         _result = true;
                     }
-                    boolean bool1 = _result;
-                    return bool1;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -386,8 +386,7 @@ public interface IValvirioInterface extends IInterface {
                     if (_i != 0) {
                         _result = true;
                     }
-                    boolean bool1 = _result;
-                    return bool1;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
@@ -574,8 +573,7 @@ public interface IValvirioInterface extends IInterface {
                     if (_i != 0) {
                         _result = true;
                     }
-                    boolean bool1 = _result;
-                    return bool1;
+                    return _result;
                 } finally {
                     _reply.recycle();
                     _data.recycle();

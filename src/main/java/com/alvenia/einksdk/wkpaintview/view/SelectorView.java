@@ -296,8 +296,7 @@ public class SelectorView extends View {
 								paintView.finishOperation();
 						}
 
-						Rect r1 = normalize(selection);
-						showPopup(r1, downPoint);
+						showPopup(normalize(selection), downPoint);
 						
 						state = 1;//select flag
 					}

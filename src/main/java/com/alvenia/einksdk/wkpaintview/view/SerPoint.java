@@ -106,7 +106,6 @@ public class SerPoint implements Serializable,Cloneable {
         float x = stream.readFloat();
         float y = stream.readFloat();
         float pressure = stream.readFloat();
-        SerPoint p = new SerPoint(x, y, pressure);
-        return p;
+        return new SerPoint(x, y, pressure);
     }
 }

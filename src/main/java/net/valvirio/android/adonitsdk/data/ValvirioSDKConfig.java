@@ -804,7 +804,7 @@ public class ValvirioSDKConfig implements Parcelable {
      * change both readers the same way. The flags argument is not used.
      */
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         out.writeString(name);
         out.writeInt(type);
         out.writeInt(threshold);
