@@ -276,7 +276,7 @@ public class AppUtil {
     public static void setStatusBarColor2(Activity activity, int colorId) {
         int version = android.os.Build.VERSION.SDK_INT;
         // 5.0以上修改状态栏
-        if (version >= 21) {
+        if (version >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(colorId));
         }
     }
@@ -305,11 +305,11 @@ public class AppUtil {
      */
     public static void setCurrentActivityAlpha(float alpha) {
         ActivityStack manager = ActivityStack.getInstance();
-        Activity context = manager.getCurrentActivity();
+        Activity activity = manager.getCurrentActivity();
         WindowManager.LayoutParams lp;
-        lp = context.getWindow().getAttributes();
+        lp = activity.getWindow().getAttributes();
         lp.alpha = alpha;
-        context.getWindow().setAttributes(lp);
+        activity.getWindow().setAttributes(lp);
     }
 
     /**
@@ -391,8 +391,7 @@ public class AppUtil {
         } else {
             layoutManager = new GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false);
         }
-        AdapterSpanSizeLookup mSpanSizeLookup = new AdapterSpanSizeLookup(adapter, layoutManager);
-        layoutManager.setSpanSizeLookup(mSpanSizeLookup);
+        layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup(adapter, layoutManager));
 
         int padding = isLargeScreen(context) ? DisplayUtils.dpToPx(context, 9.0F) : DisplayUtils.dpToPx(context, 4.0F);
         ItemDecoration itemPadding = new ItemDecoration(padding);

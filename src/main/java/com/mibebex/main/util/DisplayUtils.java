@@ -15,7 +15,7 @@ public class DisplayUtils {
      * The context is cast to Activity, so an application context throws ClassCastException. With
      * no activity available, the metrics stay zero.
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         context = context == null ? ActivityStack.getInstance().getCurrentActivity() : context;
         DisplayMetrics dm = new DisplayMetrics();
         if (context != null)
@@ -25,12 +25,12 @@ public class DisplayUtils {
 
     public static int getScreenWidth(Context context) {
         context = context == null ? ActivityStack.getInstance().getCurrentActivity() : context;
-        return getDisplayMetrics2(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         context = context == null ? ActivityStack.getInstance().getCurrentActivity() : context;
-        return getDisplayMetrics2(context).heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     /**

@@ -44,8 +44,7 @@ public class FileUtils {
     public static String getExternalPath(String dirName) {
         // The external storage path is built without checking the mount state. Callers that need
         // it mounted check isSdCardMounted first.
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + dirName;
-        return path;
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + dirName;
     }
 
     /**
@@ -278,7 +277,7 @@ public class FileUtils {
         // The cutoff is "now", so every file modified before this call counts as expired. In
         // effect, this clears the whole internal cache.
         deleteFilesOlderThan(context.getCacheDir(), System.currentTimeMillis());
-        if (isSdkAtLeast(8)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.FROYO)) {
             // getExternalCacheDir can return null when storage is unavailable.
             // deleteFilesOlderThan checks for null and then does nothing.
             deleteFilesOlderThan(getCacheDirectory(context),
@@ -299,7 +298,7 @@ public class FileUtils {
             OutputStream outBuff = new FileOutputStream(targetFile);
 
             // 复制文件
-            isDone(inBuff, outBuff);
+            copyStream(inBuff, outBuff);
 
 
         } catch (IOException e) {
@@ -307,7 +306,7 @@ public class FileUtils {
         }
     }
 
-    public static boolean isDone(InputStream inBuff, OutputStream outBuff) {
+    public static boolean copyStream(InputStream inBuff, OutputStream outBuff) {
         boolean isFlag = false;
         try {
             // 缓冲数组
@@ -413,13 +412,11 @@ public class FileUtils {
     }
 
     public static String createPngFile(String relativeDir, String fileName) {
-        String localTempPngFilePath = createSdFile(relativeDir, fileName, ".png");
-        return localTempPngFilePath;
+        return createSdFile(relativeDir, fileName, ".png");
     }
 
     public static String createMp4File(String relativeDir, String fileName) {
-        String localTempPngFilePath = createSdFile(relativeDir, fileName, ".mp4");
-        return localTempPngFilePath;
+        return createSdFile(relativeDir, fileName, ".mp4");
     }
 
     public static String createSdFile(String relativeDir, String fileName, String suffix) {

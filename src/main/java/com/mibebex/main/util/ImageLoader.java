@@ -45,7 +45,7 @@ public class ImageLoader {
     public static Bitmap loadBitmapSync(Context context, String url) {
         try {
             // Blocks until the bitmap is loaded at its original size
-            return (Bitmap) Glide.with(context)
+            return Glide.with(context)
                     .load(url)
                     .asBitmap()
                     .into(Integer.MIN_VALUE, Integer.MIN_VALUE)

@@ -13,8 +13,6 @@ final class IsoDateFormatHolder extends ThreadLocal<SimpleDateFormat> {
     }
 
     protected SimpleDateFormat createFormatter() {
-        SimpleDateFormat dateFormat =
-                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        return dateFormat;
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     }
 }

@@ -15,7 +15,6 @@ final class IsoDateFormatThreadLocal extends ThreadLocal {
     protected SimpleDateFormat createFormat() {
         // No zone is set, so parsing uses the device default zone and any zone suffix in the input
         // is ignored.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        return simpleDateFormat;
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     }
 }

@@ -13,17 +13,17 @@ import com.mibebex.main.widget.ShareCommonPopupWindow;
 public class ShareHelper {
 
     /**
-     * The image field holds a type constant (AUTHOR_TYPE) rather than an image; imageUrl goes into
+     * The image field holds a type constant (AUTHOR_TYPE) rather than an image; shareUrl goes into
      * the thumbnail.
      */
-    public static void showShareDialog(String title, String imageUrl, String url, ShareCommonPopupWindow sharePopupWindow, View rootView) {
+    public static void showShareDialog(String title, String shareUrl, String shareId, ShareCommonPopupWindow sharePopupWindow, View rootView) {
 
         ShareKeys shareKeys = new ShareKeys();
         shareKeys.setDescription(title);
         shareKeys.setTitle(ShareKeys.SHARE_ONE_URL);
         shareKeys.setImage(ShareKeys.AUTHOR_TYPE);
-        shareKeys.setLink(url);
-        shareKeys.setThumbnail(imageUrl);
+        shareKeys.setLink(shareId);
+        shareKeys.setThumbnail(shareUrl);
         sharePopupWindow.setShareModel(shareKeys);
         sharePopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }
@@ -32,8 +32,8 @@ public class ShareHelper {
      * Same as showShareDialog but tagged with ACTIVITY_TYPE.
      */
     public static void showShareDialogAlternate(String title,
-                                                String imageUrl,
-                                                String url,
+                                                String shareUrl,
+                                                String shareId,
                                                 ShareCommonPopupWindow sharePopupWindow,
                                                 View rootView) {
 
@@ -41,8 +41,8 @@ public class ShareHelper {
         shareKeys.setDescription(title);
         shareKeys.setTitle(ShareKeys.SHARE_ONE_URL);
         shareKeys.setImage(ShareKeys.ACTIVITY_TYPE);
-        shareKeys.setLink(url);
-        shareKeys.setThumbnail(imageUrl);
+        shareKeys.setLink(shareId);
+        shareKeys.setThumbnail(shareUrl);
         sharePopupWindow.setShareModel(shareKeys);
         sharePopupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
     }

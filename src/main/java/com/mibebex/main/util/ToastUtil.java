@@ -45,8 +45,7 @@ public class ToastUtil {
             toast.cancel();
         }
 
-        Context c = MyApplication.getContext();
-        getMainHandler().post(new ToastRunnable(c, text, duration));
+        getMainHandler().post(new ToastRunnable(MyApplication.getContext(), text, duration));
     }
 
     public static void showText(Context context, String text) {

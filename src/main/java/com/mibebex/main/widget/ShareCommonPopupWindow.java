@@ -381,12 +381,12 @@ public class ShareCommonPopupWindow extends PopupWindow {
             // The Y coordinate is relative to the root content view, and so is getTop() of the
             // inner layout. A release above that layout's top edge counts as a tap on the dimmed
             // area. For example, with the top at 400 px, releasing at y = 120 dismisses the popup.
-            int height = view.findViewById(R.id.id_pop_layout).getTop();
+            int layoutTop = view.findViewById(R.id.id_pop_layout).getTop();
             int y = (int) event.getY();
             // Only ACTION_UP dismisses, so a drag that starts above the layout and ends inside it
             // keeps the popup open.
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (y < height) {
+                if (y < layoutTop) {
                     dismiss();
                 }
             }

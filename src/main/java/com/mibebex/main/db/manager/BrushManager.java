@@ -94,10 +94,10 @@ public class BrushManager {
      * 查询数据-按名称查询一个画笔
      */
     public Brush query(String BrushName) {
-        BrushDao userDao = getBrushDao();
+        BrushDao brushDao = getBrushDao();
         // Returns null after the toast when no brush has this name, so callers must check for
         // null.
-        Brush Brush = userDao.queryBuilder().where(BrushDao.Properties.BrushName.eq(BrushName)).limit(1).build().unique();
+        Brush Brush = brushDao.queryBuilder().where(BrushDao.Properties.BrushName.eq(BrushName)).limit(1).build().unique();
         if (Brush == null) {
             Toast.makeText(MyApplication.getContext(), "画笔不存在!", Toast.LENGTH_SHORT).show();
         }

@@ -60,8 +60,7 @@ public class DraftManager {
         // Updatetime first; this throws if no user is stored, since getUser then returns null.
         queryBuilder.where(DraftDao.Properties.Username.eq(user.getUserId()))
                 .orderDesc(DraftDao.Properties.Updatetime);
-        List<Draft> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     //查询指定ID草稿

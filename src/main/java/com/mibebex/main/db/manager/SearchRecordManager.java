@@ -95,8 +95,7 @@ public class SearchRecordManager {
         QueryBuilder<SearchRecord> queryBuilder = getSearchRecordDao().queryBuilder();
         // Unlike the method above, this keeps every duplicate and applies no ordering.
         queryBuilder.where(SearchRecordDao.Properties.Type.eq(type));
-        List<SearchRecord> searchRecordList= queryBuilder.list();
-        return searchRecordList;
+        return queryBuilder.list();
     }
 
     public void deleteSomeSearchRecord(String type) {

@@ -79,25 +79,25 @@ public class UserManager {
         // Reads the member attributes and id through a long chain, so a login response missing any
         // of those parts throws before anything is written.
         Member.DataBean.AttributesBean userBean = user.getData().getRelationships().getMember().getData().getAttributes();
-        User user1 = new User();
-        user1.setUsername(userBean.getName());
-        user1.setPhone(userBean.getPhone());
-        user1.setEmail(userBean.getEmail());
-        user1.setPublic_phone(userBean.getPublic_phone());
-        user1.setPublic_email(userBean.getPublic_email());
-        user1.setArea(userBean.getLocation());
-        user1.setFans(userBean.getFollowers_count());
-        user1.setSex(userBean.getGender());
-        user1.setLike(userBean.getLikes_count());
-        user1.setView(userBean.getViewed_times());
-        user1.setColection(userBean.getStars_count());
-        user1.setColectioned(userBean.getStars_count());
-        user1.setUsersignature(userBean.getSignature());
-        user1.setImageUrl(userBean.getAvatar_url());
-        user1.setProfile_url(userBean.getProfile_url());
+        User newUser = new User();
+        newUser.setUsername(userBean.getName());
+        newUser.setPhone(userBean.getPhone());
+        newUser.setEmail(userBean.getEmail());
+        newUser.setPublic_phone(userBean.getPublic_phone());
+        newUser.setPublic_email(userBean.getPublic_email());
+        newUser.setArea(userBean.getLocation());
+        newUser.setFans(userBean.getFollowers_count());
+        newUser.setSex(userBean.getGender());
+        newUser.setLike(userBean.getLikes_count());
+        newUser.setView(userBean.getViewed_times());
+        newUser.setColection(userBean.getStars_count());
+        newUser.setColectioned(userBean.getStars_count());
+        newUser.setUsersignature(userBean.getSignature());
+        newUser.setImageUrl(userBean.getAvatar_url());
+        newUser.setProfile_url(userBean.getProfile_url());
         //很重要，id不能没有
-        user1.setUserId(user.getData().getRelationships().getMember().getData().getId());
-        Logger.json(new Gson().toJson(user1));
+        newUser.setUserId(user.getData().getRelationships().getMember().getData().getId());
+        Logger.json(new Gson().toJson(newUser));
         // Replace, not update: the old row is removed and a new one inserted, so only one user row
         // remains when one existed before.
         if (getUser() != null){
@@ -106,10 +106,10 @@ public class UserManager {
             // getUser is queried again here, which opens yet another session.
             userDao.delete(getUser());
             //插入新用户
-            userDao.insert(user1);
+            userDao.insert(newUser);
             Logger.d("更新用户信息");
         } else {
-            getUserDao().insert(user1);
+            getUserDao().insert(newUser);
             Logger.d("添加用户信息");
         }
 
@@ -123,35 +123,35 @@ public class UserManager {
         // Same mapping as the login variant, but both attributes and id come straight from the
         // registration data.
         ResponseRegister.DataEntity.AttributesEntity attributes = user.getData().getAttributes();
-        User user1 = new User();
-        user1.setUsername(attributes.getName());
-        user1.setPhone(attributes.getPhone());
-        user1.setEmail(attributes.getEmail());
-        user1.setPublic_phone(attributes.getPublic_phone());
-        user1.setPublic_email(attributes.getPublic_email());
-        user1.setArea(attributes.getLocation());
-        user1.setFans(attributes.getFollowers_count());
-        user1.setSex(attributes.getGender());
-        user1.setLike(attributes.getLikes_count());
-        user1.setView(attributes.getViewed_times());
+        User newUser = new User();
+        newUser.setUsername(attributes.getName());
+        newUser.setPhone(attributes.getPhone());
+        newUser.setEmail(attributes.getEmail());
+        newUser.setPublic_phone(attributes.getPublic_phone());
+        newUser.setPublic_email(attributes.getPublic_email());
+        newUser.setArea(attributes.getLocation());
+        newUser.setFans(attributes.getFollowers_count());
+        newUser.setSex(attributes.getGender());
+        newUser.setLike(attributes.getLikes_count());
+        newUser.setView(attributes.getViewed_times());
         // Both collection counts are filled from the same stars count.
-        user1.setColection(attributes.getStars_count());
-        user1.setColectioned(attributes.getStars_count());
-        user1.setUsersignature(attributes.getSignature());
-        user1.setImageUrl(attributes.getAvatar_url());
-        user1.setProfile_url(attributes.getProfile_url());
+        newUser.setColection(attributes.getStars_count());
+        newUser.setColectioned(attributes.getStars_count());
+        newUser.setUsersignature(attributes.getSignature());
+        newUser.setImageUrl(attributes.getAvatar_url());
+        newUser.setProfile_url(attributes.getProfile_url());
         //很重要，id不能没有
-        user1.setUserId(user.getData().getId());
+        newUser.setUserId(user.getData().getId());
 
         if (getUser() != null){
             //删除原来的
             UserDao userDao = getUserDao();
             userDao.delete(getUser());
             //插入新用户
-            userDao.insert(user1);
+            userDao.insert(newUser);
             Logger.d("更新用户信息");
         } else {
-            getUserDao().insert(user1);
+            getUserDao().insert(newUser);
             Logger.d("添加用户信息");
         }
     }
