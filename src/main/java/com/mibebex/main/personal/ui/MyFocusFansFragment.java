@@ -30,7 +30,7 @@ import com.mibebex.main.widget.DividerLine;
 
 /**
  * Fragment listing the user's fans. Pages of results arrive through showFans, and a
- * pull-to-refresh replaces the list through appendFans.
+ * pull-to-refresh replaces the list through replaceFans.
  */
 public class MyFocusFansFragment extends BaseFragment implements FansContract.View {
 
@@ -200,7 +200,7 @@ public class MyFocusFansFragment extends BaseFragment implements FansContract.Vi
     }
 
     @Override
-    public void appendFans(ResponseFansList responseFansList) {
+    public void replaceFans(ResponseFansList responseFansList) {
         if (focusfans != null && empty != null){
             if (responseFansList.getData() == null || responseFansList.getData().size() == 0){
                 focusfans.setVisibility(View.GONE);

@@ -158,7 +158,7 @@ public class MyFocusGroupFragment extends BaseFragment implements FocusGroupCont
     }
 
     @Override
-    public void appendGroups(ResponseMyFocusGroup response) {
+    public void replaceGroups(ResponseMyFocusGroup response) {
         if (focusgroup != null && empty != null) {
             if (response.getData() == null || response.getData().size() == 0) {
                 focusgroup.setVisibility(View.GONE);

@@ -182,7 +182,7 @@ public class MyFocusPeopleFragment extends BaseFragment implements FocusPeopleCo
     }
 
     @Override
-    public void appendPeople(ResponseMyFocusPeople response) {
+    public void replacePeople(ResponseMyFocusPeople response) {
         if (focuspeople != null && empty != null) {
             if (response.getData() == null || response.getData().size() == 0) {
                 focuspeople.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public class OtherFocusGroupFragment extends BaseFragment implements FocusGroupC
     }
 
     /**
-     * Called on pull-to-refresh; the result arrives in appendGroups, which replaces the list.
+     * Called on pull-to-refresh; the result arrives in replaceGroups, which replaces the list.
      */
     final void reload() {
         if (FormValidator.checkNetwork(getActivity())) presenter.refreshGroups();
@@ -180,7 +180,7 @@ public class OtherFocusGroupFragment extends BaseFragment implements FocusGroupC
     }
 
     @Override
-    public void appendGroups(ResponseMyFocusGroup list) {
+    public void replaceGroups(ResponseMyFocusGroup list) {
         //这个功能是下拉刷新
         currentPage = 1;
         // Cleared before appending so refreshed data does not duplicate the old items.

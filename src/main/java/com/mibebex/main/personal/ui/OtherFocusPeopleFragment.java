@@ -111,7 +111,7 @@ public class OtherFocusPeopleFragment extends BaseFragment implements FocusPeopl
 
 
     final void reload() {
-        // Triggered by pull-to-refresh; the result arrives in appendPeople, which replaces the
+        // Triggered by pull-to-refresh; the result arrives in replacePeople, which replaces the
         // list.
         if (FormValidator.checkNetwork(getActivity())) presenter.refreshPeople();
     }
@@ -217,7 +217,7 @@ public class OtherFocusPeopleFragment extends BaseFragment implements FocusPeopl
     }
 
     @Override
-    public void appendPeople(ResponseMyFocusPeople list) {
+    public void replacePeople(ResponseMyFocusPeople list) {
         //这个功能是下拉刷新
         currentPage = 1;
         adapter.clearData();

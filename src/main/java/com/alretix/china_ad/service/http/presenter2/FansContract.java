@@ -38,7 +38,7 @@ public class FansContract {
 
         void showFans(ResponseFansList fansList);
 
-        void appendFans(ResponseFansList fansList);
+        void replaceFans(ResponseFansList fansList);
 
         /**
          * position is the list index passed to followFan, returned unchanged so the view can

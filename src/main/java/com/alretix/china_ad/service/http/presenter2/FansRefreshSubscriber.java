@@ -24,7 +24,7 @@ class FansRefreshSubscriber extends rx.Subscriber<ResponseFansList> {
 
         @Override
         public void onNext(ResponseFansList response) {
-            // Refresh results go to appendFans, not showFans.
-            presenter.view.appendFans(response);
+            // Refresh results go to replaceFans, not showFans.
+            presenter.view.replaceFans(response);
         }
     }

@@ -12,7 +12,7 @@ public class FocusGroupContract {
 
         void showGroups(ResponseMyFocusGroup response);
 
-        void appendGroups(ResponseMyFocusGroup response);
+        void replaceGroups(ResponseMyFocusGroup response);
 
         String getToken();
 

@@ -24,7 +24,7 @@ class FocusGroupRefreshSubscriber extends rx.Subscriber<ResponseMyFocusGroup> {
 
     @Override
     public void onNext(ResponseMyFocusGroup response) {
-        // Refresh results go to appendGroups.
-        presenter.view.appendGroups(response);
+        // Refresh results go to replaceGroups.
+        presenter.view.replaceGroups(response);
     }
 }

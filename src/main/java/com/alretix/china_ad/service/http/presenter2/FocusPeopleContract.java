@@ -26,7 +26,7 @@ public class FocusPeopleContract {
 
         void showPeople(ResponseMyFocusPeople response);
 
-        void appendPeople(ResponseMyFocusPeople response);
+        void replacePeople(ResponseMyFocusPeople response);
 
         /**
          * position is the row index given to followPeople, returned unchanged.

@@ -24,7 +24,7 @@ class FocusPeopleRefreshSubscriber extends rx.Subscriber<ResponseMyFocusPeople> 
 
     @Override
     public void onNext(ResponseMyFocusPeople response) {
-        // Refresh results go to appendPeople.
-        presenter.view.appendPeople(response);
+        // Refresh results go to replacePeople.
+        presenter.view.replacePeople(response);
     }
 }
