@@ -23,9 +23,9 @@ class WorkLikeClickListener implements View.OnClickListener {
             com.orhanobut.logger.Logger.d((Object) ("dataId:=" + adapter.response.getData().get(position).getAttributes().getLike().getId()));
             // A liked row passes its like id and an unliked row passes the work id to the
             // presenter.
-            adapter.listener.followUser(adapter.response.getData().get(position).getAttributes().getLike().getId(), position);
+            adapter.listener.unlikeWork(adapter.response.getData().get(position).getAttributes().getLike().getId(), position);
         } else {
-            adapter.listener.unfollowUser(adapter.response.getData().get(position).getId(), position);
+            adapter.listener.likeWork(adapter.response.getData().get(position).getId(), position);
         }
     }
 }

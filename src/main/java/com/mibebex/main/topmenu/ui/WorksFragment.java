@@ -255,7 +255,7 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
     }
 
     @Override
-    public void onFollowChanged(String dataId, int position) {
+    public void onWorkLiked(String dataId, int position) {
         Logger.d("点赞成功");
         Logger.d("dataId:"+dataId);
         // Assumes a result list was shown, since workListAdapter is null before the first "work"
@@ -264,7 +264,7 @@ public class WorksFragment extends BaseFragment implements TrendingContract.Tren
     }
 
     @Override
-    public void onPageChanged(int position) {
+    public void onWorkUnliked(int position) {
         Logger.d("取消点赞成功");
         workListAdapter.updateLike(null, position, false);
     }

@@ -43,7 +43,7 @@ public class InteractionPresenter implements TrendingContract.TrendingPresenter 
      * update that row.
      */
     @Override
-    public void unfollowUser(String id, int position) {
+    public void likeWork(String id, int position) {
         RequestLike requestLike = RequestFactory.buildLikeRequest(id);
         subscription = ApiService.getInstance2().like("Bearer " + view.getToken(), requestLike).
                 compose(RxSchedulers.ioMainTransformer()).subscribe(new LikeObserver(this, position));
@@ -54,7 +54,7 @@ public class InteractionPresenter implements TrendingContract.TrendingPresenter 
      * RequestFactory.
      */
     @Override
-    public void followUser(String id, int position) {
+    public void unlikeWork(String id, int position) {
         subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(),
                 id).compose(RxSchedulers.ioMainTransformer()).subscribe(new UnLikeObserver(this, position));
     }

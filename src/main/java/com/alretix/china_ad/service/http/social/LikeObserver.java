@@ -35,7 +35,7 @@ class LikeObserver extends Subscriber<ResponseLike> {
     @Override
     public void onNext(ResponseLike responseLike) {
         String id = responseLike.getData().getId();
-        presenter.view.onFollowChanged(id, position);
+        presenter.view.onWorkLiked(id, position);
     }
 
 }

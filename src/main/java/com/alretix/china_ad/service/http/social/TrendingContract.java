@@ -4,7 +4,7 @@ import com.alretix.china_ad.service.http.api.BasePresenter;
 import com.alretix.china_ad.service.http.responseEntity.ResponseHotSearch;
 
 /**
- * Trending contract; follow changes are reported by author id and row position.
+ * Trending contract; like changes are reported by like id and row position.
  */
 public class TrendingContract {
 
@@ -14,15 +14,15 @@ public class TrendingContract {
         void showHotSearch(ResponseHotSearch response);
         void onError(String error);
         /**
-         * The view gets the author id and position, not the server response.
+         * The view gets the new like's id and position, not the server response.
          */
-        void onFollowChanged(String id, int position);
-        void onPageChanged(int page);
+        void onWorkLiked(String likeId, int position);
+        void onWorkUnliked(int position);
     }
 
     public interface TrendingPresenter extends BasePresenter {
         void loadHotSearch();
-        void unfollowUser(String authorId, int position);
-        void followUser(String authorId, int position);
+        void likeWork(String workId, int position);
+        void unlikeWork(String likeId, int position);
     }
 }

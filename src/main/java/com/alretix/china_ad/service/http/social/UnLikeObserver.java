@@ -31,7 +31,7 @@ class UnLikeObserver extends Subscriber<ResponseUnLike> {
     @Override
     public void onNext(ResponseUnLike responseUnLike) {
         // Only the position is passed on, so the view must map it back to its own item.
-        presenter.view.onPageChanged(position);
+        presenter.view.onWorkUnliked(position);
 
     }
 }
