@@ -35,7 +35,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * "Latest" tab: a grid of activity entries loaded page by page, sorted by the value returned from
- * getWeekId.
+ * getSortOrder.
  */
 public class ActivityNewFragment extends BaseFragment implements InteractionContract.InteractionView {
 
@@ -192,7 +192,7 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
     }
 
     @Override
-    public String getWeekId() {
+    public String getSortOrder() {
         // Passed to the presenter as a sort key, newest first by creation time.
         return "-created_at";
     }
@@ -206,7 +206,7 @@ public class ActivityNewFragment extends BaseFragment implements InteractionCont
     }
 
     @Override
-    public void appendActivityList(ResponseActivitylist activityList) {
+    public void replaceActivityList(ResponseActivitylist activityList) {
         Logger.d( "比赛最新数据刷新成功");
         // A refresh replaces the list and restarts paging at page 1.
         currentPage = 1;

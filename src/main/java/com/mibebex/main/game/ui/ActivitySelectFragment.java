@@ -197,7 +197,7 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
     }
 
     @Override
-    public String getWeekId() {
+    public String getSortOrder() {
         // An empty week id is passed for this tab.
         return "";
     }
@@ -211,7 +211,7 @@ public class ActivitySelectFragment extends BaseFragment implements InteractionC
     }
 
     @Override
-    public void appendActivityList(ResponseActivitylist activityList) {
+    public void replaceActivityList(ResponseActivitylist activityList) {
         Logger.d( "活动精选数据刷新成功");
         // Refresh clears the adapter and restarts paging at page 1.
         currentPage = 1;

@@ -135,7 +135,7 @@ public class GameNewFragment extends BaseFragment implements PollView {
     }
 
     @Override
-    public void appendActivityList(ResponseActivitylist activitylist) {
+    public void replaceActivityList(ResponseActivitylist activitylist) {
         Logger.d("比赛最新数据刷新成功");
         // A refresh replaces the list and resets paging to page 1.
         currentPage = 1;
@@ -153,7 +153,7 @@ public class GameNewFragment extends BaseFragment implements PollView {
     }
 
     @Override
-    public String getWeekId() {
+    public String getSortOrder() {
         // Despite the name, this supplies the sort order: newest first.
         return "-created_at";
     }

@@ -138,7 +138,7 @@ public class GameRankFragment extends BaseFragment implements PollView {
         currentPage = activitylist.getMeta().getCurrent_page();
         totalPages = activitylist.getMeta().getTotal_pages();
         hasMore = true;
-        // Appends a page; appendActivityList instead clears first on a refresh.
+        // Appends a page; replaceActivityList instead clears first on a refresh.
         adapter.appendData(activitylist);
     }
 
@@ -148,7 +148,7 @@ public class GameRankFragment extends BaseFragment implements PollView {
     }
 
     @Override
-    public void appendActivityList(ResponseActivitylist activitylist) {
+    public void replaceActivityList(ResponseActivitylist activitylist) {
         Logger.d("比赛排名数据刷新成功");
         // A refresh replaces the list and resets paging to page 1.
         currentPage = 1;
@@ -164,7 +164,7 @@ public class GameRankFragment extends BaseFragment implements PollView {
     }
 
     @Override
-    public String getWeekId() {
+    public String getSortOrder() {
         // Sort order: most polls first, ties broken by newest.
         return "-polls_count,-created_at";
     }

@@ -40,7 +40,7 @@ public class InteractionContract {
          * Called for page-1 refresh results, while activityListSuccess receives both first loads
          * and next pages.
          */
-        void appendActivityList(ResponseActivitylist responseActivitylist);
+        void replaceActivityList(ResponseActivitylist responseActivitylist);
 
         /**
          * pos is the list position given to follow, returned unchanged so the view can update that
@@ -63,7 +63,7 @@ public class InteractionContract {
          */
         void resultFail(String s);
         void onLoadComplete();
-        String getWeekId();
+        String getSortOrder();
     }
 
     /**

@@ -39,7 +39,7 @@ public class InteractionPresenterImpl implements InteractionContract.Interaction
         Logger.d("加载数据");
         Logger.d("CampaignId == "+view.getCampaignId());
         subscription = ApiService.getInstance2()
-                .getActivityList("Bearer "+view.getToken(),view.getCampaignId(),view.getWeekId(),view.getPage(),view.getPageSize())
+                .getActivityList("Bearer "+view.getToken(),view.getCampaignId(),view.getSortOrder(),view.getPage(),view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new ActivityListSubscriber(this));
     }
@@ -51,14 +51,14 @@ public class InteractionPresenterImpl implements InteractionContract.Interaction
             view.onLoadComplete();
         } else {
             subscription = ApiService.getInstance2()
-                    .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getWeekId(), view.getPage() + 1, view.getPageSize())
+                    .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getSortOrder(), view.getPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(new LoadMoreActivityListSubscriber(this));
 
         }
     }
     /**
-     * Same as loadActivities, but uses getActivityListPage, which takes no week id.
+     * Same as loadActivities, but uses getActivityListPage, which takes no sort order.
      */
     public void loadUserActivities(){
         Logger.d("加载数据");
@@ -81,21 +81,21 @@ public class InteractionPresenterImpl implements InteractionContract.Interaction
     }
 
     /**
-     * Always fetches page 1, and the result arrives through appendActivityList, not
+     * Always fetches page 1, and the result arrives through replaceActivityList, not
      * activityListSuccess.
      */
     public void refreshUserActivities() {
         subscription = ApiService.getInstance2()
                 .getActivityListPage("Bearer " + view.getToken(), view.getCampaignId(), 1, view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new AppendActivityListSubscriber(this));
+                .subscribe(new ReplaceActivityListSubscriber(this));
     }
 
     public void refreshActivities() {
         subscription = ApiService.getInstance2()
-                .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getWeekId(), 1, view.getPageSize())
+                .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getSortOrder(), 1, view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new AppendActivityListReloadSubscriber(this));
+                .subscribe(new ReplaceActivityListReloadSubscriber(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import rx.Subscriber;
 
 /**
  * Handles next-page results for loadNextPage, and despite the name sends them to
- * activityListSuccess, not appendActivityList.
+ * activityListSuccess, not replaceActivityList.
  */
 class LoadMoreActivityListSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;

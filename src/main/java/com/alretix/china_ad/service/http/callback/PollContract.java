@@ -26,11 +26,11 @@ public class PollContract {
 
         String getCampaignId();
 
-        String getWeekId();
+        String getSortOrder();
 
         void activityListSuccess(ResponseActivitylist responseActivitylist);
 
-        void appendActivityList(ResponseActivitylist responseActivitylist);
+        void replaceActivityList(ResponseActivitylist responseActivitylist);
 
         /**
          * pos is the list position that was passed to vote, returned unchanged.

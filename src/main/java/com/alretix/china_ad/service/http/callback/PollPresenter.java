@@ -29,7 +29,7 @@ public class PollPresenter implements PollContract.PollPresenterContract{
         Logger.d("加载数据");
         Logger.d("CampaignId == "+view.getCampaignId());
         subscription = ApiService.getInstance2()
-                .getActivityList("Bearer "+view.getToken(),view.getCampaignId(),view.getWeekId(),view.getPage(),view.getPageSize())
+                .getActivityList("Bearer "+view.getToken(),view.getCampaignId(),view.getSortOrder(),view.getPage(),view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
                 .subscribe(new PollActivityListSubscriber(this));
     }
@@ -42,7 +42,7 @@ public class PollPresenter implements PollContract.PollPresenterContract{
             view.onLoadComplete();
         } else {
             subscription = ApiService.getInstance2()
-                    .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getWeekId(), view.getPage() + 1, view.getPageSize())
+                    .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getSortOrder(), view.getPage() + 1, view.getPageSize())
                     .compose(RxSchedulers.ioMainTransformer())
                     .subscribe(new PollActivityListQuietSubscriber(this));
 
@@ -51,11 +51,11 @@ public class PollPresenter implements PollContract.PollPresenterContract{
 
     @Override
     public void refresh() {
-        // Always asks for page 1, and the result goes to appendActivityList.
+        // Always asks for page 1, and the result goes to replaceActivityList.
         subscription = ApiService.getInstance2()
-                .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getWeekId(), 1, view.getPageSize())
+                .getActivityList("Bearer " + view.getToken(), view.getCampaignId(), view.getSortOrder(), 1, view.getPageSize())
                 .compose(RxSchedulers.ioMainTransformer())
-                .subscribe(new PollAppendActivityListSubscriber(this));
+                .subscribe(new PollReplaceActivityListSubscriber(this));
     }
 
     @Override

@@ -6,18 +6,19 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * Handles page-1 results for refreshActivities by sending them to appendActivityList.
+ * Handles page-1 results for refreshUserActivities by sending them to replaceActivityList.
  */
-class AppendActivityListReloadSubscriber extends Subscriber<ResponseActivitylist> {
+class ReplaceActivityListSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;
 
-    AppendActivityListReloadSubscriber(InteractionPresenterImpl presenter) {
+    ReplaceActivityListSubscriber(InteractionPresenterImpl presenter) {
         this.presenter = presenter;
     }
+
     @Override
     public void onNext(ResponseActivitylist responseActivitylist) {
         Logger.d("加载成功");
-        presenter.view.appendActivityList(responseActivitylist);
+        presenter.view.replaceActivityList(responseActivitylist);
     }
 
     @Override
@@ -28,7 +29,7 @@ class AppendActivityListReloadSubscriber extends Subscriber<ResponseActivitylist
     @Override
     public void onError(Throwable e) {
         // A failed refresh is only logged and the view is never told about it.
-        Logger.d("加载失败"+e.getMessage());
+        Logger.d("加载失败" + e.getMessage());
 
     }
 }

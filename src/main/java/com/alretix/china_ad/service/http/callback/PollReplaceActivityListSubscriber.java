@@ -6,19 +6,19 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * Handles page-1 results from refresh through appendActivityList. A failure is only logged and not
+ * Handles page-1 results from refresh through replaceActivityList. A failure is only logged and not
  * shown in the view.
  */
-class PollAppendActivityListSubscriber extends Subscriber<ResponseActivitylist> {
+class PollReplaceActivityListSubscriber extends Subscriber<ResponseActivitylist> {
     final PollPresenter presenter;
 
-    PollAppendActivityListSubscriber(PollPresenter presenter) {
+    PollReplaceActivityListSubscriber(PollPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
     public void onNext(ResponseActivitylist responseActivitylist) {
         Logger.d("加载成功");
-        presenter.view.appendActivityList(responseActivitylist);
+        presenter.view.replaceActivityList(responseActivitylist);
     }
 
     @Override

@@ -6,19 +6,18 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * Handles page-1 results for refreshUserActivities by sending them to appendActivityList.
+ * Handles page-1 results for refreshActivities by sending them to replaceActivityList.
  */
-class AppendActivityListSubscriber extends Subscriber<ResponseActivitylist> {
+class ReplaceActivityListReloadSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;
 
-    AppendActivityListSubscriber(InteractionPresenterImpl presenter) {
+    ReplaceActivityListReloadSubscriber(InteractionPresenterImpl presenter) {
         this.presenter = presenter;
     }
-
     @Override
     public void onNext(ResponseActivitylist responseActivitylist) {
         Logger.d("加载成功");
-        presenter.view.appendActivityList(responseActivitylist);
+        presenter.view.replaceActivityList(responseActivitylist);
     }
 
     @Override
@@ -29,7 +28,7 @@ class AppendActivityListSubscriber extends Subscriber<ResponseActivitylist> {
     @Override
     public void onError(Throwable e) {
         // A failed refresh is only logged and the view is never told about it.
-        Logger.d("加载失败" + e.getMessage());
+        Logger.d("加载失败"+e.getMessage());
 
     }
 }
