@@ -21,9 +21,9 @@ class GroupDetailLikeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (liked) {
-            adapter.listener.unlikeGroup((adapter.paintings.getData().get(position)).getAttributes().getLike().getId(), position);
+            adapter.listener.unlikePainting((adapter.paintings.getData().get(position)).getAttributes().getLike().getId(), position);
         } else {
-            adapter.listener.likeGroup(adapter.paintings.getData().get(position).getId(), position);
+            adapter.listener.likePainting(adapter.paintings.getData().get(position).getId(), position);
         }
     }
 }

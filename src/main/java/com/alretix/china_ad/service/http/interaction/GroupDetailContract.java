@@ -50,9 +50,9 @@ public class GroupDetailContract {
         /**
          * The first parameter is the id of the like record to remove.
          */
-        void unlikeGroup(String likeId, int position);
+        void unlikePainting(String likeId, int position);
 
-        void likeGroup(String paintingId, int position);
+        void likePainting(String paintingId, int position);
 
         void refreshPaintings();
 

@@ -40,7 +40,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
     }
 
     @Override
-    public void likeGroup(String paintingId,final int position) {
+    public void likePainting(String paintingId,final int position) {
 
         // The like result comes back through the callback with the like id from the response.
         RequestLike requestLike = RequestFactory.buildLikeRequest(paintingId);
@@ -51,7 +51,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
 
     }
     @Override
-    public void unlikeGroup(String likeId, final int position) {
+    public void unlikePainting(String likeId, final int position) {
 
         disposable = ApiService.getInstance2()
                 .unlike("Bearer " + view.getToken(), likeId)
