@@ -119,8 +119,8 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
     // The header and the first entries are requested together, and only when a network is
     // available; offline, the screen stays blank until onRestart.
     if (FormValidator.checkNetwork(this)) {
+      presenter.loadPaintingDetail();
       presenter.loadFirstPage();
-      presenter.loadNextPage();
     }
 
   }
@@ -138,10 +138,10 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   }
 
   /**
-   * The scroll listener's load-more path calls refresh, which requests the next page.
+   * The scroll listener's load-more path requests the next page.
    */
   final void loadMore() {
-    presenter.refresh();
+    presenter.loadNextPage();
   }
 
   /**
@@ -174,10 +174,10 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   protected void onRestart() {
     super.onRestart();
     // Coming back from another screen, such as after drawing, reloads the header and replaces the
-    // list through loadPaintingDetail.
+    // list through refresh.
     if (FormValidator.checkNetwork(this)) {
-      presenter.loadFirstPage();
       presenter.loadPaintingDetail();
+      presenter.refresh();
     }
   }
 

@@ -21,6 +21,6 @@ final class ContinueDetailRefreshListener implements
 
     @Override
     public void onRefresh() {
-        activity.presenter.loadPaintingDetail();
+        activity.presenter.refresh();
     }
 }

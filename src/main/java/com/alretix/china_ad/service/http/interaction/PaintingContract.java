@@ -44,17 +44,17 @@ public class PaintingContract {
      */
     public interface Presenter extends BasePresenter {
 
+        void loadPaintingDetail();
+
         void loadFirstPage();
 
         void loadNextPage();
-
-        void refresh();
 
         void like(String paintingId, int position);
 
         void unlike(String likeId, int position);
 
-        void loadPaintingDetail();
+        void refresh();
 
     }
 }

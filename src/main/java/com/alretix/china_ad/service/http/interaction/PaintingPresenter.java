@@ -24,7 +24,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
     }
 
     @Override
-    public void loadFirstPage() {
+    public void loadPaintingDetail() {
         // Fetches the detail record for view.getId(). The token is sent as "Bearer " plus the
         // value from the view.
         subscription = ApiService.getInstance2().getSharedPaintDetail("Bearer " + view.getToken(), view.getId())
@@ -34,7 +34,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
     }
 
     @Override
-    public void loadNextPage() {
+    public void loadFirstPage() {
         // Requests the page the view reports as current, with no upper-bound check against the
         // page count.
         subscription = ApiService.getInstance2().getPaintingsByTemplate("Bearer " + view.getToken()
@@ -44,7 +44,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
     }
 
     @Override
-    public void refresh() {
+    public void loadNextPage() {
         // Requests the following page only while the current page is below the page count. For
         // example, page 3 of 3 goes to notData instead.
         if (view.getCurrentPage() < view.getPageCount()) {
@@ -58,7 +58,7 @@ public class PaintingPresenter implements PaintingContract.Presenter {
     }
 
     @Override
-    public void loadPaintingDetail() {
+    public void refresh() {
         // Always requests page 1 of the group, and its result is delivered through refreshSuccess.
         subscription = ApiService.getInstance2().getPaintingsByTemplate("Bearer " + view.getToken()
                 , view.getId(), 1, view.getPageSize())
