@@ -63,8 +63,8 @@ import org.simple.eventbus.Subscriber;
  */
 public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegisterView {
     /**
-     * Field names follow the layout ids; getPassword, getPhoneNumber and getVerificationCode below
-     * pick which field each one reads.
+     * Field names follow the layout ids; getPhoneNumber, getPassword and getPhoneZone below read
+     * them.
      */
     @Bind(R.id.register_fragment_phone)
     EditText registerAccount;
@@ -227,7 +227,7 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
         boolean isConfirm = FormValidator.validatePhoneRegistration(getActivity(), account, code, psw);
         if (isConfirm) {
             pd = ProgressDialog.show(getActivity(), "", getString(R.string.register_register_hint));
-            SMSSDK.submitVerificationCode(getVerificationCode(), getPassword(), registerCode.getText().toString());
+            SMSSDK.submitVerificationCode(getPhoneZone(), getPhoneNumber(), registerCode.getText().toString());
             // Calling onFinish after cancel restores the "get code" label and re-enables the
             // button at once.
             if (countDownTimer != null) {
@@ -310,9 +310,9 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
         PreferenceUtils.put(getActivity(), "login_way", TokenUtil.encode("phone"));
         UserManager.getInstance().updateUser(response);
         PreferenceUtils.put(getContext(), "auto_login", true);
-        PreferenceUtils.put(getActivity(), "login_zone", TokenUtil.encode(getVerificationCode()));
-        PreferenceUtils.put(getActivity(), "login_activity_login_username", TokenUtil.encode(getPassword()));
-        PreferenceUtils.put(getActivity(), "login_activity_login_password", TokenUtil.encode(getPhoneNumber()));
+        PreferenceUtils.put(getActivity(), "login_zone", TokenUtil.encode(getPhoneZone()));
+        PreferenceUtils.put(getActivity(), "login_activity_login_username", TokenUtil.encode(getPhoneNumber()));
+        PreferenceUtils.put(getActivity(), "login_activity_login_password", TokenUtil.encode(getPassword()));
         // Walks the response chain with no null checks, so a missing link throws here.
         String accessToken = response.getData().getRelationships().getAuth_token().getData().getAttributes().getAccess_token();
         PreferenceUtils.put(getActivity(), "token", TokenUtil.encode(accessToken));
@@ -328,17 +328,17 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getPassword() {
         return registerPsw.getText().toString().trim();
     }
 
     @Override
-    public String getPassword() {
+    public String getPhoneNumber() {
         return registerAccount.getText().toString().trim();
     }
 
     @Override
-    public String getVerificationCode() {
+    public String getPhoneZone() {
         return zone.getText().toString();
     }
 
@@ -346,9 +346,9 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
      * 请求验证码，倒计时开始
      */
     public void requestVerificationCode() {
-        if (!TextUtils.isEmpty(getPassword())) {
+        if (!TextUtils.isEmpty(getPhoneNumber())) {
             registerFragmentCountTime.setEnabled(false);
-            SMSSDK.getVerificationCode(getVerificationCode(), getPassword());
+            SMSSDK.getVerificationCode(getPhoneZone(), getPhoneNumber());
             countDownTimer = new SendCodeTimer(60 * 1000, 1000);
             countDownTimer.start();
         } else {

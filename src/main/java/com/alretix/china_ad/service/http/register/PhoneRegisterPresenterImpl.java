@@ -35,10 +35,8 @@ public class PhoneRegisterPresenterImpl implements RegisterContract.PhoneRegiste
 
     @Override
     public void sendRegisterPhone() {
-        // The argument order is password, code, number, device, location, which differs from the
-        // view's getter order.
-        RequestEntityByPhone doRequest = RequestFactory.buildPhoneRegisterRequest(view.getPassword(),view.getVerificationCode(),
-                view.getPhoneNumber(), view.getDeviceInfo(), view.getLocationInfo());
+        RequestEntityByPhone doRequest = RequestFactory.buildPhoneRegisterRequest(view.getPhoneNumber(),view.getPhoneZone(),
+                view.getPassword(), view.getDeviceInfo(), view.getLocationInfo());
         // Each call replaces the stored subscription, so unsubscribe only cancels the most recent
         // request.
         subscription = ApiService.getInstance2()

@@ -20,12 +20,12 @@ public class RegisterContract {
     }
 
     /**
-     * Unlike the email view, this one also supplies a verification code for the request.
+     * Unlike the email view, this one also supplies the phone number's zone for the request.
      */
     public interface PhoneRegisterView{
         String getPhoneNumber();
         String getPassword();
-        String getVerificationCode();
+        String getPhoneZone();
         LocationInfo getLocationInfo();
         DeviceInfo getDeviceInfo();
         void onRegisterSuccess(ResponseRegister register);
