@@ -273,7 +273,7 @@ public class AppUtil {
         return context.getResources().getConfiguration().locale.getCountry();
     }
 
-    public static void setStatusBarColor2(Activity activity, int colorId) {
+    public static void setStatusBarColor(Activity activity, int colorId) {
         int version = android.os.Build.VERSION.SDK_INT;
         // 5.0以上修改状态栏
         if (version >= android.os.Build.VERSION_CODES.LOLLIPOP) {

@@ -29,13 +29,13 @@ public class ShareHelper {
     }
 
     /**
-     * Same as showShareDialog but tagged with ACTIVITY_TYPE.
+     * Same as showShareDialog but tagged with ACTIVITY_TYPE, for campaign and weekly shares.
      */
-    public static void showShareDialogAlternate(String title,
-                                                String shareUrl,
-                                                String shareId,
-                                                ShareCommonPopupWindow sharePopupWindow,
-                                                View rootView) {
+    public static void showActivityShareDialog(String title,
+                                               String shareUrl,
+                                               String shareId,
+                                               ShareCommonPopupWindow sharePopupWindow,
+                                               View rootView) {
 
         ShareKeys shareKeys = new ShareKeys();
         shareKeys.setDescription(title);

@@ -50,7 +50,7 @@ public class DraftManagerActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.color_black);
+        AppUtil.setStatusBarColor(this, R.color.color_black);
         setContentView(R.layout.activity_draftmanager);
         ButterKnife.bind(this);
         // The draft list is loaded once here; later database changes are not reflected until the

@@ -235,7 +235,7 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_drawing);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);

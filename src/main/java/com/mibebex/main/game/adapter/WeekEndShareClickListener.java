@@ -30,6 +30,6 @@ class WeekEndShareClickListener
         AppUtil.setCurrentActivityAlpha(0.4F);
         // The holder must be a WeekEndViewHolder or the cast throws; the share dialog is anchored
         // at its pageShare view.
-        ShareHelper.showShareDialogAlternate(adapter.context.getString(R.string.painting_share_title), adapter.weekList.getData().getAttributes().getShare_url(), adapter.weekList.getData().getId(), adapter.sharePopup, ((com.mibebex.main.game.adapter.WeeklistAdapter.WeekEndViewHolder)holder).pageShare);
+        ShareHelper.showActivityShareDialog(adapter.context.getString(R.string.painting_share_title), adapter.weekList.getData().getAttributes().getShare_url(), adapter.weekList.getData().getId(), adapter.sharePopup, ((com.mibebex.main.game.adapter.WeeklistAdapter.WeekEndViewHolder)holder).pageShare);
     }
 }

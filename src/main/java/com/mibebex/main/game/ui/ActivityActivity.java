@@ -74,7 +74,7 @@ public class ActivityActivity extends ShareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this,R.color.statebar);
+        AppUtil.setStatusBarColor(this,R.color.statebar);
         setContentView(R.layout.activity_activity);
         ButterKnife.bind(this);
         initView(savedInstanceState);

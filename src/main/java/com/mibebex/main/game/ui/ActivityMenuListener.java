@@ -20,7 +20,7 @@ class ActivityMenuListener implements Toolbar.OnMenuItemClickListener {
       AppUtil.setCurrentActivityAlpha(0.4F);
       // The path must be at least two characters long, or substring throws.
       String campaignId = activity.getIntent().getData().getPath().substring(2);
-      ShareHelper.showShareDialogAlternate(activity.getString(R.string.painting_share_title),
+      ShareHelper.showActivityShareDialog(activity.getString(R.string.painting_share_title),
           activity.shareUrl, campaignId, activity.sharePopup, activity.toolbar);
     }
     return false;

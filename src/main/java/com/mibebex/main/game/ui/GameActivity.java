@@ -83,7 +83,7 @@ public class GameActivity extends ShareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_match);
         ButterKnife.bind(this);
         initViews(savedInstanceState);

@@ -24,7 +24,7 @@ public class MatchRuleActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AppUtil.setStatusBarColor2(MatchRuleActivity.this, R.color.statebar);
+    AppUtil.setStatusBarColor(MatchRuleActivity.this, R.color.statebar);
     setContentView(R.layout.activity_match_rule);
     ButterKnife.bind(this);
     toolbar.setNavigationOnClickListener(new MatchRuleCloseListener(this));

@@ -21,7 +21,7 @@ class ShareMenuListener implements Toolbar.OnMenuItemClickListener {
       String campaignId= activity.getIntent().getData().getPath().substring(2);
       // The path keeps only what follows its first two characters, the same cut used when opening
       // a painting.
-      ShareHelper.showShareDialogAlternate(title, activity.shareUrl,campaignId, activity.sharePopup, activity.toolbar);
+      ShareHelper.showActivityShareDialog(title, activity.shareUrl,campaignId, activity.sharePopup, activity.toolbar);
     }
     // Returning false means the click is not consumed and other handlers can still act on it.
     return false;

@@ -50,7 +50,7 @@ public class WeekActivity extends ShareActivity implements WeekListContract.Week
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_weeklist);
         ButterKnife.bind(this);
         presenter = new FollowLikePresenter(this, this);

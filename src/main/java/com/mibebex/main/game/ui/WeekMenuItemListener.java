@@ -20,7 +20,7 @@ class WeekMenuItemListener implements Toolbar.OnMenuItemClickListener {
     // Returning false leaves the event to other handlers.
     if (item.getItemId() == R.id.activity_share) {
       AppUtil.setCurrentActivityAlpha(0.4F);
-      ShareHelper.showShareDialogAlternate(
+      ShareHelper.showActivityShareDialog(
           activity.getString(R.string.painting_share_title),
           activity.shareUrl,
           activity.getWeekId(),

@@ -53,7 +53,7 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
       // 8.0 上不锁定屏幕方向
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
-    AppUtil.setStatusBarColor2(this, R.color.statebar);
+    AppUtil.setStatusBarColor(this, R.color.statebar);
     setContentView(R.layout.activity_hot_group);
     toolbar = (Toolbar) findViewById(R.id.activity_hot_group_toolbar);
     recyclerView = (RecyclerView) findViewById(R.id.activity_hot_group_recycleview);

@@ -97,7 +97,7 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AppUtil.setStatusBarColor2(this, R.color.statebar);
+    AppUtil.setStatusBarColor(this, R.color.statebar);
     setContentView(R.layout.activity_continue_detail);
     ButterKnife.bind(this);
 

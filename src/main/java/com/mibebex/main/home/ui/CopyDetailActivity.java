@@ -75,7 +75,7 @@ public class CopyDetailActivity extends BaseActivity implements PaintingListCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this,R.color.statebar);
+        AppUtil.setStatusBarColor(this,R.color.statebar);
         setContentView(R.layout.activity_copy_detail);
         ButterKnife.bind(this);
 

@@ -74,7 +74,7 @@ public class GroupDetailActivity extends BaseActivity implements GroupDetailCont
     // 内容延伸到状态栏下方
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View
         .SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-    AppUtil.setStatusBarColor2(this, R.color.statebar);
+    AppUtil.setStatusBarColor(this, R.color.statebar);
     setContentView(R.layout.activity_group_detail);
     toolbar = (Toolbar) findViewById(R.id.activity_group_toolbar);
     swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.activity_group_swipe);

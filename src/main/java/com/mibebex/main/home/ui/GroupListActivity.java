@@ -40,7 +40,7 @@ public class GroupListActivity extends BaseActivity implements GroupListContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_hot_group);
         toolbar = (Toolbar) findViewById(R.id.activity_hot_group_toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.activity_hot_group_recycleview);

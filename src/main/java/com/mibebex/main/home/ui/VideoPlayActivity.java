@@ -102,7 +102,7 @@ public class VideoPlayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtil.setStatusBarColor2(this,R.color.color_black);
+        AppUtil.setStatusBarColor(this,R.color.color_black);
         setContentView(R.layout.activity_videopaly);
         ButterKnife.bind(this);
         setupPlayer();

@@ -58,7 +58,7 @@ public class WorkListActivity extends BaseActivity implements PaintingListContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this,R.color.statebar);
+        AppUtil.setStatusBarColor(this,R.color.statebar);
         setContentView(R.layout.activity_worklist);
         ButterKnife.bind(this);
         presenter=new PaintingListPresenter(this,this);

@@ -76,7 +76,7 @@ public class WorksDetailsActivity extends ShareActivity implements PaintingDetai
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    AppUtil.setStatusBarColor2(this, R.color.statebar);
+    AppUtil.setStatusBarColor(this, R.color.statebar);
     setContentView(R.layout.activity_works_details);
     ButterKnife.bind(this);
 

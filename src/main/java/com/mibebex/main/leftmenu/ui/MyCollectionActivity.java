@@ -43,7 +43,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_my_collection);
         toolbar = (Toolbar) findViewById(R.id.activity_my_collection_toolbar);
         swipe = (SwipeRefreshLayout) findViewById(R.id.activity_my_collection_swipe);

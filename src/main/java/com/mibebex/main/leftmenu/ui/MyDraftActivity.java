@@ -32,7 +32,7 @@ public class MyDraftActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_my_draft);
         toolbar = (Toolbar) findViewById(R.id.activity_my_draft_toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.activity_my_draft_recyclerview);

@@ -43,7 +43,7 @@ public class MyPaintingActivity extends BaseActivity implements PaintingContract
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_my_painting);
         toolbar = (Toolbar) findViewById(R.id.activity_my_painting_toolbar);
         swipe = (SwipeRefreshLayout) findViewById(R.id.activity_my_painting_swipe);

@@ -47,7 +47,7 @@ public class CountryListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_countrylist);
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy, so the pair must stay balanced or the bus

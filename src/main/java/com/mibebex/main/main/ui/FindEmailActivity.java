@@ -44,7 +44,7 @@ public class FindEmailActivity extends BaseActivity implements PasswordResetCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         //加载视图
         setContentView(R.layout.fragment_find_by_email);
         ButterKnife.bind(this);

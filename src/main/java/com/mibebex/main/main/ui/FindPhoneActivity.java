@@ -87,7 +87,7 @@ public class FindPhoneActivity extends BaseActivity implements PasswordResetCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.fragment_find_by_phone);
 
         ButterKnife.bind(this);

@@ -63,7 +63,7 @@ public class FirstActivity extends BaseActivity implements PaintingContract.Pain
         // The layout is drawn under the status bar, so the top content sits behind a translucent
         // or colored bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_first);
         // This must run before any view field is touched. The presenter, adapter and RecyclerView
         // setup below all use the bound views.

@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements ThirdLoginContract.Th
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         Logger.d("Environment : " + AppUtil.isChinaLocale(this));

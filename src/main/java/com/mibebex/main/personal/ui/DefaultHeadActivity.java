@@ -35,7 +35,7 @@ public class DefaultHeadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_default_head);
         toolbar = (Toolbar) findViewById(R.id.activity_default_head_toolbar);
         avatarGrid = (GridView) findViewById(R.id.activity_default_head_grid);

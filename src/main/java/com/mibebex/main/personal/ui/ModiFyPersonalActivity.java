@@ -93,7 +93,7 @@ public class ModiFyPersonalActivity extends BaseActivity implements UserInfoCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_modify_personal);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

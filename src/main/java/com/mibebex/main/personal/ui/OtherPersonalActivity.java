@@ -103,7 +103,7 @@ public class OtherPersonalActivity extends ShareActivity implements FollowUserCo
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		AppUtil.setStatusBarColor2(this, R.color.statebar);
+		AppUtil.setStatusBarColor(this, R.color.statebar);
 
 		setContentView(R.layout.activity_other_personal);
 		ButterKnife.bind(this);

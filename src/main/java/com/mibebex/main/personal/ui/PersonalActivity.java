@@ -63,7 +63,7 @@ public class PersonalActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar color is set before setContentView.
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_personal);
         // Binding must follow setContentView, since the views it looks up exist only after the
         // layout is inflated; the toolbar use below depends on it.

@@ -40,7 +40,7 @@ public class AcountAndSecurityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_acount_security);
         ButterKnife.bind(this);
         showLoginWay();

@@ -59,7 +59,7 @@ public class InvitationActivity extends ShareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_invitation);
         toolbar = (Toolbar) findViewById(R.id.activity_invitation_toolbar);
         weixin = (LinearLayout) findViewById(R.id.activity_invitation_weixin);

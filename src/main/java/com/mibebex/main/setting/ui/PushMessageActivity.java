@@ -48,7 +48,7 @@ public class PushMessageActivity extends BaseActivity implements PreferenceContr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_push_message);
         toolbar = (Toolbar) findViewById(R.id.activity_push_message_toolbar);
         toolbar.setNavigationOnClickListener(v -> ActivityStack.getInstance().finishActivity(this));

@@ -58,7 +58,7 @@ public class SetPswActivity extends BaseActivity implements PasswordContract.Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this, R.color.statebar2);
+        AppUtil.setStatusBarColor(this, R.color.statebar2);
         setContentView(R.layout.activity_set_psw);
         toolbar = (Toolbar) findViewById(R.id.activity_set_psw_toolbar);
         account = (TextView) findViewById(R.id.activity_set_psw_account);

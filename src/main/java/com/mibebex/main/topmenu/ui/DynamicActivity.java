@@ -33,7 +33,7 @@ public class DynamicActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called before setContentView, the status bar color is set as the window is configured.
-        AppUtil.setStatusBarColor2(this, R.color.statebar);
+        AppUtil.setStatusBarColor(this, R.color.statebar);
         setContentView(R.layout.activity_dynamic);
         // Binding must come after setContentView, or the required views are not found and binding
         // fails.

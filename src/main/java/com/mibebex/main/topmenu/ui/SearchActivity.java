@@ -56,7 +56,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtil.setStatusBarColor2(this,R.color.statebar);
+        AppUtil.setStatusBarColor(this,R.color.statebar);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         // Registration here is paired with unregister in onDestroy, so the bus does not keep
