@@ -27,7 +27,6 @@ public class SlideRecycleView extends RecyclerView {
     private int menuWidth;
     private int position;
     private LinearLayout.LayoutParams itemParams;
-    private boolean isOpened;
     private int screenWidth;
 
     public SlideRecycleView(Context context, AttributeSet attrs) {
@@ -67,7 +66,6 @@ public class SlideRecycleView extends RecyclerView {
             if(-itemParams.leftMargin>=menuWidth/2){
                 //显示菜单
                 itemParams.leftMargin = -menuWidth;
-                isOpened = true;
                 openStates.put(position,true);
             }else{
                 //隐藏菜单
@@ -165,7 +163,6 @@ public class SlideRecycleView extends RecyclerView {
     public void closeSlide(){
         itemParams.leftMargin = 0;
         itemView.getChildAt(0).setLayoutParams(itemParams);
-        isOpened = false;
         openStates.put(position,false);
     }
 }
