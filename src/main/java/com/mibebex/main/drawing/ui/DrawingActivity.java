@@ -1527,14 +1527,12 @@ public class DrawingActivity extends BaseActivity implements BrushParameter.OnBr
             c.drawRect(0, 0, target.getWidth(), target.getHeight(), p);
             c.drawBitmap(origin, 0, 0, p);
         } else {
-            if (continueBitmap != null) {
-                Canvas cc = new Canvas(target);
-                cc.drawColor(Color.WHITE);
-                Paint pp = new Paint();
-                pp.setColor(Color.WHITE);
-                cc.drawBitmap(continueBitmap, 0, 0, pp);
-                cc.drawBitmap(origin, 0, 0, pp);
-            }
+            Canvas cc = new Canvas(target);
+            cc.drawColor(Color.WHITE);
+            Paint pp = new Paint();
+            pp.setColor(Color.WHITE);
+            cc.drawBitmap(continueBitmap, 0, 0, pp);
+            cc.drawBitmap(origin, 0, 0, pp);
         }
 
         return target;
