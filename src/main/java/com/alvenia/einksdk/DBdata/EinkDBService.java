@@ -318,10 +318,8 @@ public class EinkDBService extends Service {
         // Throws if the parser returns an empty list.
         PointBean endPoint = result.get(result.size() - 1);//提取最后一个点
         if (endPoint.getP() != 0) {//如果不是结束符“0”则变成“0”并添加到result
-            endPoint.setP(0);
-            // The same object is appended again, so after setP(0) the last point appears twice in
-            // the list and is inserted twice.
-            result.add(endPoint);
+            // A new end point at the last position, so the last point keeps its pressure.
+            result.add(new PointBean(endPoint.getX(), endPoint.getY(), 0));
         }
         currPageID = page.getId();//取出当前页面的ID
         for (PointBean pointBean : result) {//遍历设置页ID和行ID

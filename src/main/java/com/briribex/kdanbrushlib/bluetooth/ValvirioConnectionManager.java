@@ -160,10 +160,14 @@ public class ValvirioConnectionManager {
     }
 
     /**
-     * Set-backed, so adding the same listener twice still notifies it once; there is no remove.
+     * Set-backed, so adding the same listener twice still notifies it once.
      */
     public void addListener(ConnectionListener listener) {
         this.listeners.add(listener);
+    }
+
+    public void removeListener(ConnectionListener listener) {
+        this.listeners.remove(listener);
     }
 
     void notifyConnectionChanged(boolean isConnected) {

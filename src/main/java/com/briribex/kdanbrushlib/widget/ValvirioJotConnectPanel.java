@@ -35,9 +35,14 @@ public class ValvirioJotConnectPanel extends LinearLayout implements ValvirioCon
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // Registers on every layout pass, so the manager may receive this panel more than once
-        // unless addListener ignores duplicates.
+        // Registers on every layout pass; the manager keeps each listener once.
         ValvirioConnectionManager.getInstance().addListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ValvirioConnectionManager.getInstance().removeListener(this);
     }
 
     private void initViews() {

@@ -21,13 +21,13 @@ class PreViewUploadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Validation is a filter, so invalid form data ends the chain before loading starts; path
-        // handling is observed on the main-thread scheduler.
+        // Validation is a filter, so invalid form data ends the chain before loading starts; the
+        // check and the progress run on the main thread, the zip and the token request on io.
         Observable.just(DrawingActivity.getUpFileName()).filter(UploadCanPublishMapper.newMapper(this))
                 .map(UploadLoadingMapper.newMapper(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .map(UploadPathMapper.newMapper(this))
                 .observeOn(Schedulers.io())
+                .map(UploadPathMapper.newMapper(this))
                 .subscribe();
     }
 

@@ -81,12 +81,12 @@ public class BrushColorPopupWindow extends PopupWindow {
     }
 
     /**
-     * Posts the grid position, not a colour value, under the "BrushColor" tag; subscribers map the
-     * position to a colour.
+     * Posts the tapped cell's colour resource id under the "BrushColor" tag; subscribers resolve it
+     * to a colour.
      */
-    final void onColorSelected(int position) {
+    final void onColorSelected(int colorRes) {
         ShareRecord record = new ShareRecord();
-        record.setFlag(position);
+        record.setFlag(colorRes);
         EventBus.getDefault().post(record, "BrushColor");
     }
 }

@@ -204,17 +204,16 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
 
   @Override
   public String getPaintingLikeId(int position) {
-    // Position indexes the first loaded response only; items appended by later pages are not in
-    // this list.
-    return data.getData().getRelationships().getPaintings().getData().get(position).getAttributes().getLike().getId();
+    // Position indexes the adapter's rows, which hold every page loaded since the last refresh.
+    return adapter.getPainting(position).getAttributes().getLike().getId();
 
   }
 
   @Override
   public void onLikeSuccess(ResponseLike responseLike, int position) {
     likeId = responseLike.getData().getRelationships().getPainting().getData().getAttributes().getLike().getId();
-    // Stores the new like id into the cached item so a later getPaintingLikeId at this position
+    // Stores the new like id into the row's painting so a later getPaintingLikeId at this position
     // returns it.
-    data.getData().getRelationships().getPaintings().getData().get(position).getAttributes().getLike().setId(likeId);
+    adapter.getPainting(position).getAttributes().getLike().setId(likeId);
   }
 }

@@ -44,12 +44,11 @@ public class MainSmallItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Signals an insert at 0 before the list is stored, and does not issue a full data change.
-     * Later calls do not redraw the rows already shown.
+     * Stores the list and redraws all rows.
      */
     public void setCategories(List<Category.Data> categories) {
-        notifyItemInserted(0);
         this.categories = categories;
+        notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -58,6 +58,10 @@ public class MorePaintingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
+    public Painting getPainting(int position) {
+        return paintings.get(position);
+    }
+
     public void clear() {
         paintings.clear();
         loadingMore = false;

@@ -256,6 +256,7 @@ public class ContinueDetailActivity extends BaseActivity implements PaintingCont
     currentPage = 1;
     itemAdapter.clearData();
     itemAdapter.addData(list);
+    canLoad = true;
   }
 
   @Override

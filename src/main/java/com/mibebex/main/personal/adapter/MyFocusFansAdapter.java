@@ -67,15 +67,9 @@ public class MyFocusFansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.notifyDataSetChanged();
     }
 
-    /**
-     * Refreshes only when the footer is turned on; turning it off leaves the view alone until the
-     * next notify.
-     */
     public void setShowFooter(boolean isShow){
         this.showFooter=isShow;
-        if(isShow){
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     /**

@@ -2,8 +2,11 @@ package com.mibebex.main.personal.ui;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.mibebex.main.util.FormValidator;
+
 /**
- * Pull-to-refresh resets paging to the first page and clears the adapter.
+ * Pull-to-refresh resets paging to the first page and clears the adapter, which requests the first
+ * page again when online; offline no answer will come, so the spinner stops here.
  */
 class OtherCollectionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final OtherCollectionFragment fragment;
@@ -18,5 +21,6 @@ class OtherCollectionRefreshListener implements SwipeRefreshLayout.OnRefreshList
         // Set before the reset so that the next load starts from page 1.
         fragment.currentPage = 1;
         fragment.adapter.clearData();
+        if (!FormValidator.checkNetwork(fragment.getActivity())) fragment.swipe.setRefreshing(false);
     }
 }

@@ -6,8 +6,7 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * Handles page-1 results from refresh through replaceActivityList. A failure is only logged and not
- * shown in the view.
+ * Handles page-1 results from refresh through replaceActivityList; a failure goes to resultFail.
  */
 class PollReplaceActivityListSubscriber extends Subscriber<ResponseActivitylist> {
     final PollPresenter presenter;
@@ -29,6 +28,7 @@ class PollReplaceActivityListSubscriber extends Subscriber<ResponseActivitylist>
     @Override
     public void onError(Throwable e) {
         Logger.d("加载失败"+e.getMessage());
+        presenter.view.resultFail("加载失败");
 
     }
 }

@@ -28,8 +28,8 @@ class ReplaceActivityListSubscriber extends Subscriber<ResponseActivitylist> {
 
     @Override
     public void onError(Throwable e) {
-        // A failed refresh is only logged and the view is never told about it.
         Logger.d("加载失败" + e.getMessage());
+        presenter.view.resultFail("加载失败");
 
     }
 }

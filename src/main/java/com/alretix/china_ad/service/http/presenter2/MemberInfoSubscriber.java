@@ -3,7 +3,7 @@ package com.alretix.china_ad.service.http.presenter2;
 import com.alretix.china_ad.service.http.commonEntity.Member;
 
 /**
- * Passes loaded member info to the view; errors produce no view callback here.
+ * Passes loaded member info, or the failure, to the view.
  */
 class MemberInfoSubscriber extends rx.Subscriber<Member> {
     final MemberPresenter presenter;
@@ -18,6 +18,7 @@ class MemberInfoSubscriber extends rx.Subscriber<Member> {
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.resultFail(e.getMessage());
     }
 
     @Override
