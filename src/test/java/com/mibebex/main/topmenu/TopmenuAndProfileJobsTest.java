@@ -6,10 +6,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.MenuItemCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -46,8 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,9 +173,7 @@ public class TopmenuAndProfileJobsTest {
     public void followingAMemberRaisesTheirFollowersAndUnfollowingRestoresThem() {
         signInNewMember();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        OtherPersonalActivity.startOtherPersonalActivity(caller, "1");
-        OtherPersonalActivity alice = Robolectric.buildActivity(OtherPersonalActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+        OtherPersonalActivity alice = otherPersonal(caller, "1");
         Toolbar toolbar = alice.findViewById(R.id.activity_other_personal_toolbar);
         TextView state = alice.findViewById(R.id.activity_other_personal_focus_text);
         View focus = alice.findViewById(R.id.activity_other_personal_focus);
@@ -187,6 +189,25 @@ public class TopmenuAndProfileJobsTest {
         assertEquals(before, member("1").getFollowers_count());
     }
 
+    @Test
+    public void anOfflinePullOnAMembersCollectionsStopsItsSpinner() throws Exception {
+        signInNewMember();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OtherPersonalActivity alice = otherPersonal(caller, "1");
+        ((TabLayout) alice.findViewById(R.id.activity_other_personal_tablayout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout swipe = alice.findViewById(R.id.fragment_focuscollect_swipe);
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        // A pull: the layout shows its spinner and calls the listener the screen set on it.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(swipe.isRefreshing());
+    }
+
     /** Registers a new member and keeps the login as LoginActivity does; returns the member id. */
     private String signInNewMember() {
         String email = "member" + System.nanoTime() + "@example.com";
@@ -198,6 +219,12 @@ public class TopmenuAndProfileJobsTest {
         PreferenceUtils.putString(app, "token", TokenUtil.encode(token));
         UserManager.getInstance().updateUser(login);
         return UserManager.getInstance().getUserId();
+    }
+
+    /** The member's page as the app opens it. */
+    private static OtherPersonalActivity otherPersonal(Activity caller, String memberId) {
+        OtherPersonalActivity.startOtherPersonalActivity(caller, memberId);
+        return Robolectric.buildActivity(OtherPersonalActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 
     private Member.DataBean.AttributesBean member(String id) {
