@@ -2,11 +2,12 @@ package com.mibebex.main.personal.ui;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import com.mibebex.main.util.FormValidator;
+import com.alretix.china_ad.service.http.crypto.NetworkUtils;
 
 /**
  * Pull-to-refresh resets paging to the first page and clears the adapter, which requests the first
- * page again when online; offline no answer will come, so the spinner stops here.
+ * page again when online (or shows the no-network hint); offline no answer will come, so the spinner
+ * stops here.
  */
 class OtherCollectionRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final OtherCollectionFragment fragment;
@@ -21,6 +22,6 @@ class OtherCollectionRefreshListener implements SwipeRefreshLayout.OnRefreshList
         // Set before the reset so that the next load starts from page 1.
         fragment.currentPage = 1;
         fragment.adapter.clearData();
-        if (!FormValidator.checkNetwork(fragment.getActivity())) fragment.swipe.setRefreshing(false);
+        if (!NetworkUtils.isNetworkConnected(fragment.getActivity())) fragment.swipe.setRefreshing(false);
     }
 }

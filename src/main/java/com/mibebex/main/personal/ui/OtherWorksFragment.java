@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alretix.china_ad.service.http.commonEntity.PaintingList;
+import com.alretix.china_ad.service.http.crypto.NetworkUtils;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.alretix.china_ad.service.http.presenter2.PaintingsContract;
 import com.alretix.china_ad.service.http.presenter2.PaintingsPresenter;
@@ -80,13 +81,13 @@ public class OtherWorksFragment extends BaseFragment implements PaintingsContrac
 	}
 
 	/**
-	 * Resets to page 1 and empties the adapter, which requests the first page again when online;
-	 * offline no answer will come, so the spinner stops here.
+	 * Resets to page 1 and empties the adapter, which requests the first page again when online (or
+	 * shows the no-network hint); offline no answer will come, so the spinner stops here.
 	 */
 	final void refresh() {
 		currentPage = 1;
 		adapter.clearData();
-		if (!FormValidator.checkNetwork(getActivity())) swipe.setRefreshing(false);
+		if (!NetworkUtils.isNetworkConnected(getActivity())) swipe.setRefreshing(false);
 	}
 
 	@Override public void onDestroyView() {
