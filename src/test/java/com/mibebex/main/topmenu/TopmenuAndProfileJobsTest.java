@@ -172,8 +172,7 @@ public class TopmenuAndProfileJobsTest {
     @Test
     public void followingAMemberRaisesTheirFollowersAndUnfollowingRestoresThem() {
         signInNewMember();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        OtherPersonalActivity alice = otherPersonal(caller, "1");
+        OtherPersonalActivity alice = otherPersonal("1");
         Toolbar toolbar = alice.findViewById(R.id.activity_other_personal_toolbar);
         TextView state = alice.findViewById(R.id.activity_other_personal_focus_text);
         View focus = alice.findViewById(R.id.activity_other_personal_focus);
@@ -192,8 +191,7 @@ public class TopmenuAndProfileJobsTest {
     @Test
     public void anOfflinePullOnAMembersCollectionsStopsItsSpinner() throws Exception {
         signInNewMember();
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        OtherPersonalActivity alice = otherPersonal(caller, "1");
+        OtherPersonalActivity alice = otherPersonal("1");
         ((TabLayout) alice.findViewById(R.id.activity_other_personal_tablayout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         SwipeRefreshLayout swipe = alice.findViewById(R.id.fragment_focuscollect_swipe);
@@ -222,7 +220,8 @@ public class TopmenuAndProfileJobsTest {
     }
 
     /** The member's page as the app opens it. */
-    private static OtherPersonalActivity otherPersonal(Activity caller, String memberId) {
+    private static OtherPersonalActivity otherPersonal(String memberId) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         OtherPersonalActivity.startOtherPersonalActivity(caller, memberId);
         return Robolectric.buildActivity(OtherPersonalActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
     }

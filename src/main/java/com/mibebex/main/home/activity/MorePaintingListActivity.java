@@ -37,7 +37,6 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
   private String                  classifyId;
   private String groupName;
   private String likeId;
-  private MorePaintingList data;
   private int page        = 1; // 当前页面
   private int             pageSize = 18;
   private int             totalPages  = 0;
@@ -176,7 +175,6 @@ public class MorePaintingListActivity extends BaseActivity implements MorePainti
       swipeRefresh.setRefreshing(false);
     }
     canLoadMore = true;
-    this.data = data;
     adapter.addData(data);
     groupName = data.getData().getAttributes().getName();
     toolbar.setTitle(groupName);
