@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.alretix.china_ad.service.http.Backend;
 import com.alretix.china_ad.service.http.api.ApiService;
 import com.alretix.china_ad.service.http.api.RetrofitClient;
+import com.alretix.china_ad.service.http.callback.InteractionContract;
+import com.alretix.china_ad.service.http.callback.InteractionPresenterImpl;
 import com.alretix.china_ad.service.http.crypto.RequestFactory;
 import com.alretix.china_ad.service.http.crypto.TokenUtil;
 import com.alretix.china_ad.service.http.responseEntity.ResponseHome;
@@ -94,6 +96,25 @@ public class GameJobsTest {
         assertEquals((polls + 1) + votes,
                 ((TextView) row(newest, 0).findViewById(R.id.listitem_match_polls_number)).getText().toString());
         assertTrue(paintDetail(paintingId).isPolled());
+    }
+
+    /**
+     * Each load of a campaign's lists that fails (here on a session the server no longer knows)
+     * reaches the list's resultFail, which lets paging go on.
+     */
+    @Test
+    public void aCampaignListLoadThatFailsIsReportedToTheList() {
+        Backend.Calls calls = new Backend.Calls();
+        InteractionPresenterImpl presenter = new InteractionPresenterImpl(Backend.view(InteractionContract.InteractionView.class,
+                Backend.answers("getToken", "expired", "getPage", 1, "getMaxPage", 2, "getPageSize", 6), calls), app);
+        presenter.loadActivities();
+        calls.await("resultFail");
+        presenter.loadNextPage();
+        calls.await("resultFail");
+        presenter.loadUserActivities();
+        calls.await("resultFail");
+        presenter.loadNextUserPage();
+        calls.await("resultFail");
     }
 
     @Test

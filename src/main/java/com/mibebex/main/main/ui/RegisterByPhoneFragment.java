@@ -273,6 +273,11 @@ public class RegisterByPhoneFragment extends BaseFragment implements PhoneRegist
                         if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                             presenter.sendRegisterPhone();
                         }
+                    } else {
+                        ToastUtil.showText(getActivity(), getString(R.string.register_phone_fail_authorized_get));
+                        if (pd != null) {
+                            pd.dismiss();
+                        }
                     }
                 }
             };

@@ -6,8 +6,8 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * Handles results for loadUserActivities by replacing the list through activityListSuccess. A
- * failure is only logged.
+ * Handles results for loadUserActivities by replacing the list through activityListSuccess; a
+ * failure goes to resultFail.
  */
 class ActivityListReloadSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;
@@ -28,8 +28,8 @@ class ActivityListReloadSubscriber extends Subscriber<ResponseActivitylist> {
 
     @Override
     public void onError(Throwable e) {
-        // The view gets no resultFail here, so its loading state stays as it was.
         Logger.d("加载失败"+e.getMessage());
+        presenter.view.resultFail("加载失败");
 
     }
 }

@@ -6,8 +6,7 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * First-load handler for loadActivities. A failure is only logged, so the view is never told about
- * it.
+ * First-load handler for loadActivities; a failure goes to resultFail.
  */
 class ActivityListSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;
@@ -28,8 +27,8 @@ class ActivityListSubscriber extends Subscriber<ResponseActivitylist> {
 
     @Override
     public void onError(Throwable e) {
-        // The view gets no resultFail here, so its loading state stays as it was.
         Logger.d("加载失败"+e.getMessage());
+        presenter.view.resultFail("加载失败");
 
     }
 }

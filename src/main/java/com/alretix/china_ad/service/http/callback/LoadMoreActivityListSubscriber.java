@@ -29,8 +29,8 @@ class LoadMoreActivityListSubscriber extends Subscriber<ResponseActivitylist> {
 
     @Override
     public void onError(Throwable e) {
-        // Failure is only logged, so the view is not told that loading more stopped.
         Logger.d("加载失败" + e.getMessage());
+        presenter.view.resultFail("加载失败");
 
     }
 }

@@ -6,8 +6,8 @@ import com.orhanobut.logger.Logger;
 import rx.Subscriber;
 
 /**
- * Handles next-page results for loadNextUserPage through activityListSuccess. A failure is only
- * logged.
+ * Handles next-page results for loadNextUserPage through activityListSuccess; a failure goes to
+ * resultFail.
  */
 class UserActivityNextPageSubscriber extends Subscriber<ResponseActivitylist> {
     final InteractionPresenterImpl presenter;
@@ -29,8 +29,8 @@ class UserActivityNextPageSubscriber extends Subscriber<ResponseActivitylist> {
 
     @Override
     public void onError(Throwable e) {
-        // The view gets no resultFail here, so its loading state stays as it was.
         Logger.d("加载失败" + e.getMessage());
+        presenter.view.resultFail("加载失败");
 
     }
 }

@@ -10,16 +10,16 @@ import com.alretix.china_ad.service.http.responseEntity.MorePaintingList;
 import com.alretix.china_ad.service.http.responseEntity.ResponseLike;
 import com.alretix.china_ad.service.http.responseEntity.ResponseUnLike;
 
-import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads one painting group's paintings page by page (painting_groups/{id}) and likes or unlikes
- * them. Each request overwrites the stored subscription, keeping only the latest.
+ * them. Every request is kept in subscriptions, which detach cancels.
  */
 public class MorePaintingPresenter implements MorePaintingContract.Presenter {
     MorePaintingContract.View2 view;
     private Context context;
-    private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public MorePaintingPresenter(Context context, MorePaintingContract.View2 view) {
         this.context = context;
@@ -39,32 +39,29 @@ public class MorePaintingPresenter implements MorePaintingContract.Presenter {
     }
 
     private void requestPage() {
-        subscription = ApiService.getInstance2().getPaintingGroupPaintings("Bearer " + view.getToken(), view.getClassifyId(),
+        subscriptions.add(ApiService.getInstance2().getPaintingGroupPaintings("Bearer " + view.getToken(), view.getClassifyId(),
                 view.getCurrentPage(), view.getPageSize())
                 .compose(RxSchedulers.<MorePaintingList>ioMainTransformer())
-                .subscribe(new MorePaintingListSubscriber(this));
+                .subscribe(new MorePaintingListSubscriber(this)));
     }
 
     @Override
     public void likePainting(String paintingId, int position) {
         RequestLike like = RequestFactory.buildLikeRequest(paintingId);
-        subscription = ApiService.getInstance2().like("Bearer " + view.getToken(), like)
+        subscriptions.add(ApiService.getInstance2().like("Bearer " + view.getToken(), like)
                 .compose(RxSchedulers.<ResponseLike>ioMainTransformer())
-                .subscribe(new MorePaintingLikeSubscriber(this, position));
+                .subscribe(new MorePaintingLikeSubscriber(this, position)));
     }
 
     @Override
     public void unlikePainting(int position) {
-        subscription = ApiService.getInstance2().unlike("Bearer " + view.getToken(), view.getPaintingLikeId(position))
+        subscriptions.add(ApiService.getInstance2().unlike("Bearer " + view.getToken(), view.getPaintingLikeId(position))
                 .compose(RxSchedulers.<ResponseUnLike>ioMainTransformer())
-                .subscribe(new MorePaintingUnLikeSubscriber(this));
+                .subscribe(new MorePaintingUnLikeSubscriber(this)));
     }
 
     @Override
     public void detach() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
-            subscription = null;
-        }
+        subscriptions.clear();
     }
 }

@@ -1,6 +1,7 @@
 package com.alretix.vivio_art.three.login.library.facebook;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
@@ -46,6 +47,14 @@ public class FacebookManager {
                 .setContentUrl(url == null ? null : Uri.parse(url))
                 .build();
         show(activity, content, callback);
+    }
+
+    /**
+     * A share screen hands its activity results here, so the dialog's outcome reaches the
+     * caller's callback.
+     */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     private void show(Activity activity, ShareContent content, FacebookCallback<Sharer.Result> callback) {
